@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * One Runnable class dispatches to several ActionHost operations by an int code, so one type can
+ * be posted for each action.
+ */
+public final class ActionRunnable2 implements Runnable {
+    public final int action;
+    public final ActionHost target;
+
+    public ActionRunnable2(ActionHost obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                ActionHost.updateRows(this.target);
+                return;
+            case 1:
+                ActionHost.reloadItems(this.target);
+                return;
+            case 2:
+                ActionHost.updateLayout(this.target);
+                return;
+            case 3:
+                ActionHost.checkEmptyOrEndReached(this.target);
+                return;
+            case 4:
+                this.target.refreshState();
+                return;
+            case 5:
+                ActionHost.scrollToTop(this.target);
+                return;
+            // Any code outside 0 to 5, negatives included, falls back to refreshAll.
+            default:
+                this.target.refreshAll();
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+import org.telegram.ui.G2;
+import org.telegram.ui.b1;
+
+final public class AddContactCallback extends ClickListener {
+
+    final AddContactFragment fragment;
+
+    public AddContactCallback(AddContactFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onButtonClicked(int type) {
+        // Type -1 only calls a0, and type 1 saves. Any other type does nothing.
+        if (type == -1) {
+            fragment.a0();
+        } else if (type == 1) {
+            // With an empty first name, nothing is changed or sent.
+            if (AddContactFragment.getFirstNameField(fragment).getText().length() == 0) {
+                return;
+            }
+
+            mg1 user = fragment.w0().S0(AddContactFragment.getUserId(fragment));
+            // The names are written to the cached user before the request is built, which reads
+            // them from it.
+            user.a_5 = AddContactFragment.getFirstNameField(fragment).getText().toString();
+            user.b_3 = AddContactFragment.getLastNameField(fragment).getText().toString();
+
+            AccountInstance2 accountInstance = fragment.i0();
+            // This is false when there is no checkbox cell.
+            boolean editPhone = AddContactFragment.getCheckBoxCell(fragment) != null && AddContactFragment.getCheckBoxCell(fragment).e();
+
+            TLRPC$TL_contacts_addContact req = new TLRPC$TL_contacts_addContact();
+            req.a_3 = accountInstance.getMessagesController().D0(user);
+            req.a_2 = user.a_5;
+            req.b = user.b_3;
+            req.c = user.d;
+            req.a_4 = editPhone;
+            // A missing phone is sent as an empty string, and a non-empty one gets a leading plus.
+            // For example, 123 becomes +123.
+            if (req.c == null) {
+                req.c = "";
+            } else if (req.c.length() > 0 && !req.c.startsWith("+")) {
+                req.c = "+" + req.c;
+            }
+            accountInstance.getConnectionsManager().sendRequest(req, new AddContactRequestCallback(1, accountInstance, user), 6);
+
+            // commit writes synchronously. The key is the prefix followed by the user id.
+            AppPrefs.getPreferences(AddContactFragment.getAccount(fragment)).edit().putInt("dialog_bar_vis3" + AddContactFragment.getUserId(fragment), 3).commit();
+            fragment.z0().i(NotificationCenterEvents.interfacesUpdated, 1);
+            fragment.z0().i(NotificationCenterEvents.peerSettingsUpdated, AddContactFragment.getUserId(fragment));
+
+            fragment.a0();
+
+            if (AddContactFragment.getDelegate(fragment) != null) {
+                G2.V4(((b1) AddContactFragment.getDelegate(fragment)).a_2);
+            }
+        }
+    }
+}

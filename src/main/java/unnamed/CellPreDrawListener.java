@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+public final class CellPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    final ViewHolderOwner viewHolderOwner;
+    final MessageCell cell;
+    final ChatInfo messageObject;
+    final boolean animated;
+
+    public CellPreDrawListener(ViewHolderOwner viewHolderOwner, MessageCell cell, ChatInfo messageObject, boolean animated) {
+        this.viewHolderOwner = viewHolderOwner;
+        this.cell = cell;
+        this.messageObject = messageObject;
+        this.animated = animated;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        // The listener unregisters first, so it runs on one pre-draw only.
+        this.cell.getViewTreeObserver().removeOnPreDrawListener(this);
+        if (org.telegram.ui.O3.o(this.viewHolderOwner.this$0).c()) {
+            MessageTarget target = org.telegram.ui.O3.k(this.viewHolderOwner.this$0);
+            ChatInfo message = this.messageObject;
+            int messageId = message.message.id;
+            // The shared target is filled with this message's dialog and id before it is passed to
+            // d().
+            target.dialogId = message.getDialogId();
+            target.messageId = messageId;
+            this.cell.setChecked(org.telegram.ui.O3.o(this.viewHolderOwner.this$0).d(org.telegram.ui.O3.k(this.viewHolderOwner.this$0)), this.animated);
+        } else {
+            this.cell.setChecked(false, this.animated);
+        }
+
+        // Returning true lets the current frame draw.
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public abstract class ClientBuilder {
+    /**
+     * Builds a client on the given looper and hands it both connection listeners.
+     */
+    public abstract Client buildClient(Context context, Looper looper, ClientConfig config, Object obj, ConnectedListener connectedListener, ConnectionFailedListener failedListener);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The only constant is QR_CODE.
+ */
+public enum CodeType {
+    QR_CODE;
+
+    CodeType() {}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EditMenuClickListener extends ClickListener {
+    final EditScreen owner;
+
+    public EditMenuClickListener(EditScreen editScreen) {
+        this.owner = editScreen;
+    }
+
+    @Override
+    public final void onStateChanged(int i) {
+        if (i == -1) {
+            if (this.owner.checkCanClose()) {
+                this.owner.finish();
+            }
+        } else if (i == 1) {
+            this.owner.onDonePressed();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Immutable pair of an int code and a message.
+ */
+public final class ErrorInfo {
+    public final int code;
+    public final String message;
+  public ErrorInfo(int code, String message) {
+    this.code = code;
+      this.message = message;
+  }
+}

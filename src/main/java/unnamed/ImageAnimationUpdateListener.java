@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Blends image bounds, caption progress and corner radii from the captured start values toward the
+ * cell's animateTo targets.
+ */
+public final class ImageAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ImageState startState;
+    public final org.telegram.ui.Cells.l cell;
+    public final boolean animateCaption;
+    public final float startCaptionProgress;
+    public final float captionProgressDelta;
+    public final org.telegram.ui.Cells.m messageObject;
+    public final int[] startRadius;
+    public final ListItemHolder holder;
+
+    public ImageAnimationUpdateListener(ImageState startState, org.telegram.ui.Cells.l cell, boolean animateCaption, float startCaptionProgress, float captionProgressDelta, org.telegram.ui.Cells.m messageObject, int[] startRadius, ListItemHolder holder) {
+        this.startState = startState;
+        this.cell = cell;
+        this.animateCaption = animateCaption;
+        this.startCaptionProgress = startCaptionProgress;
+        this.captionProgressDelta = captionProgressDelta;
+        this.messageObject = messageObject;
+        this.startRadius = startRadius;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAnimationUpdate(android.animation.ValueAnimator valueAnimator) {
+        // Each value is start*(1-f) + target*f; for example start x 10, target 30 and f 0.25 give
+        // 15.
+        float f = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float d = (1.0f - f) * this.startState.x + this.cell.animateToImageX * f;
+        float d2 = (1.0f - f) * this.startState.y + this.cell.animateToImageY * f;
+        float d3 = (1.0f - f) * this.startState.w + this.cell.animateToImageW * f;
+        float d4 = (1.0f - f) * this.startState.h + this.cell.animateToImageH * f;
+
+        if (this.animateCaption) {
+            // captionProgressDelta is the end value of the blend; the result is copied into F3's
+            // field only when F3 returns non-null.
+            this.cell.captionEnterProgress = (1.0f - f) * this.startCaptionProgress + this.captionProgressDelta * f;
+            if (this.messageObject.F3() != null) {
+                this.messageObject.F3().a_6.e_2 = this.cell.captionEnterProgress;
+            }
+        }
+
+        // Blended radii are cast to int, truncating toward zero; four entries of startRadius are
+        // read, so it needs length four.
+        if (this.cell.animateRadius) {
+            this.messageObject.b4().F1(
+                (int) ((1.0f - f) * this.startRadius[0] + this.cell.animateToRadius[0] * f),
+                (int) ((1.0f - f) * this.startRadius[1] + this.cell.animateToRadius[1] * f),
+                (int) ((1.0f - f) * this.startRadius[2] + this.cell.animateToRadius[2] * f),
+                (int) ((1.0f - f) * this.startRadius[3] + this.cell.animateToRadius[3] * f)
+            );
+        }
+
+        // Bounds are applied after the caption and radius updates, then the row view is
+        // invalidated to redraw.
+        this.messageObject.y5(d, d2, d3, d4);
+        this.holder.itemView.invalidate();
+    }
+}

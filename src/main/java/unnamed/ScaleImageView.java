@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ScaleImageView extends org.telegram.ui.Components.O {
+    public static final int DEFAULT;
+    final org.telegram.ui.Components.U0 outer;
+    final org.telegram.ui.Components.X0 holder;
+
+    public ScaleImageView(org.telegram.ui.Components.U0 boosterInfoActivity, Context context, org.telegram.ui.Components.X0 alertDialogDecorView) {
+        this.outer = boosterInfoActivity;
+        this.holder = alertDialogDecorView;
+        super(context);
+        // A TypedDelegate built with 20 is installed on the inherited imageReceiver during
+        // construction.
+        imageReceiver.S0(new TypedDelegate(20));
+    }
+
+    @Override
+    public final void setScaleX(float f2) {
+        // The outer view is invalidated on every horizontal scale change so it redraws in step.
+        super.setScaleX(f2);
+        this.outer.invalidate();
+    }
+
+    static {
+        DEFAULT = 0;
+    }
+}

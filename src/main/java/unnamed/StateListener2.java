@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StateListener2 extends ClickListener
+{
+    final EditorScreen outer;
+
+    public StateListener2(final EditorScreen outer) {
+        super();
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onAction(final int n) {
+        if (n == -1) {
+            this.outer.close();
+        }
+        else if (n == 1) {
+            EditorScreen.applyChanges(this.outer);
+            // Runs after applyChanges so the views show the applied state.
+            EditorScreen.refreshViews(this.outer);
+        }
+    }
+}

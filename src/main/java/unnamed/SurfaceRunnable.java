@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.Surface;
+
+import androidx.camera.core.SurfaceRequest;
+
+public final class SurfaceRunnable implements Runnable {
+    public final Surface surface;
+
+    /**
+     * kind selects which SurfaceRequest call receives the request and surface when this runs.
+     */
+    public SurfaceRunnable(RequestCallback request, Surface surface, int kind) {
+        this.kind = kind;
+        this.request = request;
+        this.surface = surface;
+    }
+
+    public final int kind;
+
+    public final RequestCallback request;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Surface surface = this.surface;
+        RequestCallback request = this.request;
+
+        switch (kind) {
+            // Only kind 0 goes to a. Every other value goes to d.
+            case 0:
+                SurfaceRequest.a(request, surface);
+                break;
+            default:
+                SurfaceRequest.d(request, surface);
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.camera.core.SurfaceRequest;
+
+/**
+ * Runnable that calls SurfaceRequest.b when kind is 0 and SurfaceRequest.i for any other kind.
+ * Both get the stored listener and info.
+ */
+public final class TransformationDispatcher implements Runnable {
+    public final SurfaceRequest.TransformationInfoListener listener;
+    public final SurfaceRequest.TransformationInfo info;
+    public final int kind;
+
+    public TransformationDispatcher(SurfaceRequest.TransformationInfoListener transformationInfoListener, SurfaceRequest.TransformationInfo transformationInfo, int kind) {
+        this.kind = kind;
+        this.listener = transformationInfoListener;
+        this.info = transformationInfo;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SurfaceRequest.b(this.listener, this.info);
+                return;
+            default:
+                SurfaceRequest.i(this.listener, this.info);
+                return;
+        }
+    }
+}
