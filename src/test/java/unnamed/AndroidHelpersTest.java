@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.EdgeEffect;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidHelpersTest {
+
+    @Test
+    public void alphaSpanFadesTextOnNextDraw() {
+        AlphaCharacterStyle style = new AlphaCharacterStyle();
+        TextPaint paint = new TextPaint();
+        style.updateDrawState(paint);
+        assertEquals(0, paint.getAlpha());
+        style.setAlpha(128);
+        style.updateDrawState(paint);
+        assertEquals(128, paint.getAlpha());
+    }
+
+    @Test
+    public void handlerExecutorRunsLaterOnTheHandlerThread() {
+        List<String> ran = new ArrayList<>();
+        new HandlerExecutor(0, new Handler(Looper.getMainLooper())).execute(() -> ran.add("task"));
+        assertTrue(ran.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("task"), ran);
+    }
+
+    @Test
+    public void viewAndPopupCompatHelpers() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new TextView(activity);
+        activity.setContentView(anchor);
+        ViewStateDescriptions.setStateDescription(anchor, "checked");
+        assertEquals("checked", ViewStateDescriptions.getStateDescription(anchor));
+
+        PopupWindow popup = new PopupWindow(new TextView(activity), 10, 10);
+        PopupHelper.showPopupAsDropDown(popup, anchor, 0, 0, 0);
+        assertTrue(popup.isShowing());
+
+        EdgeEffect edge = EdgeEffects.createEdgeEffect(activity, null);
+        EdgeEffects.pullEdge(edge, 0.5f, 0.5f);
+        assertTrue(EdgeEffects.getEdgeDistance(edge) >= 0f);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales(),
+                LocaleCompat.getLocales(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+    }
+}
