@@ -4,13 +4,15 @@ import android.view.Surface;
 
 import androidx.camera.core.SurfaceRequest;
 
+import java.util.function.Consumer;
+
 public final class SurfaceRunnable implements Runnable {
     public final Surface surface;
 
     /**
      * kind selects which SurfaceRequest call receives the request and surface when this runs.
      */
-    public SurfaceRunnable(RequestCallback request, Surface surface, int kind) {
+    public SurfaceRunnable(Consumer request, Surface surface, int kind) {
         this.kind = kind;
         this.request = request;
         this.surface = surface;
@@ -18,13 +20,13 @@ public final class SurfaceRunnable implements Runnable {
 
     public final int kind;
 
-    public final RequestCallback request;
+    public final Consumer request;
 
     @Override
     public final void run() {
         int kind = this.kind;
         Surface surface = this.surface;
-        RequestCallback request = this.request;
+        Consumer request = this.request;
 
         switch (kind) {
             // Only kind 0 goes to a. Every other value goes to d.
