@@ -166,16 +166,12 @@ public class CameraTest {
         assertEquals("no camera", error.getCause().getMessage());
     }
 
-    private PreviewStreamStateObserver observer(Camera2CameraInfoImpl camera, StateLiveData state, CameraStateSource view) {
-        return new PreviewStreamStateObserver(camera, state, view);
-    }
-
     @Test
     public void previewStreamsAfterFirstCaptureAndFrame() {
         Camera2CameraInfoImpl camera = new Camera2CameraInfoImpl(List.of());
         StateLiveData state = new StateLiveData(PreviewStreamState.IDLE);
         CameraStateSource view = new CameraStateSource();
-        PreviewStreamStateObserver observer = observer(camera, state, view);
+        PreviewStreamStateObserver observer = new PreviewStreamStateObserver(camera, state, view);
         observer.onNewData(CameraInternal.State.OPEN);
         view.onFrameUpdate();
         camera.completeCapture();
@@ -196,7 +192,7 @@ public class CameraTest {
         Camera2CameraInfoImpl camera = new Camera2CameraInfoImpl(List.of());
         StateLiveData state = new StateLiveData(PreviewStreamState.IDLE);
         CameraStateSource view = new CameraStateSource();
-        PreviewStreamStateObserver observer = observer(camera, state, view);
+        PreviewStreamStateObserver observer = new PreviewStreamStateObserver(camera, state, view);
         observer.onNewData(CameraInternal.State.OPENING);
         FutureChain chain = observer.mPendingChain;
         observer.onNewData(CameraInternal.State.CLOSING);
