@@ -102,7 +102,7 @@ public abstract class ClassNameUtils {
     // Removes whitespace and turns array type names such as "int[]" into JVM descriptors.
     public static String toJvmName(String in) {
         String mutableString = in;
-        if (Ic1.c(mutableString)) {
+        if (StringUtils.isEmpty(mutableString)) {
         } else {
             // All whitespace is dropped anywhere in the name, so "String [ ]" becomes "String[]".
             final int len = mutableString.length();

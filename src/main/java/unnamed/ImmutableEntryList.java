@@ -15,7 +15,7 @@ public final class ImmutableEntryList extends AbstractListBase {
   public Object get(int index) {
     ArrayBackedList backing = this.backing;
     // Checked against the pair count, not the array length.
-    IndexChecks.checkElementIndex(index, backing.size);
+    Preconditions.checkElementIndex(index, backing.size);
     // Entry n uses positions 2n and 2n+1. For example, index 3 reads the key at 6 and the value at
     // 7.
     int i = index << 1;

@@ -13,7 +13,7 @@ public final class IndexedListIterator extends BaseListIterator {
     public IndexedListIterator(IndexedList list, int i) {
         super(0);
         int size2 = list.size();
-        Preconditions2.checkPositionIndex(i, size2);
+        Preconditions.checkPositionIndex(i, size2);
         // Size is captured once. Items added to the list later are not visited, and removals can
         // make get fail.
         this.size = size2;

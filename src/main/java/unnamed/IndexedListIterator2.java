@@ -14,7 +14,7 @@ public final class IndexedListIterator2 extends BaseListIterator {
     public IndexedListIterator2(IndexedList list, int index) {
         super(2);
         int listSize = list.size();
-        Checks.checkIndex(index, listSize);
+        Preconditions.checkPositionIndex(index, listSize);
         // Size is read once, so elements added or removed later are not seen by the bounds checks.
         this.size = listSize;
         this.cursor = index;

@@ -350,21 +350,21 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
 
     @Override
     public void updateTimestamp() throws IOException {
-        // initLock is held across the read so that only one thread calls readTimestamp. stateLock
+        // initLock is held across the read so that only one thread calls readTimestamp. lock
         // guards the fields themselves, and once initialized is set, later calls return without
         // reading.
-        synchronized (ClockState.initLock) {
-            synchronized (ClockState.stateLock) {
-                if (ClockState.initialized) {
+        synchronized (ClockSource.initLock) {
+            synchronized (ClockSource.lock) {
+                if (ClockSource.available) {
                     return;
                 }
             }
 
-            long value = ClockState.readTimestamp();
+            long value = ClockSource.readTimestamp();
 
-            synchronized (ClockState.stateLock) {
-                ClockState.timestamp = value;
-                ClockState.initialized = true;
+            synchronized (ClockSource.lock) {
+                ClockSource.time = value;
+                ClockSource.available = true;
             }
 
         }

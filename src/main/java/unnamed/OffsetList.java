@@ -20,7 +20,7 @@ public final class OffsetList extends IndexedList {
     public final Object get(int i) {
         // The index is checked against this window before shifting, so index 2 with offset 5 reads
         // source element 7.
-        Preconditions2.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.source.get(i + this.offset);
     }
 
@@ -48,7 +48,7 @@ public final class OffsetList extends IndexedList {
     public final IndexedList subList(int i, int i2) {
         // Bounds are checked against the window and then shifted, so offset 3 with subList(1, 4)
         // asks the source for 4 to 7.
-        Preconditions2.checkPositionIndexes(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         IndexedList list = this.source;
         int i3 = this.offset;
         return list.subList(i + i3, i2 + i3);

@@ -14,7 +14,7 @@ public final class SingleCharMatcher extends Fn {
 
    @Override
    public final String toString() {
-      char[] chars = new char[6];
+      char[] chars = {'\\', 'u', 0, 0, 0, 0};
       char value = this.character;
 
       // The last four slots receive the character's hex digits

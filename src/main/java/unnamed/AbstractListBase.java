@@ -1,0 +1,13 @@
+package unnamed;
+
+/** IndexedList under the name whose lists say isImmutable() for a partial view. */
+public abstract class AbstractListBase extends IndexedList {
+    public boolean isImmutable() {
+        return false;
+    }
+
+    @Override
+    public boolean isPartialView() {
+        return isImmutable();
+    }
+}

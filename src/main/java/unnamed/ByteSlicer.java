@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteSlicer {
+    byte[] copyRange(int start, int length, byte[] data);
+}

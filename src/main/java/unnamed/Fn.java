@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A character predicate. */
+public abstract class Fn {
+    public abstract boolean matches(char c);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LibraryLogger {
+    void log(String format, Object... args);
+}

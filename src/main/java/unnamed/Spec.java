@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Spec {
+    public final int value;
+
+    public Spec(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that ActionProvider.addListener registers. */
+public interface StateListener {
+}

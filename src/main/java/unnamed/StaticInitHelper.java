@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Created once when DateAdjuster loads. */
+public final class StaticInitHelper {
+}
