@@ -11,7 +11,7 @@ public final class ActionCallback extends ClickListener {
     }
 
     @Override
-    public final void onAction(int action) {
+    public final void onItemClick(int action) {
         // -1 closes. 1 closes without animation and then runs the pending action. 2 discards the
         // pending action. Other values do nothing.
         if (action == -1) {

@@ -13,7 +13,7 @@ final public class AddContactCallback extends ClickListener {
     }
 
     @Override
-    public void onButtonClicked(int type) {
+    public void onItemClick(int type) {
         // Type -1 only calls a0, and type 1 saves. Any other type does nothing.
         if (type == -1) {
             fragment.a0();

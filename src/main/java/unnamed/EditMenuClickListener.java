@@ -8,7 +8,7 @@ public final class EditMenuClickListener extends ClickListener {
     }
 
     @Override
-    public final void onStateChanged(int i) {
+    public final void onItemClick(int i) {
         if (i == -1) {
             if (this.owner.checkCanClose()) {
                 this.owner.finish();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PagerScrollListener extends ButtonCallback {
+public final class PagerScrollListener extends ClickListener {
 
     final EditFragment owner;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PagerScrollListenerAlt extends ButtonCallback {
+public final class PagerScrollListenerAlt extends ClickListener {
     final EditorFragment owner;
 
     public PagerScrollListenerAlt(EditorFragment owner) {

@@ -15,7 +15,7 @@ import org.telegram.tgnet.TLRPC$TL_pollResults;
 import org.telegram.ui.Components.TextFieldUtils;
 import org.telegram.ui.PollCreateFragment;
 
-public final class PollSendListener extends ButtonCallback {
+public final class PollSendListener extends ClickListener {
   final org.telegram.ui.PollCreateFragment fragment;
 
   /**
@@ -37,7 +37,7 @@ public final class PollSendListener extends ButtonCallback {
   }
 
   @Override
-  public void onAction(int i) {
+  public void onItemClick(int i) {
     // -1 closes the screen only when the fragment reports valid input, 1 builds and sends the
     // poll, and other values are ignored.
     if (i == -1) {

@@ -9,7 +9,7 @@ public final class StateCallback extends ClickListener {
     }
 
     @Override
-    public final void onStateChanged(int itemId) {
+    public final void onItemClick(int itemId) {
         // Only item id -1 closes the host; every other id is ignored.
         if(itemId == -1)
             host.close();

@@ -10,7 +10,7 @@ public final class StateListener2 extends ClickListener
     }
 
     @Override
-    public final void onAction(final int n) {
+    public final void onItemClick(final int n) {
         if (n == -1) {
             this.outer.close();
         }

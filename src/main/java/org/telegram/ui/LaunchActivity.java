@@ -1,0 +1,35 @@
+package org.telegram.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import org.telegram.ui.ActionBar.ActionBarLayout;
+
+import unnamed.UserConfig;
+
+/**
+ * The one activity: holds the screen stack and opens the sign-in screen when no account is
+ * signed in, else the chat list.
+ */
+public class LaunchActivity extends Activity {
+    public ActionBarLayout actionBarLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        actionBarLayout = new ActionBarLayout(this);
+        setContentView(actionBarLayout);
+        if (UserConfig.getInstance(UserConfig.selectedAccount).isClientActivated()) {
+            actionBarLayout.presentFragment(new DialogsScreen());
+        } else {
+            actionBarLayout.presentFragment(new SignInScreen());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!actionBarLayout.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+}

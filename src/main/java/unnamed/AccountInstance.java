@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The per-account controllers of one account.
+ */
+public class AccountInstance {
+    public static final AccountInstance[] instances = new AccountInstance[UserConfig.MAX_ACCOUNT_COUNT];
+
+    public final int currentAccount;
+
+    public AccountInstance(int account) {
+        currentAccount = account;
+    }
+
+    public static synchronized AccountInstance getInstance(int num) {
+        if (instances[num] == null) {
+            instances[num] = new AccountInstance(num);
+        }
+        return instances[num];
+    }
+
+    public UserConfig getUserConfig() {
+        return UserConfig.getInstance(currentAccount);
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return NotificationCenter.getInstance(currentAccount);
+    }
+}

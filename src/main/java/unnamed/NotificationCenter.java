@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+/**
+ * Event bus: one instance per account and one global instance. Observers registered for an event
+ * id receive every post of that id, in the order they were added.
+ */
+public class NotificationCenter {
+    private static int totalEvents = 1;
+
+    public static final int updateInterfaces = totalEvents++;
+    public static final int interfacesUpdated = totalEvents++;
+    public static final int stateReset = totalEvents++;
+    public static final int messagesLoaded = totalEvents++;
+    public static final int encryptedChatUpdated = totalEvents++;
+    public static final int peerSettingsUpdated = totalEvents++;
+    public static final int DIALOGS_CLEAR = totalEvents++;
+    public static final int PARTICIPANTS_UPDATED = totalEvents++;
+    public static final int observedEvent = totalEvents++;
+
+    // global events
+    public static final int reloadInterface = totalEvents++;
+    public static final int settingsImported = totalEvents++;
+    public static final int settingsEvent = totalEvents++;
+    public static final int LANG_UPDATED = totalEvents++;
+
+    private static final NotificationCenter[] Instance = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
+    private static NotificationCenter globalInstance;
+
+    private final SparseArray<ArrayList<NotificationObserver>> observers = new SparseArray<>();
+    public final int currentAccount;
+
+    public NotificationCenter(int account) {
+        currentAccount = account;
+    }
+
+    public static synchronized NotificationCenter getInstance(int num) {
+        if (Instance[num] == null) {
+            Instance[num] = new NotificationCenter(num);
+        }
+        return Instance[num];
+    }
+
+    public static synchronized NotificationCenter getInstance() {
+        if (globalInstance == null) {
+            globalInstance = new NotificationCenter(-1);
+        }
+        return globalInstance;
+    }
+
+    public void postNotificationName(int id, Object... args) {
+        ArrayList<NotificationObserver> list = observers.get(id);
+        if (list == null) {
+            return;
+        }
+        for (NotificationObserver observer : new ArrayList<>(list)) {
+            observer.didReceivedNotification(id, currentAccount, args);
+        }
+    }
+
+    public void addObserver(NotificationObserver observer, int id) {
+        ArrayList<NotificationObserver> list = observers.get(id);
+        if (list == null) {
+            observers.put(id, list = new ArrayList<>());
+        }
+        if (!list.contains(observer)) {
+            list.add(observer);
+        }
+    }
+
+    public void removeObserver(NotificationObserver observer, int id) {
+        ArrayList<NotificationObserver> list = observers.get(id);
+        if (list != null) {
+            list.remove(observer);
+        }
+    }
+
+    public boolean hasObservers(int id) {
+        ArrayList<NotificationObserver> list = observers.get(id);
+        return list != null && !list.isEmpty();
+    }
+}
