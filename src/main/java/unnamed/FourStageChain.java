@@ -7,6 +7,8 @@ public final class FourStageChain implements TypedMarker {
 
   public static final FourStageChain INSTANCE = new FourStageChain();
 
+  static final FieldTag[] FIELDS;
+
   // Builds the field descriptors for tags 1 to 4.
   static {
     FieldTagBuilder builder1 = new FieldTagBuilder(5);
@@ -20,14 +22,14 @@ public final class FourStageChain implements TypedMarker {
     FieldTagBuilder builder4 = DescriptorSupport.toBuilder(DescriptorSupport.annotate(FieldTag.class, builder3.build()), 5);
     builder4.tag = 4;
     // Only the last descriptor, tag 4, is handed to finish.
-    DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder4.build()));
+    FIELDS = DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder4.build()));
   }
 
   @Override
-  public final void accept(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     // The null check on value runs before context is cast to EncodingContext.
     NullChecks.checkNotNull(value);
     EncodingContext encodingContext = (EncodingContext) context;
-    throw null;
+    encodingContext.addFields(FIELDS, value);
   }
 }

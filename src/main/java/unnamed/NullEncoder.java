@@ -2,20 +2,20 @@ package unnamed;
 
 public final class NullEncoder implements TypedMarker {
     public static final NullEncoder INSTANCE = new NullEncoder();
+    static final FieldTag[] FIELDS;
 
     static {
-        Builder builder = new Builder(5);
+        FieldTagBuilder builder = new FieldTagBuilder(5);
         builder.tag = 1;
-        Builder builder2 = FieldDescriptors.nextBuilder(FieldDescriptors.withProperty(EncodedMessage.class, builder.build()), 5);
+        FieldTagBuilder builder2 = DescriptorSupport.toBuilder(DescriptorSupport.annotate(FieldTag.class, builder.build()), 5);
         builder2.tag = 2;
-        FieldDescriptors.finish(FieldDescriptors.withProperty(EncodedMessage.class, builder2.build()));
+        FIELDS = DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder2.build()));
     }
 
     @Override // unnamed.TypedMarker
     public final void encode(Object value, Object context) {
-        ArgChecks.requireNonNull(value);
+        NullChecks.checkNotNull(value);
         EncodingContext encodingContext = (EncodingContext) context;
-        // throw null raises NullPointerException, so encode never returns normally.
-        throw null;
+        encodingContext.addFields(FIELDS, value);
     }
 }

@@ -7,6 +7,8 @@ public final class SevenStageChain implements TypedMarker {
 
   public static final SevenStageChain INSTANCE = new SevenStageChain();
 
+  static final FieldTag[] FIELDS;
+
   // Builds the field descriptors for tags 1 to 7.
   static {
     // Each builder after the first starts from the previous descriptor, built and annotated, so
@@ -26,15 +28,15 @@ public final class SevenStageChain implements TypedMarker {
     FieldTagBuilder builder7 = DescriptorSupport.toBuilder(DescriptorSupport.annotate(FieldTag.class, builder6.build()), 5);
     builder7.tag = 7;
     // The chain ends here. The tag 7 descriptor goes to finish instead of seeding another builder.
-    DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder7.build()));
+    FIELDS = DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder7.build()));
   }
 
   @Override
-  public final void accept(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     // value is null-checked before context is cast, so a null value fails first. A context that is
     // not an EncodingContext raises ClassCastException.
     NullChecks.checkNotNull(value);
     EncodingContext encodingContext = (EncodingContext) context;
-    throw null;
+    encodingContext.addFields(FIELDS, value);
   }
 }

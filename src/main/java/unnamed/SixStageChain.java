@@ -7,6 +7,8 @@ public final class SixStageChain implements TypedMarker {
 
   public static final SixStageChain INSTANCE = new SixStageChain();
 
+  static final FieldTag[] FIELDS;
+
   // Builds the field descriptors for tags 1 to 6.
   static {
     // Each builder is derived from the previous one's built and annotated descriptor. Tags 1 to 6
@@ -24,14 +26,14 @@ public final class SixStageChain implements TypedMarker {
     FieldTagBuilder builder6 = DescriptorSupport.toBuilder(DescriptorSupport.annotate(FieldTag.class, builder5.build()), 5);
     builder6.tag = 6;
     // The tag 6 descriptor ends the chain and goes to finish.
-    DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder6.build()));
+    FIELDS = DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder6.build()));
   }
 
   @Override
-  public final void accept(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     NullChecks.checkNotNull(value);
     // value must be non-null. context must be an EncodingContext or the cast throws.
     EncodingContext encodingContext = (EncodingContext) context;
-    throw null;
+    encodingContext.addFields(FIELDS, value);
   }
 }

@@ -7,6 +7,8 @@ public final class ThreeStageChain implements TypedMarker {
 
   public static final ThreeStageChain INSTANCE = new ThreeStageChain();
 
+  static final FieldTag[] FIELDS;
+
   // Builds the field descriptors for tags 1 to 3.
   static {
     // Each builder is seeded from the previous annotated descriptor, so tags 1 to 3 are assigned
@@ -18,13 +20,13 @@ public final class ThreeStageChain implements TypedMarker {
     FieldTagBuilder builder3 = DescriptorSupport.toBuilder(DescriptorSupport.annotate(FieldTag.class, builder2.build()), 5);
     builder3.tag = 3;
     // Only the tag 3 descriptor is passed to finish.
-    DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder3.build()));
+    FIELDS = DescriptorSupport.finish(DescriptorSupport.annotate(FieldTag.class, builder3.build()));
   }
 
   @Override
-  public final void accept(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     NullChecks.checkNotNull(value);
     EncodingContext encodingContext = (EncodingContext) context;
-    throw null;
+    encodingContext.addFields(FIELDS, value);
   }
 }
