@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The device part of a ClientInfo.
+ */
+public record AndroidClientInfo(Integer sdkVersion, String model) {
+}

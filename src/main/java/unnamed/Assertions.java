@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event type that ListenerRegistry's listeners are registered for.
+ */
+public final class Assertions {
+}

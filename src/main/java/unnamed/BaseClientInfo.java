@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The client info of a log request; ClientInfo is its value class.
+ */
+public abstract class BaseClientInfo {
+}

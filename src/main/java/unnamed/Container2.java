@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Components by type: get gives the one registered for a type, getAll every one of them.
+ */
+public interface Container2 {
+    <T> T get(Class<T> type);
+
+    Set getAll(Class<?> type);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/**
+ * The heartbeat controller: records a heartbeat each time the app comes to the foreground
+ * (onDisconnected, from ConnectionStateListener), and gives them out as a header
+ * (GzipHeartbeatTask type 1).
+ */
+public final class HeartbeatStore implements ConnectionHandler {
+    public final Supplier heartbeatsProvider;
+    public final Supplier userAgentProvider;
+
+    public HeartbeatStore(Supplier heartbeatsProvider, Supplier userAgentProvider) {
+        this.heartbeatsProvider = heartbeatsProvider;
+        this.userAgentProvider = userAgentProvider;
+    }
+
+    @Override
+    public void onDisconnected() {
+        try {
+            new GzipHeartbeatTask(this, 0).call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ImmutableLists {
+    public static final ListFactory FACTORY = new ListFactory();
+}

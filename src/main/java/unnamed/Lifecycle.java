@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Publishes events to the listeners it holds (ListenerRegistry.publish).
+ */
+public interface Lifecycle {
+}

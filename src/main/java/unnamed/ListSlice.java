@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A repeated field's list; withCapacity gives a mutable copy.
+ */
+public interface ListSlice extends List {
+    ListSlice withCapacity(int capacity);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes event listeners (ListenerRegistry.addListener).
+ */
+public interface ListenerHost {
+}

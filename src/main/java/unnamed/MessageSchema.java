@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lite new-instance schema of MessageSchemas.
+ */
+public class MessageSchema {
+}

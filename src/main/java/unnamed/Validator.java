@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Validator {
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+import android.view.MenuItem;
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Optional;
+import java.util.TimeZone;
+import java.util.zip.GZIPInputStream;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryHeartbeatTest {
+
+    @After
+    public void forgetInstances() {
+        ClientInstance.instances.clear();
+        TelemetryLogger.cachedLanguages = null;
+    }
+
+    @Test
+    public void foregroundRecordsAHeartbeatAndTheHeaderCarriesIt() throws Exception {
+        ComponentContainer container = new ComponentContainer();
+        container.add(DataWrapper.class, new DataWrapper(new RowData("b-lib", "2")));
+        container.add(DataWrapper.class, new DataWrapper(new RowData("a-lib", "1")));
+        container.add(ComponentSet.class, ComponentSetProvider.INSTANCE);
+        HeartbeatsRecord record = new HeartbeatsRecord();
+        HeartbeatStore store = new HeartbeatStore(() -> record, () -> container.get(ComponentSet.class));
+        new ClientInstance("app", store);
+        ClientInstance stopped = new ClientInstance("stopped", () -> { throw new AssertionError("inactive instance told"); });
+        stopped.active.set(false);
+
+        ConnectionStateListener listener = new ConnectionStateListener();
+        listener.setConnected(true);
+        assertTrue(record.getHeartbeats().isEmpty());
+        listener.setConnected(false);
+        listener.setConnected(false);
+
+        String header = (String) new GzipHeartbeatTask(store, 1).call();
+        byte[] gzipped = Base64.decode(header, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        JSONObject json = new JSONObject(new String(new GZIPInputStream(new ByteArrayInputStream(gzipped)).readAllBytes(), StandardCharsets.UTF_8));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JSONObject heartbeat = json.getJSONArray("heartbeats").getJSONObject(0);
+        assertEquals("2 1 a-lib/1 b-lib/2 [\"" + day.format(new Date()) + "\"]", json.getString("version") + " " + json.getJSONArray("heartbeats").length() + " " + heartbeat.getString("agent") + " " + heartbeat.getJSONArray("dates"));
+        assertTrue(record.getHeartbeats().isEmpty());
+    }
+
+    @Test
+    public void logEventGetsItsHeaderAndGoesToTheSink() {
+        TelemetrySink sink = new TelemetrySink();
+        TelemetryLogger logger = new TelemetryLogger("app.id", "1.2", Optional.empty(), () -> "source-version", "sdk-7", sink, Runnable::run);
+        LogRequest unnamedModel = new LogRequest(new EventPayload(new ModelDetails("")));
+        logger.log(unnamedModel, EventStatus.ERROR, "tag-1");
+        EventHeader header = sink.sent.get(0).header;
+        assertSame(unnamedModel, sink.sent.get(0));
+        assertEquals(EventStatus.ERROR, unnamedModel.payload.status);
+        assertEquals("NA", header.modelName);
+        assertEquals("app.id 1.2 tag-1 source-version 10 sdk-7 true", header.appId + " " + header.appVersion + " " + header.tag + " " + header.version + " " + header.releaseCode + " " + header.sdkVersion + " " + header.enabled);
+        assertEquals(Locale.getDefault().toLanguageTag(), header.languages.get(0));
+
+        TelemetryLogger overridden = new TelemetryLogger("app.id", "1.2", Optional.of("override"), () -> "source-version", "sdk-7", sink, Runnable::run);
+        overridden.log(new LogRequest(new EventPayload(new ModelDetails("face"))), EventStatus.NO_ERROR, "tag-2");
+        assertEquals("face override", sink.sent.get(1).header.modelName + " " + sink.sent.get(1).header.version);
+        assertSame(header.languages, sink.sent.get(1).header.languages);
+    }
+
+    private static MenuItemEntry item(boolean enabled, boolean hasSubMenu) {
+        return (MenuItemEntry) Proxy.newProxyInstance(MenuItemEntry.class.getClassLoader(), new Class<?>[] {MenuItemEntry.class},
+                (proxy, method, args) -> switch (method.getName()) {
+                    case "isEnabled" -> enabled;
+                    case "hasSubMenu" -> hasSubMenu;
+                    default -> null;
+                });
+    }
+
+    @Test
+    public void hoverClosesTheNextMenuAndOpensTheHoveredSubmenu() {
+        CascadingPopup popup = new CascadingPopup();
+        MenuModel next = new MenuModel();
+        MenuModel hovered = new MenuModel();
+        MenuItem withSubmenu = item(true, true);
+        new TaskRunner(new PopupHoverCallback(popup), new CascadingEntry(next), (MenuItemEntry) withSubmenu, hovered).run();
+        assertFalse(next.open);
+        assertFalse(popup.closingSilently);
+        assertSame(withSubmenu, hovered.expandedItem);
+
+        MenuModel untouched = new MenuModel();
+        new TaskRunner(new PopupHoverCallback(popup), null, item(false, true), untouched).run();
+        new TaskRunner(new PopupHoverCallback(popup), null, item(true, false), untouched).run();
+        assertNull(untouched.expandedItem);
+    }
+}
