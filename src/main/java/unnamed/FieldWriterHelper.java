@@ -245,19 +245,19 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
     }
     
     @Override
-    public final void scheduleNext(final NotifyItem pu, final MenuEntry tu) {
-        final Handler handler = ((MenuPopup) this.target).handler;
+    public final void scheduleNext(final MenuModel pu, final MenuItemEntry tu) {
+        final Handler handler = ((CascadingPopup) this.target).handler;
         // A null token clears every pending callback and message on this handler, so at most the
         // runner posted below stays pending.
         handler.removeCallbacksAndMessages(null);
-        final int size = ((MenuPopup) this.target).shownMenus.size();
+        final int size = ((CascadingPopup) this.target).shownMenus.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
             }
-            if (pu == ((MenuInfo) ((MenuPopup) this.target).shownMenus.get(i)).menu) {
+            if (pu == ((CascadingEntry) ((CascadingPopup) this.target).shownMenus.get(i)).menu) {
                 break;
             }
             ++i;
@@ -268,18 +268,18 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
         }
         // The runner receives the entry after the one holding this menu, if any, and fires 200 ms later.
         final int next = i + 1;
-        final MenuInfo nextInfo = next < ((MenuPopup) this.target).shownMenus.size()
-                ? (MenuInfo) ((MenuPopup) this.target).shownMenus.get(next)
+        final CascadingEntry nextInfo = next < ((CascadingPopup) this.target).shownMenus.size()
+                ? (CascadingEntry) ((CascadingPopup) this.target).shownMenus.get(next)
                 : null;
-        final TaskRunner runner = new TaskRunner(this, nextInfo, tu, pu);
+        final TaskRunner runner = new TaskRunner(new PopupHoverCallback((CascadingPopup) this.target), nextInfo, tu, pu);
         // Posting with the menu as token lets cancelScheduled remove exactly this runner.
         final long when = SystemClock.uptimeMillis() + 200L;
-        ((MenuPopup) this.target).handler.postAtTime(runner, pu, when);
+        ((CascadingPopup) this.target).handler.postAtTime(runner, pu, when);
     }
     
     @Override
-    public final void cancelScheduled(final NotifyItem pu, final MenuItem menuItem) {
-        ((MenuPopup) this.target).handler.removeCallbacksAndMessages(pu);
+    public final void cancelScheduled(final MenuModel pu, final MenuItem menuItem) {
+        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(pu);
     }
     
     @Override
@@ -492,7 +492,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
     }
     
     @Override
-    public final void checkForUpdates(final ProgressEvent event) {
+    public final void onUpdateAvailable(final ProgressEvent event) {
 		final UpdateCallback callback = (UpdateCallback) this.target;
 		final Locale locale = LocaleController.getInstance().currentLocale;
 		// Beta updates are requested only when the setting is on and this build is not itself a

@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface UpdateCallback {
     void onChanged();
+
+    /** The answer of an app-update check: an empty UpdateResult when no update is available. */
+    default void onSuccess(UpdateResult result) {
+    }
+
+    default void onError(Exception e) {
+    }
 }

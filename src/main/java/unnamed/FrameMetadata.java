@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FrameMetadata {
+    public int width;
+    public int height;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Process;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * File helpers of the typeface loader.
+ */
+public abstract class ObjectUtils2 {
+
+    /** A new empty file in the cache directory, or null when none can be made. */
+    public static File getTempFile(Context context) {
+        File cacheDir = context.getCacheDir();
+        if (cacheDir == null) {
+            return null;
+        }
+        String prefix = ".font" + Process.myPid() + "-" + Process.myTid() + "-";
+        for (int i = 0; i < 100; i++) {
+            File file = new File(cacheDir, prefix + i);
+            try {
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (IOException e) {
+                // try the next name
+            }
+        }
+        return null;
+    }
+
+    public static boolean copyStreamToFile(File file, InputStream stream) {
+        try (FileOutputStream out = new FileOutputStream(file, false)) {
+            stream.transferTo(out);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static boolean copyResourceToFile(File file, Resources resources, int resourceId) {
+        InputStream stream = null;
+        try {
+            stream = resources.openRawResource(resourceId);
+            return copyStreamToFile(file, stream);
+        } finally {
+            closeQuietly(stream);
+        }
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                // nothing to do
+            }
+        }
+    }
+}

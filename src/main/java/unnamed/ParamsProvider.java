@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a value.
+ */
+public interface ParamsProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State of one MessageCodec.parseFrom call.
+ */
+public final class ParseContext {
+}
