@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Resources;
 import android.util.Base64;
 import android.view.MenuItem;
 import java.io.ByteArrayInputStream;
@@ -38,6 +39,9 @@ public class TelemetryHeartbeatTest {
         container.add(DataWrapper.class, new DataWrapper(new RowData("b-lib", "2")));
         container.add(DataWrapper.class, new DataWrapper(new RowData("a-lib", "1")));
         container.add(ComponentSet.class, ComponentSetProvider.INSTANCE);
+        ComponentType type = new ComponentType();
+        container.add(ComponentType.class, type);
+        assertSame(type, ((ContextAwareProxy) ServiceProviderFactory.INSTANCE.provide(container)).type);
         HeartbeatsRecord record = new HeartbeatsRecord();
         HeartbeatStore store = new HeartbeatStore(() -> record, () -> container.get(ComponentSet.class));
         new ClientInstance("app", store);
@@ -71,7 +75,7 @@ public class TelemetryHeartbeatTest {
         assertEquals(EventStatus.ERROR, unnamedModel.payload.status);
         assertEquals("NA", header.modelName);
         assertEquals("app.id 1.2 tag-1 source-version 10 sdk-7 true", header.appId + " " + header.appVersion + " " + header.tag + " " + header.version + " " + header.releaseCode + " " + header.sdkVersion + " " + header.enabled);
-        assertEquals(Locale.getDefault().toLanguageTag(), header.languages.get(0));
+        assertEquals(Resources.getSystem().getConfiguration().getLocales().toLanguageTags(), String.join(",", header.languages));
 
         TelemetryLogger overridden = new TelemetryLogger("app.id", "1.2", Optional.of("override"), () -> "source-version", "sdk-7", sink, Runnable::run);
         overridden.log(new LogRequest(new EventPayload(new ModelDetails("face"))), EventStatus.NO_ERROR, "tag-2");
