@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class Checks {
+public final class Checks {
+    private Checks() {
+    }
 
     public static void verify(Object value) {
         if (value == null) {

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-public abstract class ConfigurationHelper {
+public final class ConfigurationHelper {
+    private ConfigurationHelper() {
+    }
 
     public static LocaleList getLocales(Configuration configuration) {
         return configuration.getLocales();

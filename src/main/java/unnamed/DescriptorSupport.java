@@ -6,7 +6,9 @@ import java.util.ArrayDeque;
  * Chains the field descriptors of one message: each toBuilder starts the next field after the
  * given one, and finish returns the whole chain in registration order.
  */
-public abstract class DescriptorSupport {
+public final class DescriptorSupport {
+    private DescriptorSupport() {
+    }
 
     public static FieldTag annotate(Class<FieldTag> propertyType, FieldTag descriptor) {
         return propertyType.cast(descriptor);

@@ -1,5 +1,8 @@
 package unnamed;
 
-public abstract class ImmutableLists {
+public final class ImmutableLists {
     public static final ListFactory FACTORY = new ListFactory();
+
+    private ImmutableLists() {
+    }
 }

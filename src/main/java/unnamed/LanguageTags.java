@@ -1,5 +1,8 @@
 package unnamed;
 
-public abstract class LanguageTags {
+public final class LanguageTags {
     public static final TagMatcher MATCHER = new TagMatcher();
+
+    private LanguageTags() {
+    }
 }

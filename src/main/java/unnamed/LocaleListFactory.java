@@ -3,7 +3,9 @@ package unnamed;
 import android.os.LocaleList;
 import java.util.Locale;
 
-public abstract class LocaleListFactory {
+public final class LocaleListFactory {
+    private LocaleListFactory() {
+    }
 
     public static LocaleList create(Locale[] locales) {
         return new LocaleList(locales);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class NullChecks {
+public final class NullChecks {
+    private NullChecks() {
+    }
 
     public static void checkNotNull(Object value) {
         if (value == null) {

@@ -12,7 +12,9 @@ import java.io.InputStream;
 /**
  * File helpers of the typeface loader.
  */
-public abstract class ObjectUtils2 {
+public final class ObjectUtils2 {
+    private ObjectUtils2() {
+    }
 
     /** A new empty file in the cache directory, or null when none can be made. */
     public static File getTempFile(Context context) {

@@ -1,8 +1,15 @@
 package unnamed;
 
 /**
- * Provides a value.
+ * Supplies an instance. get() and createFromProvider() are one member under two names: an
+ * implementation overrides either one, and both then give its value.
  */
 public interface ParamsProvider {
-    Object get();
+    default Object get() {
+        return createFromProvider();
+    }
+
+    default Object createFromProvider() {
+        return get();
+    }
 }

@@ -5,10 +5,13 @@ package unnamed;
  * does the task's work.
  */
 public final class PendingTask {
-    public final CheckedSupplier worker;
+    public CheckedSupplier worker;
     public Object result;
     public TaskException error;
     public boolean canceled;
+
+    public PendingTask() {
+    }
 
     public PendingTask(CheckedSupplier worker) {
         this.worker = worker;

@@ -1,5 +1,8 @@
 package unnamed;
 
-public abstract class StringChecks {
+public final class StringChecks {
     public static final int mode = 0;
+
+    private StringChecks() {
+    }
 }

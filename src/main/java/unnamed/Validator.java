@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class Validator {
+public final class Validator {
+    private Validator() {
+    }
 
     public static void checkNotNull(Object value) {
         if (value == null) {
