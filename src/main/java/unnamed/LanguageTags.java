@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LanguageTags {
+    public static final TagMatcher MATCHER = new TagMatcher();
+
+    private LanguageTags() {
+    }
+}
