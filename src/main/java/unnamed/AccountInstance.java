@@ -23,6 +23,10 @@ public class AccountInstance {
         return UserConfig.getInstance(currentAccount);
     }
 
+    public MessagesController getMessagesController() {
+        return MessagesController.getInstance(currentAccount);
+    }
+
     public NotificationCenter getNotificationCenter() {
         return NotificationCenter.getInstance(currentAccount);
     }

@@ -15,13 +15,13 @@ public final class ActionCallback extends ClickListener {
         // -1 closes. 1 closes without animation and then runs the pending action. 2 discards the
         // pending action. Other values do nothing.
         if (action == -1) {
-            outer.close();
+            outer.finishFragment();
         } else if (action == 1) {
             PendingActionScreen screen;
             // Action 1 does nothing when no action is pending.
             if (PendingActionScreen.getPendingAction(outer) != null) {
                 screen = outer;
-                screen.closeAnimated(false);
+                screen.finishFragment(false);
                 PendingActionScreen.getPendingAction(outer).execute();
             }
         } else if (action == 2) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 
-public final class DismissTrackingPopupWindow extends BasePopupWindow {
+public final class DismissTrackingPopupWindow extends ActionBarPopupWindow {
     final PopupMenuDelegate host;
 
     public DismissTrackingPopupWindow(PopupMenuDelegate delegate, ActionBarPopupWindow.ActionBarPopupWindowLayout layout) {

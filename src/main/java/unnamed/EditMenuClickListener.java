@@ -11,7 +11,7 @@ public final class EditMenuClickListener extends ClickListener {
     public final void onItemClick(int i) {
         if (i == -1) {
             if (this.owner.checkCanClose()) {
-                this.owner.finish();
+                this.owner.finishFragment();
             }
         } else if (i == 1) {
             this.owner.onDonePressed();

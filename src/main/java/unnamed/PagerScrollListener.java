@@ -14,7 +14,7 @@ public final class PagerScrollListener extends ClickListener {
         // screen open. Other ids are ignored.
         if (id == -1) {
             if (this.owner.checkDiscard()) {
-                this.owner.finishScreen();
+                this.owner.finishFragment();
             }
         } else if (id == 1) {
             this.owner.save();

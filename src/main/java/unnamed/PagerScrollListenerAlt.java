@@ -13,7 +13,7 @@ public final class PagerScrollListenerAlt extends ClickListener {
         // leaves the screen open.
         if (id == -1) {
             if (this.owner.checkCanLeave()) {
-                this.owner.finishScreen();
+                this.owner.finishFragment();
             }
         } else if (id == 1) {
             this.owner.applyChanges();

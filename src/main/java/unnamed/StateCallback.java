@@ -12,6 +12,6 @@ public final class StateCallback extends ClickListener {
     public final void onItemClick(int itemId) {
         // Only item id -1 closes the host; every other id is ignored.
         if(itemId == -1)
-            host.close();
+            host.finishFragment();
     }
 }

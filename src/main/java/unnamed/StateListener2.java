@@ -12,7 +12,7 @@ public final class StateListener2 extends ClickListener
     @Override
     public final void onItemClick(final int n) {
         if (n == -1) {
-            this.outer.close();
+            this.outer.finishFragment();
         }
         else if (n == 1) {
             EditorScreen.applyChanges(this.outer);

@@ -17,11 +17,11 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
     @Override
     public final void onViewAttachedToWindow(View view0) {
-        NotificationCenterEvents.getInstance().addObserver(this.listener, NotificationCenterEvents.observedEvent);
+        NotificationCenter.getInstance().addObserver(this.listener, NotificationCenter.observedEvent);
     }
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        NotificationCenterEvents.getInstance().removeObserver(this.listener, NotificationCenterEvents.observedEvent);
+        NotificationCenter.getInstance().removeObserver(this.listener, NotificationCenter.observedEvent);
     }
 }

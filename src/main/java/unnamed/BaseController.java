@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Base of the per-account controllers: reaches the other controllers of the same account.
+ */
+public class BaseController {
+    protected final int currentAccount;
+
+    public BaseController(int account) {
+        currentAccount = account;
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return AccountInstance.getInstance(currentAccount).getNotificationCenter();
+    }
+
+    public MessagesController getMessagesController() {
+        return AccountInstance.getInstance(currentAccount).getMessagesController();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.function.Consumer;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.Theme;
+
+import it.owlgram.android.R;
+
+/**
+ * Edits one text and stays open on Save, showing that the text is saved. Back asks first while
+ * there are unsaved changes.
+ */
+public class EditFragment extends BaseFragment {
+    private String savedText;
+    private final Consumer<String> delegate;
+    public EditText editField;
+    public TextView statusView;
+
+    public EditFragment(String text, Consumer<String> delegate) {
+        this.savedText = text;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public View createView(Context context) {
+        actionBar.setBackButton(true);
+        actionBar.setTitle(LocaleController.getString(R.string.Edit));
+        actionBar.addMenuItem(1, LocaleController.getString(R.string.Save));
+        actionBar.setActionBarMenuOnItemClick(new PagerScrollListener(this));
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        editField = new EditText(context);
+        editField.setText(savedText);
+        layout.addView(editField);
+        statusView = new TextView(context);
+        statusView.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
+        layout.addView(statusView);
+        return fragmentView = layout;
+    }
+
+    public boolean checkDiscard() {
+        if (editField.getText().toString().equals(savedText)) {
+            return true;
+        }
+        showDialog(new AlertDialog.Builder(getParentActivity())
+                .setMessage(LocaleController.getString(R.string.DiscardChanges))
+                .setPositiveButton(LocaleController.getString(R.string.Discard), (dialog, which) -> finishFragment())
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null)
+                .create());
+        return false;
+    }
+
+    public void save() {
+        savedText = editField.getText().toString();
+        delegate.accept(savedText);
+        statusView.setText(LocaleController.getString(R.string.Saved));
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.LaunchActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Base of the screen tests: starts LaunchActivity and opens screens on its stack.
+ */
+public abstract class ScreenTest {
+    protected LaunchActivity activity;
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    }
+
+    protected <T extends BaseFragment> T open(T fragment) {
+        assertTrue(activity.actionBarLayout.presentFragment(fragment));
+        idle();
+        return fragment;
+    }
+
+    protected boolean isOpen(BaseFragment fragment) {
+        return activity.actionBarLayout.fragmentsStack.contains(fragment);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tapBack(BaseFragment fragment) {
+        fragment.getActionBar().getBackButton().performClick();
+        idle();
+    }
+
+    protected static void tapMenu(BaseFragment fragment, String text) {
+        View item = find(fragment.getActionBar(), text);
+        assertTrue("no menu item " + text, item != null);
+        item.performClick();
+        idle();
+    }
+
+    protected static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void confirmAlert() {
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
