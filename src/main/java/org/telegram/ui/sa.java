@@ -1,0 +1,96 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
+import unnamed.DispatchRunnable3;
+import unnamed.LocaleController;
+
+/**
+ * A log screen that other threads drive through posted actions: progress on and off, error on and
+ * off, new lines with the count in the title, scroll to the last line, and close.
+ */
+public class sa extends BaseFragment {
+    private final ArrayList<String> lines = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    public ProgressBar progressView;
+    public TextView errorView;
+    public ListView listView;
+
+    @Override
+    public View createView(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        progressView = new ProgressBar(context);
+        progressView.setVisibility(View.GONE);
+        layout.addView(progressView);
+        errorView = new TextView(context);
+        errorView.setText(LocaleController.getString(R.string.ErrorOccurred));
+        errorView.setVisibility(View.GONE);
+        layout.addView(errorView);
+        listView = new ListView(context);
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
+        listView.setAdapter(adapter);
+        layout.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        o(this);
+        return fragmentView = layout;
+    }
+
+    /** Posts one of the screen's actions to the UI thread. */
+    public void post(int action) {
+        AndroidUtilities.runOnUIThread(new DispatchRunnable3(this, action));
+    }
+
+    public void addLine(String line) {
+        synchronized (lines) {
+            lines.add(line);
+        }
+        post(4);
+        post(5);
+    }
+
+    public static void i(sa screen) {
+        screen.progressView.setVisibility(View.VISIBLE);
+    }
+
+    public static void l(sa screen) {
+        screen.progressView.setVisibility(View.GONE);
+    }
+
+    public static void a(sa screen) {
+        screen.errorView.setVisibility(View.VISIBLE);
+    }
+
+    public static void q(sa screen) {
+        screen.errorView.setVisibility(View.GONE);
+    }
+
+    public static void o(sa screen) {
+        synchronized (screen.lines) {
+            screen.adapter.setNotifyOnChange(false);
+            screen.adapter.clear();
+            screen.adapter.addAll(screen.lines);
+        }
+        screen.adapter.notifyDataSetChanged();
+        screen.actionBar.setTitle(LocaleController.formatString("EntriesCount", R.string.EntriesCount, screen.adapter.getCount()));
+    }
+
+    public static void j(sa screen) {
+        screen.listView.setSelection(screen.adapter.getCount() - 1);
+    }
+
+    public static void u(sa screen) {
+        screen.finishFragment();
+    }
+}
