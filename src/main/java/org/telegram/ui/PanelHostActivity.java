@@ -1,0 +1,46 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import it.owlgram.android.R;
+import unnamed.LocaleController;
+import unnamed.PanelDialogView;
+import unnamed.PanelHostDelegate;
+
+/**
+ * Opens its panel once at a time: the button is off while the panel is shown.
+ */
+public class PanelHostActivity extends BaseFragment {
+    private boolean panelShown;
+    public Button showButton;
+    public PanelDialogView panel;
+
+    @Override
+    public View createView(Context context) {
+        FrameLayout layout = new FrameLayout(context);
+        showButton = new Button(context);
+        showButton.setText(LocaleController.getString(R.string.ShowPanel));
+        showButton.setOnClickListener(v -> showPanel());
+        layout.addView(showButton, new FrameLayout.LayoutParams(-2, -2));
+        return fragmentView = layout;
+    }
+
+    public void showPanel() {
+        if (panelShown) {
+            return;
+        }
+        setPanelShown(this, true);
+        panel = new PanelDialogView(new PanelHostDelegate(this), getParentActivity());
+        showDialog(panel);
+    }
+
+    public static void setPanelShown(PanelHostActivity host, boolean shown) {
+        host.panelShown = shown;
+        host.showButton.setEnabled(!shown);
+    }
+}

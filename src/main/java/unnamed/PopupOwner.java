@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import org.telegram.ui.ActionBar.ActionBarPopupWindow;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.PopupLayout;
+
+import it.owlgram.android.R;
+
+/**
+ * A screen with an unread counter and a menu popup whose button marks everything read. The counter
+ * is refreshed once the popup has closed.
+ */
+public class PopupOwner extends BaseFragment {
+    public ActionBarPopupWindow popupWindow;
+    private boolean popupShowing;
+    private boolean needRefresh;
+    public int unreadCount;
+    public TextView counterView;
+
+    public PopupOwner(int unreadCount) {
+        this.unreadCount = unreadCount;
+    }
+
+    @Override
+    public View createView(Context context) {
+        actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == 1) {
+                    showMenu(actionBar);
+                }
+            }
+        });
+        counterView = new TextView(context);
+        counterView.setPadding(AndroidUtilities.dp(20), AndroidUtilities.dp(20), AndroidUtilities.dp(20), 0);
+        refresh();
+        return fragmentView = counterView;
+    }
+
+    public boolean isPopupShowing() {
+        return popupShowing;
+    }
+
+    private void showMenu(View anchor) {
+        if (popupShowing) {
+            return;
+        }
+        ActionBarPopupWindow.ActionBarPopupWindowLayout layout = new ActionBarPopupWindow.ActionBarPopupWindowLayout(getParentActivity());
+        PopupLayout content = new PopupLayout(getParentActivity(), LocaleController.getString(R.string.MarkAllReadInfo), LocaleController.getString(R.string.MarkAllRead));
+        layout.addView(content);
+        DismissTrackingPopupWindow popup = new DismissTrackingPopupWindow(new PopupMenuDelegate(this), layout);
+        content.setCallback(() -> {
+            unreadCount = 0;
+            needRefresh = true;
+            popup.dismiss();
+        });
+        popupWindow = popup;
+        setPopupShowing(this, true);
+        popup.showAsDropDown(anchor);
+    }
+
+    public static void setPopupShowing(PopupOwner owner, boolean showing) {
+        owner.popupShowing = showing;
+    }
+
+    public static boolean shouldRefresh(PopupOwner owner) {
+        return owner.needRefresh;
+    }
+
+    public void refresh() {
+        needRefresh = false;
+        counterView.setText(LocaleController.formatString("UnreadCount", R.string.UnreadCount, unreadCount));
+    }
+}
