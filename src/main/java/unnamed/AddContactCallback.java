@@ -50,8 +50,8 @@ final public class AddContactCallback extends ClickListener {
 
             // commit writes synchronously. The key is the prefix followed by the user id.
             AppPrefs.getPreferences(AddContactFragment.getAccount(fragment)).edit().putInt("dialog_bar_vis3" + AddContactFragment.getUserId(fragment), 3).commit();
-            fragment.z0().i(NotificationCenterEvents.interfacesUpdated, 1);
-            fragment.z0().i(NotificationCenterEvents.peerSettingsUpdated, AddContactFragment.getUserId(fragment));
+            fragment.z0().i(NotificationCenter.interfacesUpdated, 1);
+            fragment.z0().i(NotificationCenter.peerSettingsUpdated, AddContactFragment.getUserId(fragment));
 
             fragment.a0();
 

@@ -3,12 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
 
 /**
- * Screen metrics and the UI thread.
+ * Screen metrics, the UI thread, the keyboard and text tags.
  */
 public class AndroidUtilities {
     public static float density = 1;
@@ -42,5 +48,27 @@ public class AndroidUtilities {
 
     public static void cancelRunOnUIThread(Runnable runnable) {
         ApplicationLoaderImpl.applicationHandler.removeCallbacks(runnable);
+    }
+
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Turns each **text** into bold text without the stars. */
+    public static SpannableStringBuilder replaceTags(String str) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        int start;
+        while ((start = builder.toString().indexOf("**")) >= 0) {
+            int end = builder.toString().indexOf("**", start + 2);
+            if (end < 0) {
+                break;
+            }
+            builder.delete(end, end + 2);
+            builder.delete(start, start + 2);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, end - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
     }
 }

@@ -36,7 +36,7 @@ public final class BackgroundDrawTask implements Runnable {
       owner.error = true;
     }
     // Posted even after a failure, with error set.
-    AndroidUtilities.runOnUi(owner.uiFrameRunnable);
+    AndroidUtilities.runOnUIThread(owner.uiFrameRunnable);
   }
 
   public BackgroundDrawTask(ProgressBackgroundView owner) {

@@ -12,6 +12,6 @@ public final class BottomPaddedBoundsLayout extends BoundsLayout {
         // Measure first so the measured width and height reflect this pass.
         super.onMeasure(i, i2);
         // Leave 52dp free at the bottom of the measured area.
-        drawer.bounds.set(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight() - UiUtils.dp(52.0f));
+        drawer.bounds.set(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight() - AndroidUtilities.dp(52.0f));
     }
 }

@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheet1.dismiss();
                 PopupDialogBuilder builder2 = new PopupDialogBuilder(context3);
                 builder2.setTitle(LocaleController.getString(R.string.GigagroupConvertAlertTitle, "GigagroupConvertAlertTitle"));
-                builder2.setMessage(AndroidUtils.replaceTags(LocaleController.getString(R.string.GigagroupConvertAlertText, "GigagroupConvertAlertText")));
+                builder2.setMessage(AndroidUtilities.replaceTags(LocaleController.getString(R.string.GigagroupConvertAlertText, "GigagroupConvertAlertText")));
                 // Confirming runs action 19 against the already dismissed sheet. Cancel only
                 // closes the dialog.
                 builder2.setPositiveButton(LocaleController.getString(R.string.GigagroupConvertAlertConver, "GigagroupConvertAlertConver"), new SheetAction(bottomSheet1, 19));

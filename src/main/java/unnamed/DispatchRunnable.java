@@ -66,20 +66,20 @@ public final class DispatchRunnable implements Runnable {
                 // Codes other than these leave the error text as it was.
                 switch (value) {
                     case 2:
-                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleStrings.getString(R.string.YouTubeVideoErrorInvalid));
+                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorInvalid));
                         return;
                     case 5:
-                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleStrings.getString(R.string.YouTubeVideoErrorHTML));
+                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorHTML));
                         return;
                     case 100:
-                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleStrings.getString(R.string.YouTubeVideoErrorNotFound));
+                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorNotFound));
                         return;
                     case 101:
                     // 101 and 150 share one message and are the only codes that show the button to
                     // open the video externally.
                     case 150:
-                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleStrings.getString(R.string.YouTubeVideoErrorNotAvailableInApp));
-                        VideoPlayerLayout.getErrorButton(callback.outer).setText(LocaleStrings.getString(R.string.YouTubeVideoErrorOpenExternal));
+                        VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorNotAvailableInApp));
+                        VideoPlayerLayout.getErrorButton(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorOpenExternal));
                         VideoPlayerLayout.getErrorButton(callback.outer).setVisibility(0);
                         VideoPlayerLayout.getErrorButton(callback.outer).setOnClickListener(new CallbackClickListener(callback, 2));
                         return;

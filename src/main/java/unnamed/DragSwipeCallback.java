@@ -82,7 +82,7 @@ public abstract class DragSwipeCallback {
 
     public final int interpolateOutOfBoundsScroll(int viewSize, int viewSizeOutOfBounds, long msSinceStartScroll) {
         if (this.mCachedMaxScrollSpeed == -1) {
-            this.mCachedMaxScrollSpeed = ScreenUtils.dp(20.0f);
+            this.mCachedMaxScrollSpeed = AndroidUtilities.dp(20.0f);
         }
         int maxScroll = this.mCachedMaxScrollSpeed;
         int outOfBounds = Math.abs(viewSizeOutOfBounds);

@@ -12,6 +12,6 @@ public final class GravityLinearLayout extends LinearLayout
         super(context);
         // Gravity 1 is Gravity.CENTER_HORIZONTAL.
         setGravity(1);
-        addView(new IndicatorView(this, context), ObjectUtils2.linearLayoutParams(UiUtils.dp(50.0f), -1));
+        addView(new IndicatorView(this, context), ObjectUtils2.linearLayoutParams(AndroidUtilities.dp(50.0f), -1));
     }
 }

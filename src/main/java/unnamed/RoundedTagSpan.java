@@ -18,7 +18,7 @@ public final class RoundedTagSpan extends ReplacementSpan {
     public RoundedTagSpan(SpanHostView view, int size) {
         this.view = view;
         this.size = size;
-        this.yOffset = UiUtils.dp(2.0f);
+        this.yOffset = AndroidUtilities.dp(2.0f);
         this.drawable = new TagBackgroundDrawable(null);
         this.drawable.setCornerRadius(4.0f);
     }
@@ -36,7 +36,7 @@ public final class RoundedTagSpan extends ReplacementSpan {
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         // The box spans top + yOffset to bottom - 2dp + yOffset; with the default 2dp offset that
         // is top + 2dp to bottom.
-        drawable.setBounds((int) x, top + this.yOffset, size + (int) x, bottom - UiUtils.dp(2.0f) + this.yOffset);
+        drawable.setBounds((int) x, top + this.yOffset, size + (int) x, bottom - AndroidUtilities.dp(2.0f) + this.yOffset);
         drawable.draw(canvas);
         if (view != null) {
             view.invalidate();

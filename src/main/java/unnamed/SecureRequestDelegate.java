@@ -44,6 +44,6 @@ public final class SecureRequestDelegate implements RequestDelegate {
         host.getClass();
         // The response itself is not passed on. Only the error and the captured fields reach
         // SecureResultTask, which runs on the UI thread.
-        AndroidUtilities.runOnUiThread(new SecureResultTask(host, error, callback, forceRefresh, requiredType, fallbackType, keepOpen, pending, onDone));
+        AndroidUtilities.runOnUIThread(new SecureResultTask(host, error, callback, forceRefresh, requiredType, fallbackType, keepOpen, pending, onDone));
     }
 }

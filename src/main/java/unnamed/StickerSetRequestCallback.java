@@ -36,6 +36,6 @@ public final class StickerSetRequestCallback implements RequestDelegate {
     public final void run(TLResponse response, TLRPC$TL_error error) {
         // Nothing is handled on the calling thread. The response, the error and all captured
         // values go to a runnable posted to the UI thread.
-        UiUtils.runOnUiThread(new StickerSetResultRunnable(this.stickerSetIndex, this.view, this.onDismiss, this.onDone, response, this.owner, error, this.stickerSet, this.actionBar, this.showToast));
+        AndroidUtilities.runOnUIThread(new StickerSetResultRunnable(this.stickerSetIndex, this.view, this.onDismiss, this.onDone, response, this.owner, error, this.stickerSet, this.actionBar, this.showToast));
     }
 }

@@ -303,7 +303,7 @@ public final class SwitchDelegate implements
         // = 10. For 720x1280 it is 7. The blur runs in place on the calling thread, then the
         // bitmap goes to the main thread.
         Utilities.stackBlurBitmap(bitmap, Math.max(7, Math.max(bitmap.getWidth(), bitmap.getHeight()) / 180));
-        AndroidUtilities.runOnMainThread(new DelegateRunnable(9, container, bitmap));
+        AndroidUtilities.runOnUIThread(new DelegateRunnable(9, container, bitmap));
     }
 
     @Override

@@ -174,13 +174,13 @@ public final class TaskRunnable2 implements Runnable {
                             // InstallationFailure; 6 gives NoMoreSpace. The unknown-error text is
                             // only reached by a status outside the set checked above.
                             if (failure == 1 || failure == 2) {
-                                message = LocaleStrings.getString(R.string.InstallationBlocked, "InstallationBlocked");
+                                message = LocaleController.getString(R.string.InstallationBlocked, "InstallationBlocked");
                             } else if (failure == 4 || failure == 5) {
-                                message = LocaleStrings.getString(R.string.InstallationFailure, "InstallationFailure");
+                                message = LocaleController.getString(R.string.InstallationFailure, "InstallationFailure");
                             } else if (failure != 6) {
-                                message = failure != 7 ? LocaleStrings.getString(R.string.UnknownInstallationError, "UnknownInstallationError") : LocaleStrings.getString(R.string.InstallationFailure, "InstallationFailure");
+                                message = failure != 7 ? LocaleController.getString(R.string.UnknownInstallationError, "UnknownInstallationError") : LocaleController.getString(R.string.InstallationFailure, "InstallationFailure");
                             } else {
-                                message = LocaleStrings.getString(R.string.NoMoreSpace, "NoMoreSpace");
+                                message = LocaleController.getString(R.string.NoMoreSpace, "NoMoreSpace");
                             }
                             AnimatedIconView statusIcon = dialog.statusIcon;
                             statusIcon.setMode(14);
@@ -201,18 +201,18 @@ public final class TaskRunnable2 implements Runnable {
                             Animator[] animatorArr = new Animator[12];
                             TextView titleView = dialog.titleView;
                             animatorArr[0] = ObjectAnimator.ofFloat(titleView, View.ALPHA, 0.0F);
-                            animatorArr[1] = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, -UiUtils.dp(10.0f));
+                            animatorArr[1] = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
                             animatorArr[2] = ObjectAnimator.ofFloat(messageViews[0], View.ALPHA, 0.0F);
-                            animatorArr[3] = ObjectAnimator.ofFloat(messageViews[0], View.TRANSLATION_Y, -UiUtils.dp(10.0f));
+                            animatorArr[3] = ObjectAnimator.ofFloat(messageViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
                             TextView[] subtitleViews = dialog.subtitleViews;
                             animatorArr[4] = ObjectAnimator.ofFloat(subtitleViews[0], View.ALPHA, 0.0F);
-                            animatorArr[5] = ObjectAnimator.ofFloat(subtitleViews[0], View.TRANSLATION_Y, -UiUtils.dp(10.0f));
+                            animatorArr[5] = ObjectAnimator.ofFloat(subtitleViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
                             animatorArr[6] = ObjectAnimator.ofFloat(messageViews[1], View.ALPHA, 1.0F);
                             animatorArr[7] = ObjectAnimator.ofFloat(messageViews[1], View.TRANSLATION_Y, 0.0F);
                             animatorArr[8] = ObjectAnimator.ofFloat(subtitleViews[1], View.ALPHA, 1.0F);
                             animatorArr[9] = ObjectAnimator.ofFloat(subtitleViews[1], View.TRANSLATION_Y, 0.0F);
                             animatorArr[10] = ObjectAnimator.ofFloat(dialog.actionView, View.ALPHA, 0.0F);
-                            animatorArr[11] = ObjectAnimator.ofFloat(panel.contentView, View.TRANSLATION_Y, UiUtils.dp(8.0f), 0.0f);
+                            animatorArr[11] = ObjectAnimator.ofFloat(panel.contentView, View.TRANSLATION_Y, AndroidUtilities.dp(8.0f), 0.0f);
                             animatorSet.playTogether(animatorArr);
                             panel.backgroundView.animate().scaleY(1.0f).setInterpolator(new OvershootInterpolator(1.02f)).setDuration(250L).start();
                             StatusIconView panelIcon = panel.iconView;
@@ -312,8 +312,8 @@ public final class TaskRunnable2 implements Runnable {
             case 24:
                 // The time zone is refreshed only when the formatter's zone differs from the
                 // current default.
-                if (!((LocaleStrings) ((CallbackRunnable) this.target).target).dateFormatter.printer.timeZone.equals(TimeZone.getDefault())) {
-                    LocaleStrings.getInstance().refreshTimeZone();
+                if (!((LocaleController) ((CallbackRunnable) this.target).target).dateFormatter.printer.timeZone.equals(TimeZone.getDefault())) {
+                    LocaleController.getInstance().refreshTimeZone();
                     return;
                 }
                 return;
@@ -329,7 +329,7 @@ public final class TaskRunnable2 implements Runnable {
                 // While b8() is true this reschedules itself every 2000 ms, keeping the new
                 // runnable in MediaController.a_2. Otherwise a_2 is cleared and D(0) is called.
                 if (PhotoViewer.A7().b8()) {
-                    UiUtils.runOnUiThread(MediaController.a_2 = new TaskRunnable2(watcher, 27), 2000L);
+                    AndroidUtilities.runOnUIThread(MediaController.a_2 = new TaskRunnable2(watcher, 27), 2000L);
                     return;
                 } else {
                     MediaController.a_2 = null;
@@ -352,7 +352,7 @@ public final class TaskRunnable2 implements Runnable {
             default:
                 ThemeSettingsData updatedSettings = (ThemeSettingsData) this.target;
                 Pattern pattern = TextPatterns.pattern;
-                NotificationHub.getInstance().postEvent(NotificationHub.settingsEvent, 0, updatedSettings, 7);
+                NotificationCenter.getInstance().postNotificationName(NotificationCenter.settingsEvent, 0, updatedSettings, 7);
                 return;
         }
     }

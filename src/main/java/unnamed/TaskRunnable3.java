@@ -302,7 +302,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
 
                 controller.refresh();
-                NotificationCenterEvents.getInstance().post(NotificationCenterEvents.LANG_UPDATED);
+                NotificationCenter.getInstance().postNotificationName(NotificationCenter.LANG_UPDATED);
                 // The current language is reapplied only when flag is set.
                 if (flag) {
                     controller.update(controller.currentLanguage, true, false, index);

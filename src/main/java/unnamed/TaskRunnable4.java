@@ -193,11 +193,11 @@ public final class TaskRunnable4 implements Runnable {
                     // The keyboard is shown only when every visibility and input check passes. The
                     // focus runnable is removed before being re-posted, so only one copy is
                     // queued.
-                    if (!ViewUtils.isPaused(viewUtils) && focusView != null && ViewUtils.isVisible(viewUtils) && !ViewUtils.isDestroyed(viewUtils) && !UiUtils.keyboardVisible && !UiUtils.inputLocked && UiUtils.hasKeyboard()) {
+                    if (!ViewUtils.isPaused(viewUtils) && focusView != null && ViewUtils.isVisible(viewUtils) && !ViewUtils.isDestroyed(viewUtils) && !AndroidUtilities.keyboardVisible && !AndroidUtilities.inputLocked && AndroidUtilities.hasKeyboard()) {
                         focusView.requestFocus();
-                        UiUtils.showKeyboard(focusView);
-                        UiUtils.removeCallbacks(ViewUtils.getFocusRunnable(viewUtils));
-                        UiUtils.postDelayed(ViewUtils.getFocusRunnable(viewUtils), 100L);
+                        AndroidUtilities.showKeyboard(focusView);
+                        AndroidUtilities.cancelRunOnUIThread(ViewUtils.getFocusRunnable(viewUtils));
+                        AndroidUtilities.runOnUIThread(ViewUtils.getFocusRunnable(viewUtils), 100L);
                         return;
                     }
                     return;
@@ -309,7 +309,7 @@ public final class TaskRunnable4 implements Runnable {
                     // repeated frames do not queue duplicates.
                     if (!surface.scheduled) {
                         surface.scheduled = true;
-                        UiUtils.post(new SwapRunnable(this, 19));
+                        AndroidUtilities.runOnUIThread(new SwapRunnable(this, 19));
                     }
                     if (!((Renderer)this.target).drawn) {
                         ((Renderer)this.target).drawn = true;
@@ -387,7 +387,7 @@ public final class TaskRunnable4 implements Runnable {
                     // and rewindCount > 0.
                     if (Rewinder.getPosition(rewinder) != 0L && Rewinder.getPosition(rewinder) < duration) {
                         if (rewinder.rewindCount > 0) {
-                            UiUtils.postDelayed(Rewinder.getRunnable(rewinder), 16L);
+                            AndroidUtilities.runOnUIThread(Rewinder.getRunnable(rewinder), 16L);
                         }
                         return;
                     }
@@ -399,7 +399,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     rewinder.stopRewind();
                     if (rewinder.rewindCount > 0) {
-                        UiUtils.postDelayed(Rewinder.getRunnable(rewinder), 16L);
+                        AndroidUtilities.runOnUIThread(Rewinder.getRunnable(rewinder), 16L);
                         return;
                     }
                     return;
@@ -420,7 +420,7 @@ public final class TaskRunnable4 implements Runnable {
                 if (!ThreadWatcher.threads.isEmpty()) {
                     // Polling repeats every 5000 ms while any tracked thread is alive. Once none
                     // remain, running is cleared so polling can be started again.
-                    UiUtils.postDelayed(((ThreadWatcher)this.target).runnable, 5000L);
+                    AndroidUtilities.runOnUIThread(((ThreadWatcher)this.target).runnable, 5000L);
                     return;
                 }
                 ThreadWatcher.running = false;
@@ -473,7 +473,7 @@ public final class TaskRunnable4 implements Runnable {
                 if (musicPlayerService.a_4 != null && MediaController.t().a_25 != null) {
                     // While this value equals the unset sentinel, the update retries every 500 ms.
                     if (MediaController.t().a_25.g == -9223372036854775807L) {
-                        UiUtils.postDelayed(this, 500L);
+                        AndroidUtilities.runOnUIThread(this, 500L);
                         return;
                     }
                     final RemoteControlClient.MetadataEditor editMetadata = musicPlayerService.a_4.editMetadata(false);
@@ -491,7 +491,7 @@ public final class TaskRunnable4 implements Runnable {
             case 19: {
                 final NotificationHolder notificationHolder = (NotificationHolder)this.target;
                 notificationHolder.cache.clear();
-                notificationHolder.getNotificationCenter().postNotificationName(NotificationCenterEvents.DIALOGS_CLEAR);
+                notificationHolder.getNotificationCenter().postNotificationName(NotificationCenter.DIALOGS_CLEAR);
                 return;
             }
             case 18: {
@@ -542,7 +542,7 @@ public final class TaskRunnable4 implements Runnable {
                     scheduleQueue.scheduled = false;
                     return;
                 }
-                UiUtils.postDelayed(this, 30000L);
+                AndroidUtilities.runOnUIThread(this, 30000L);
                 scheduleQueue.scheduled = true;
                 return;
             }
@@ -575,11 +575,11 @@ public final class TaskRunnable4 implements Runnable {
                 if (session.pending.size() > 0) {
                     // The 550 ms delay is just over the 500 ms limit, so entries still waiting are
                     // old enough to expire on the next pass.
-                    UiUtils.postDelayed(session.rescheduler, 550L);
+                    AndroidUtilities.runOnUIThread(session.rescheduler, 550L);
                 }
                 if (removed) {
                     // Listeners are notified only when something was actually removed.
-                    session.owner.getNotificationCenter().postNotificationName(NotificationCenterEvents.PARTICIPANTS_UPDATED, session.chatId, session.call.id, Boolean.FALSE);
+                    session.owner.getNotificationCenter().postNotificationName(NotificationCenter.PARTICIPANTS_UPDATED, session.chatId, session.call.id, Boolean.FALSE);
                 }
                 return;
             }
@@ -817,7 +817,7 @@ public final class TaskRunnable4 implements Runnable {
                             // Centres the child in the view. For example, a height of 1000, a
                             // child height of 200 and a child top of 700 give a scroll of 700 −
                             // 400 = 300.
-                            scrollHolder.scrollBy(0, child.getTop() - (scrollHolder.getMeasuredHeight() - child.getMeasuredHeight()) / 2, UiUtils.SCROLL_DURATION);
+                            scrollHolder.scrollBy(0, child.getTop() - (scrollHolder.getMeasuredHeight() - child.getMeasuredHeight()) / 2, AndroidUtilities.SCROLL_DURATION);
                         }
                     }
                 }

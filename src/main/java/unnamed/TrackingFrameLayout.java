@@ -20,7 +20,7 @@ public final class TrackingFrameLayout extends FrameLayout
     @Override
     public final void onDraw(final Canvas canvas) {
         // When the flag is set, the alignment and the redraw scheduling below are skipped too.
-        if (UiUtils.skipDraw) {
+        if (AndroidUtilities.skipDraw) {
             return;
         }
         this.getLocationInWindow(this.loc);

@@ -22,6 +22,6 @@ public final class TranslationAnimListener extends ToggleView {
         // Sets an absolute offset of 6dp: up when toggled, down otherwise. The offset is not added
         // to the current translation.
         int direction = toggled ? -1 : 1;
-        floatingView.setTranslationY((float) (AndroidUtils.dp(6.0f) * direction));
+        floatingView.setTranslationY((float) (AndroidUtilities.dp(6.0f) * direction));
     }
 }
