@@ -1,4 +1,5 @@
 package unnamed;
 
+/** A chat; its fields come with the files that read them. */
 public class ChatInfo {
 }

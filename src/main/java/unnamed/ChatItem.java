@@ -1,4 +1,5 @@
 package unnamed;
 
+/** An item of a chat list. */
 public class ChatItem {
 }

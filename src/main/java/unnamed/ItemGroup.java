@@ -1,4 +1,5 @@
 package unnamed;
 
+/** A group of chat list items. */
 public class ItemGroup {
 }

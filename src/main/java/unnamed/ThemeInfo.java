@@ -1,4 +1,5 @@
 package unnamed;
 
+/** The theme that a chat list item is drawn with. */
 public class ThemeInfo {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
+/** Parameters that a view is built with. */
 public class ViewParams {
 }
