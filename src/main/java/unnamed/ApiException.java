@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Carries the Format value together with the message or cause.
+ * Carries the format together with the message or cause.
  */
 public final class ApiException extends Exception {
-    public final Format error;
+    public final TrackFormat error;
 
-    public ApiException(String message, Format error) {
+    public ApiException(String message, TrackFormat error) {
         super(message);
         this.error = error;
     }
 
-    public ApiException(CauseException cause, Format error) {
+    public ApiException(CauseException cause, TrackFormat error) {
         super(cause);
         this.error = error;
     }

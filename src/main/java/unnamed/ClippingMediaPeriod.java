@@ -140,7 +140,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ImageCallback {
             for (TrackSelection selection : selections) {
                 if (selection != null) {
                     TrackFormat format = selection.getSelectedFormat();
-                    if (!Util.areEqual(format.sampleMimeType, format.codecs)) {
+                    if (!Util2.areEqual(format.sampleMimeType, format.codecs)) {
                         keepInitialPosition = true;
                         break;
                     }

@@ -51,7 +51,7 @@ public final class DashManifestTimeline extends AbstractTimeline {
         String id = setIds ? dashManifest.getPeriod(periodIndex).id : null;
         Integer uid = setIds ? Integer.valueOf(this.firstPeriodIndex + periodIndex) : null;
         long periodDurationUs = dashManifest.getPeriodDurationUs(periodIndex);
-        long positionInWindow = Util2.usToMs(dashManifest.getPeriod(periodIndex).startUs - dashManifest.getPeriod(0).startUs) - this.offsetInFirstPeriodUs;
+        long positionInWindow = dashManifest.getPeriod(periodIndex).startUs - dashManifest.getPeriod(0).startUs - this.offsetInFirstPeriodUs;
         periodHolder.set(id, uid, 0, periodDurationUs, positionInWindow, EmptyConstants.EMPTY, false);
         return periodHolder;
     }

@@ -15,7 +15,7 @@ public final class IdGenerator {
         // empty constructor
     }
 
-    public IdGenerator(UriRequest request) {
+    public IdGenerator(RequestSpec request) {
         Uri uri = request.uri;
         Collections.emptyMap();
     }

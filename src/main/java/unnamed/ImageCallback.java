@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives the Zs0 loader as its result.
+ * Callback that receives the prepared period as its result.
  */
 public interface ImageCallback extends p31 {
-    void onResult(Zs0 loader);
+    void onResult(MediaPeriod loader);
 }

@@ -32,7 +32,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 		// Marks an unknown time. seek keeps the old value when passed it, and a sample whose time
 		// is still this value is not written.
 		pendingTimeUs = -9223372036854775807L;
-		userDataBuffer = new NalTargetBuffer(178);
+		userDataBuffer = userDataReader != null ? new NalTargetBuffer(178) : null;
 		scratchBytes = new ParsableBytes();
 	}
 
@@ -247,7 +247,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					b.pixelWidthHeightRatio = pixelWidthHeightRatio;
 					b.initializationData = Collections.singletonList(csdData);
 
-					trackOutput.a(new q10(b));
+					trackOutput.a(new TrackFormat(b));
 					// Set once. From here on header bytes are no longer collected and samples may
 					// be written.
 					formatSent = true;

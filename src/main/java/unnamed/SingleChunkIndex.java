@@ -6,7 +6,7 @@ public final class SingleChunkIndex implements ChunkIndex {
     public final CueGroup cues;
     public final long timeUs;
 
-    public SingleChunkIndex(long timeUs, EmptyCueGroup emptyChunkIndex) {
+    public SingleChunkIndex(long timeUs, CueGroup emptyChunkIndex) {
         this.timeUs = timeUs;
         this.cues = emptyChunkIndex;
     }

@@ -56,7 +56,7 @@ public final class StandaloneMediaClock implements MediaClock {
             if (playbackParameters.speed == 1f) {
                 positionUs += Util2.scaleUs(elapsedSinceBaseMs);
             } else {
-                positionUs += elapsedSinceBaseMs * playbackParameters.pitch;
+                positionUs += (long) (Util2.scaleUs(elapsedSinceBaseMs) * playbackParameters.speed);
             }
         }
         return positionUs;

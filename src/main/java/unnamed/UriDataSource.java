@@ -17,5 +17,5 @@ public interface UriDataSource extends DataSourceBase {
     
     Uri getUri();
     
-    long open(DataSpec paramDataSpec) throws IOException;
+    long open(RequestSpec paramDataSpec) throws IOException;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A date that a time source gives for a time. */
+public final class CalendarDate {
+}

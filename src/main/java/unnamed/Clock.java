@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of time for media clocks. */
+public interface Clock {
+}

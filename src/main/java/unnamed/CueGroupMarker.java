@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks where cue groups are kept. */
+public final class CueGroupMarker {
+}

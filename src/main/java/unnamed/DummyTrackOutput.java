@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A track output that skips all data it is given. */
+public final class DummyTrackOutput implements TrackOutput {
+    @Override
+    public void d(int length, ParsableBytes data) {
+        data.setPosition(data.position + length);
+    }
+
+    @Override
+    public void a(TrackFormat format) {
+    }
+
+    @Override
+    public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+    }
+}

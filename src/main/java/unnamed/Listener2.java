@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a {@link Player}. */
+public interface Listener2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Live playback settings of a media item; a dynamic timeline carries one. */
+public final class MediaItemTag {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A period of a timeline, filled by {@link AbstractTimeline#getPeriod}. */
+public final class PeriodHolder {
+    public static final String KEY_WINDOW_INDEX = Util2.keyOf(0);
+    public static final String KEY_DURATION_US = Util2.keyOf(1);
+    public static final String KEY_POSITION_IN_WINDOW_US = Util2.keyOf(2);
+    public static final String KEY_IS_PLACEHOLDER = Util2.keyOf(3);
+    public static final String KEY_AD_PLAYBACK_STATE = Util2.keyOf(4);
+
+    public Object id;
+    public Object uid;
+    public int windowIndex;
+    public long durationUs;
+    public long positionInWindowUs;
+    public EmptyConstants adPlaybackState;
+    public boolean isPlaceholder;
+
+    public PeriodHolder set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
+                            EmptyConstants adPlaybackState, boolean isPlaceholder) {
+        this.id = id;
+        this.uid = uid;
+        this.windowIndex = windowIndex;
+        this.durationUs = durationUs;
+        this.positionInWindowUs = positionInWindowUs;
+        this.adPlaybackState = adPlaybackState;
+        this.isPlaceholder = isPlaceholder;
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Playback speed and pitch; 1 plays at normal speed and pitch. */
+public final class PlaybackParameters {
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
+
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+}

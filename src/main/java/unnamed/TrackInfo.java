@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the tracks of a media. */
+public final class TrackInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The tracks chosen from one track group. */
+public interface TrackSelection {
+    TrackFormat getSelectedFormat();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told how many bytes a data source has read. */
+public interface TransferListener {
+    void onBytesTransferred(UriDataSource source, int bytes);
+}
