@@ -1,0 +1,240 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaParsingTest {
+    private static final long UNSET = -9223372036854775807L;
+
+    @Test
+    public void constantBitrateSeekMapMapsTimesToFrames() {
+        ConstantBitrateSeekMap map = new ConstantBitrateSeekMap(128_000, 417, 1_000_100, 100, false);
+        assertEquals(62_500_000L, map.getDurationUs());
+        assertTrue(map.isSeekable());
+        SeekPoints points = map.getSeekPoints(10_000_000L);
+        assertEquals(100 + 383 * 417, points.first.position);
+        assertEquals(100 + 384 * 417, points.second.position);
+        assertTrue(points.first.timeUs < 10_000_000L && points.second.timeUs > 10_000_000L);
+        // Past the end the point stays on the last whole frame.
+        assertEquals(100 + 1_000_000 - 417, map.getSeekPoints(100_000_000L).first.position);
+
+        ConstantBitrateSeekMap unknown = new ConstantBitrateSeekMap(128_000, -1, -1, 100, false);
+        assertEquals(UNSET, unknown.getDurationUs());
+        assertEquals(100, unknown.getSeekPoints(5_000_000L).second.position);
+    }
+
+    @Test
+    public void decoderInputBufferGrowsKeepingDataAndRefusesWhenItMayNot() {
+        DecoderInputBuffer buffer = new DecoderInputBuffer(1, 8);
+        buffer.ensureCapacity(4);
+        assertEquals(12, buffer.data.capacity());
+        buffer.data.put(new byte[]{1, 2, 3});
+        buffer.ensureCapacity(20);
+        assertEquals(31, buffer.data.capacity());
+        assertEquals(3, buffer.data.position());
+        buffer.flipBuffers();
+        assertEquals(2, buffer.data.get(1));
+        buffer.flags = FlaggedBuffer.FLAG_END_OF_STREAM;
+        buffer.clear();
+        assertEquals(0, buffer.flags);
+
+        DecoderInputBuffer fixed = new DecoderInputBuffer(0, 0);
+        BufferTooSmallException e = assertThrows(BufferTooSmallException.class, () -> fixed.ensureCapacity(16));
+        assertEquals("Buffer too small (0 < 16)", e.getMessage());
+    }
+
+    /** Writes bits most significant first. */
+    private static final class Bits {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int current;
+        int count;
+
+        Bits put(int value, int numBits) {
+            for (int i = numBits - 1; i >= 0; i--) {
+                current = (current << 1) | ((value >> i) & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+
+        byte[] bytes() {
+            while (count != 0) {
+                put(1, 1);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Records what a reader writes to its track. */
+    private static final class Output implements GU, yn1 {
+        TrackFormat format;
+        final List<long[]> samples = new ArrayList<>();
+        int bytes;
+
+        @Override
+        public yn1 q(int id, int type) {
+            return this;
+        }
+
+        @Override
+        public void d(int length, ParsableBytes data) {
+            bytes += length;
+            data.setPosition(data.position + length);
+        }
+
+        @Override
+        public void a(TrackFormat format) {
+            this.format = format;
+        }
+
+        @Override
+        public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+            samples.add(new long[]{timeUs, flags, size, offset});
+        }
+    }
+
+    private static byte[] mpeg4Stream() {
+        byte[] vol = new Bits().put(0, 1).put(1, 8).put(0, 1).put(1, 4).put(0, 1).put(0, 2).put(1, 1)
+                .put(30, 16).put(1, 1).put(0, 1).put(1, 1).put(320, 13).put(1, 1).put(240, 13).put(1, 1).put(0, 1)
+                .bytes();
+        ByteArrayOutputStream s = new ByteArrayOutputStream();
+        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB0, 1, 0, 0, 1, (byte) 0xB5, 9, 0, 0, 1, 0, 0, 0, 1, 0x20});
+        s.writeBytes(vol);
+        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB3, 5, 0, 0, 1, (byte) 0xB6, 0x10, 1, 2});
+        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB2, 3, 3, 0, 0, 1, (byte) 0xB6, 0x50, 4, 0, 0, 1, (byte) 0xB6, 0});
+        return s.toByteArray();
+    }
+
+    @Test
+    public void mpeg4ReaderSendsTheFormatAndCutsFramesAtStartCodes() {
+        byte[] stream = mpeg4Stream();
+        Mpeg4VideoReader reader = new Mpeg4VideoReader(null);
+        Output output = new Output();
+        TrackSetup setup = new TrackSetup(1, 224, 256);
+        reader.createTracks(output, setup);
+        reader.seek(0, 40_000L);
+        // Fed in two pieces, split inside a start code prefix.
+        int split = 28;
+        ParsableBytes data = new ParsableBytes();
+        data.reset(Arrays.copyOf(stream, split), split);
+        reader.consume(data);
+        data.reset(Arrays.copyOfRange(stream, split, stream.length), stream.length - split);
+        reader.consume(data);
+
+        assertEquals("video/mp4v-es", output.format.sampleMimeType);
+        assertEquals("1/224", output.format.id);
+        assertEquals(320, output.format.width);
+        assertEquals(240, output.format.height);
+        assertEquals(1f, output.format.pixelWidthHeightRatio, 0f);
+        assertArrayEquals(Arrays.copyOf(stream, 27), output.format.initializationData.get(0));
+        assertEquals(stream.length, output.bytes);
+        assertEquals(2, output.samples.size());
+        // The GOV and first VOP form a key frame; the second VOP is not one. User data is left out.
+        assertArrayEquals(new long[]{40_000L, 1, 12, 17}, output.samples.get(0));
+        assertArrayEquals(new long[]{40_000L, 0, 6, 5}, output.samples.get(1));
+
+        reader.reset();
+        assertEquals(UNSET, reader.pendingTimeUs);
+    }
+
+    @Test
+    public void headerParserReadsSystemClockReferences() {
+        long scr = 0x1_2345_6789L;
+        byte[] header = {
+                (byte) (0x44 | ((scr >> 30) & 7) << 3 | ((scr >> 28) & 3)), (byte) (scr >> 20),
+                (byte) (((scr >> 15) & 0x1F) << 3 | 4 | ((scr >> 13) & 3)), (byte) (scr >> 5),
+                (byte) ((scr & 0x1F) << 3 | 4), 1, 0, 0, 3, 0x55};
+        ParsableBytes buffer = new ParsableBytes();
+        buffer.reset(header, header.length);
+        buffer.setPosition(1);
+        assertEquals(UNSET, HeaderParser.readTimestamp(buffer));
+        buffer.setPosition(0);
+        assertEquals(scr, HeaderParser.readTimestamp(buffer));
+        assertEquals(0, buffer.position);
+        buffer.reset(header, 8);
+        assertEquals(UNSET, HeaderParser.readTimestamp(buffer));
+        assertEquals(0x0000_0103, HeaderParser.readBigEndianInt(new byte[]{0, 0, 1, 3}, 0));
+
+        HeaderParser parser = new HeaderParser();
+        boolean[] advanced = new boolean[1];
+        parser.supplyData(() -> advanced[0] = true);
+        assertTrue(parser.hasData && advanced[0]);
+    }
+
+    @Test
+    public void syncSampleIndexFindsTheNextKeyFrame() {
+        int[] flags = {1, 0, 0, 1, 0};
+        SyncSampleIndex index = new SyncSampleIndex(new TrackInfo(), new long[5], new int[5], 100,
+                new long[]{0, 100, 200, 300, 400}, flags, 500);
+        assertEquals(0, index.findSyncSample(0));
+        assertEquals(3, index.findSyncSample(100));
+        assertEquals(3, index.findSyncSample(250));
+        assertEquals(-1, index.findSyncSample(350));
+        assertEquals(0x20000000, flags[4]);
+        assertThrows(IllegalArgumentException.class, () -> new SyncSampleIndex(null, new long[1], new int[2],
+                0, new long[2], new int[2], 0));
+    }
+
+    @Test
+    public void singleCueSubtitleShowsItsCuesFromItsTime() {
+        CueGroup cues = new CueGroup(Collections.singletonList("Hello"));
+        SingleChunkIndex subtitle = new SingleChunkIndex(1_000L, cues);
+        assertEquals(1, subtitle.getChunkCount());
+        assertEquals(0, subtitle.getChunkIndex(999L));
+        assertEquals(-1, subtitle.getChunkIndex(1_000L));
+        assertSame(cues, subtitle.getCues(1_000L));
+        assertTrue(subtitle.getCues(500L).isEmpty());
+        assertThrows(IllegalArgumentException.class, () -> subtitle.getChunkTimeUs(1));
+    }
+
+    @Test
+    public void placeholderOutputSkipsDataAndChunksDescribeThemselves() {
+        TrackOutput track = new NoopCallbacks(0).track(1, 2);
+        ParsableBytes data = new ParsableBytes();
+        data.reset(new byte[10], 10);
+        track.d(6, data);
+        assertEquals(6, data.position);
+        assertThrows(UnsupportedOperationException.class, () -> new NoopCallbacks(1).endTracks());
+
+        // "strn" read as a little-endian int.
+        assertEquals('s' | 't' << 8 | 'r' << 16 | 'n' << 24, new NamedItem("Video").getType());
+        DecoderConfigDescriptor descriptor = new DecoderConfigDescriptor();
+        descriptor.objectTypeIndication = 64;
+        descriptor.avgBitRate = 128_000;
+        assertTrue(descriptor.toString().contains("objectTypeIndication=64, streamType=0"));
+        assertTrue(descriptor.toString().contains("avgBitRate=128000"));
+    }
+
+    @Test
+    public void forwardingConsumerPassesTheChildIdOn() {
+        Object[] seen = new Object[3];
+        EventSink child = new EventSink() {
+        };
+        AbstractTimeline timeline = new DashManifestTimeline(0, 0, 0, 0, 0, 0, 0,
+                new DashManifest(false, 0, UNSET, Collections.emptyList()), MediaItem.EMPTY, null);
+        new ForwardingConsumer((id, source, t) -> {
+            seen[0] = id;
+            seen[1] = source;
+            seen[2] = t;
+        }, 4).dispatch(child, timeline);
+        assertArrayEquals(new Object[]{4, child, timeline}, seen);
+    }
+}
