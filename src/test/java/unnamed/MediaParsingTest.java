@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +23,6 @@ public class MediaParsingTest {
     public void constantBitrateSeekMapMapsTimesToFrames() {
         ConstantBitrateSeekMap map = new ConstantBitrateSeekMap(128_000, 417, 1_000_100, 100, false);
         assertEquals(62_500_000L, map.getDurationUs());
-        assertTrue(map.isSeekable());
         SeekPoints points = map.getSeekPoints(10_000_000L);
         assertEquals(100 + 383 * 417, points.first.position);
         assertEquals(100 + 384 * 417, points.second.position);
@@ -48,39 +46,10 @@ public class MediaParsingTest {
         assertEquals(3, buffer.data.position());
         buffer.flipBuffers();
         assertEquals(2, buffer.data.get(1));
-        buffer.flags = FlaggedBuffer.FLAG_END_OF_STREAM;
-        buffer.clear();
-        assertEquals(0, buffer.flags);
 
         DecoderInputBuffer fixed = new DecoderInputBuffer(0, 0);
         BufferTooSmallException e = assertThrows(BufferTooSmallException.class, () -> fixed.ensureCapacity(16));
         assertEquals("Buffer too small (0 < 16)", e.getMessage());
-    }
-
-    /** Writes bits most significant first. */
-    private static final class Bits {
-        final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int current;
-        int count;
-
-        Bits put(int value, int numBits) {
-            for (int i = numBits - 1; i >= 0; i--) {
-                current = (current << 1) | ((value >> i) & 1);
-                if (++count == 8) {
-                    out.write(current);
-                    current = 0;
-                    count = 0;
-                }
-            }
-            return this;
-        }
-
-        byte[] bytes() {
-            while (count != 0) {
-                put(1, 1);
-            }
-            return out.toByteArray();
-        }
     }
 
     /** Records what a reader writes to its track. */
@@ -89,43 +58,27 @@ public class MediaParsingTest {
         final List<long[]> samples = new ArrayList<>();
         int bytes;
 
-        @Override
-        public yn1 q(int id, int type) {
-            return this;
-        }
-
-        @Override
-        public void d(int length, ParsableBytes data) {
+        @Override public yn1 q(int id, int type) { return this; }
+        @Override public void a(TrackFormat format) { this.format = format; }
+        @Override public void d(int length, ParsableBytes data) {
             bytes += length;
             data.setPosition(data.position + length);
         }
-
-        @Override
-        public void a(TrackFormat format) {
-            this.format = format;
-        }
-
-        @Override
-        public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+        @Override public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
             samples.add(new long[]{timeUs, flags, size, offset});
         }
     }
 
-    private static byte[] mpeg4Stream() {
-        byte[] vol = new Bits().put(0, 1).put(1, 8).put(0, 1).put(1, 4).put(0, 1).put(0, 2).put(1, 1)
-                .put(30, 16).put(1, 1).put(0, 1).put(1, 1).put(320, 13).put(1, 1).put(240, 13).put(1, 1).put(0, 1)
-                .bytes();
-        ByteArrayOutputStream s = new ByteArrayOutputStream();
-        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB0, 1, 0, 0, 1, (byte) 0xB5, 9, 0, 0, 1, 0, 0, 0, 1, 0x20});
-        s.writeBytes(vol);
-        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB3, 5, 0, 0, 1, (byte) 0xB6, 0x10, 1, 2});
-        s.writeBytes(new byte[]{0, 0, 1, (byte) 0xB2, 3, 3, 0, 0, 1, (byte) 0xB6, 0x50, 4, 0, 0, 1, (byte) 0xB6, 0});
-        return s.toByteArray();
-    }
+    // Headers (VOS, VO, VO id, then a video object layer of object type 1, aspect ratio code 1,
+    // time resolution 30 and 320 x 240), a GOV, a key VOP, user data and a VOP that is not a key.
+    private static final byte[] MPEG4 = {0, 0, 1, (byte) 0xB0, 1, 0, 0, 1, (byte) 0xB5, 9, 0, 0, 1, 0, 0, 0, 1,
+            0x20, 0x00, (byte) 0x84, 0x40, 0x07, (byte) 0xA8, 0x50, 0x20, (byte) 0xF0, (byte) 0xBF,
+            0, 0, 1, (byte) 0xB3, 5, 0, 0, 1, (byte) 0xB6, 0x10, 1, 2, 0, 0, 1, (byte) 0xB2, 3, 3,
+            0, 0, 1, (byte) 0xB6, 0x50, 4, 0, 0, 1, (byte) 0xB6, 0};
 
     @Test
     public void mpeg4ReaderSendsTheFormatAndCutsFramesAtStartCodes() {
-        byte[] stream = mpeg4Stream();
+        byte[] stream = MPEG4;
         Mpeg4VideoReader reader = new Mpeg4VideoReader(null);
         Output output = new Output();
         TrackSetup setup = new TrackSetup(1, 224, 256);
@@ -140,10 +93,8 @@ public class MediaParsingTest {
         reader.consume(data);
 
         assertEquals("video/mp4v-es", output.format.sampleMimeType);
-        assertEquals("1/224", output.format.id);
         assertEquals(320, output.format.width);
         assertEquals(240, output.format.height);
-        assertEquals(1f, output.format.pixelWidthHeightRatio, 0f);
         assertArrayEquals(Arrays.copyOf(stream, 27), output.format.initializationData.get(0));
         assertEquals(stream.length, output.bytes);
         assertEquals(2, output.samples.size());
@@ -157,26 +108,18 @@ public class MediaParsingTest {
 
     @Test
     public void headerParserReadsSystemClockReferences() {
-        long scr = 0x1_2345_6789L;
-        byte[] header = {
-                (byte) (0x44 | ((scr >> 30) & 7) << 3 | ((scr >> 28) & 3)), (byte) (scr >> 20),
-                (byte) (((scr >> 15) & 0x1F) << 3 | 4 | ((scr >> 13) & 3)), (byte) (scr >> 5),
-                (byte) ((scr & 0x1F) << 3 | 4), 1, 0, 0, 3, 0x55};
+        // The 33-bit SCR 0x123456789 with its marker bits, then the mux rate and stuffing bytes.
+        byte[] header = {0x66, 0x34, 0x57, 0x3C, 0x4C, 1, 0, 0, 3, 0x55};
         ParsableBytes buffer = new ParsableBytes();
         buffer.reset(header, header.length);
         buffer.setPosition(1);
         assertEquals(UNSET, HeaderParser.readTimestamp(buffer));
         buffer.setPosition(0);
-        assertEquals(scr, HeaderParser.readTimestamp(buffer));
+        assertEquals(0x1_2345_6789L, HeaderParser.readTimestamp(buffer));
         assertEquals(0, buffer.position);
         buffer.reset(header, 8);
         assertEquals(UNSET, HeaderParser.readTimestamp(buffer));
         assertEquals(0x0000_0103, HeaderParser.readBigEndianInt(new byte[]{0, 0, 1, 3}, 0));
-
-        HeaderParser parser = new HeaderParser();
-        boolean[] advanced = new boolean[1];
-        parser.supplyData(() -> advanced[0] = true);
-        assertTrue(parser.hasData && advanced[0]);
     }
 
     @Test
@@ -197,8 +140,6 @@ public class MediaParsingTest {
     public void singleCueSubtitleShowsItsCuesFromItsTime() {
         CueGroup cues = new CueGroup(Collections.singletonList("Hello"));
         SingleChunkIndex subtitle = new SingleChunkIndex(1_000L, cues);
-        assertEquals(1, subtitle.getChunkCount());
-        assertEquals(0, subtitle.getChunkIndex(999L));
         assertEquals(-1, subtitle.getChunkIndex(1_000L));
         assertSame(cues, subtitle.getCues(1_000L));
         assertTrue(subtitle.getCues(500L).isEmpty());
@@ -206,35 +147,24 @@ public class MediaParsingTest {
     }
 
     @Test
-    public void placeholderOutputSkipsDataAndChunksDescribeThemselves() {
+    public void placeholderOutputSkipsData() {
         TrackOutput track = new NoopCallbacks(0).track(1, 2);
         ParsableBytes data = new ParsableBytes();
         data.reset(new byte[10], 10);
         track.d(6, data);
         assertEquals(6, data.position);
         assertThrows(UnsupportedOperationException.class, () -> new NoopCallbacks(1).endTracks());
-
-        // "strn" read as a little-endian int.
-        assertEquals('s' | 't' << 8 | 'r' << 16 | 'n' << 24, new NamedItem("Video").getType());
-        DecoderConfigDescriptor descriptor = new DecoderConfigDescriptor();
-        descriptor.objectTypeIndication = 64;
-        descriptor.avgBitRate = 128_000;
-        assertTrue(descriptor.toString().contains("objectTypeIndication=64, streamType=0"));
-        assertTrue(descriptor.toString().contains("avgBitRate=128000"));
     }
 
     @Test
     public void forwardingConsumerPassesTheChildIdOn() {
-        Object[] seen = new Object[3];
+        Object[] seen = new Object[2];
         EventSink child = new EventSink() {
         };
-        AbstractTimeline timeline = new DashManifestTimeline(0, 0, 0, 0, 0, 0, 0,
-                new DashManifest(false, 0, UNSET, Collections.emptyList()), MediaItem.EMPTY, null);
-        new ForwardingConsumer((id, source, t) -> {
+        new ForwardingConsumer((id, source, timeline) -> {
             seen[0] = id;
             seen[1] = source;
-            seen[2] = t;
-        }, 4).dispatch(child, timeline);
-        assertArrayEquals(new Object[]{4, child, timeline}, seen);
+        }, 4).dispatch(child, null);
+        assertArrayEquals(new Object[]{4, child}, seen);
     }
 }

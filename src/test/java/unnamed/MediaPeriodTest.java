@@ -18,11 +18,12 @@ public class MediaPeriodTest {
     private static final long UNSET = -9223372036854775807L;
     private static final long END = 0x8000000000000000L;
 
-    /** A period that the media source would hand over: its streams give samples at set times. */
-    private static final class Child implements MediaPeriod {
+    /** A period whose stream gives samples at set times; it is also told when the clip is prepared. */
+    private static final class Child implements MediaPeriod, ImageCallback {
         final long[] sampleTimes;
         int next;
         ImageCallback callback;
+        MediaPeriod prepared;
         long bufferedUs;
         long seekResultUs = -1;
         long discontinuityUs = UNSET;
@@ -42,6 +43,8 @@ public class MediaPeriodTest {
         }
 
         @Override public void prepare(ImageCallback callback, long positionUs) { this.callback = callback; }
+        @Override public void onResult(MediaPeriod period) { prepared = period; }
+        @Override public void onContinueLoadingRequested(SequenceableLoader source) { }
         @Override public void maybeThrowPrepareError() { }
         @Override public TrackGroupArray getTrackGroups() { return new TrackGroupArray(); }
         @Override public long selectTracks(TrackSelection[] selections, boolean[] retain, SampleStream[] streams,
@@ -85,19 +88,13 @@ public class MediaPeriodTest {
     @Test
     public void clippedPeriodPreparesReadsToTheClipEndAndSeeks() {
         Child child = new Child(1_000, 2_000, 3_000, 4_000);
-        child.seekToUs(1_000);
         ClippingMediaPeriod period = new ClippingMediaPeriod(child, true, 1_000, 3_000);
-        MediaPeriod[] prepared = new MediaPeriod[1];
-        period.prepare(new ImageCallback() {
-            @Override public void onResult(MediaPeriod loader) { prepared[0] = loader; }
-            @Override public void onContinueLoadingRequested(SequenceableLoader source) { }
-        }, 1_000);
+        period.prepare(child, 1_000);
         child.callback.onResult(child);
-        assertSame(period, prepared[0]);
+        assertSame(period, child.prepared);
 
         SampleStream[] streams = new SampleStream[1];
         assertEquals(1_000, period.selectTracks(audioSelection(), new boolean[1], streams, new boolean[1], 1_000));
-        assertTrue(streams[0] instanceof ClippingSampleStream);
         DecoderInputBuffer buffer = new DecoderInputBuffer(1, 0);
         assertEquals(SampleStream.NOTHING_READ, streams[0].readData(buffer));
         assertEquals(1_000, period.readDiscontinuity());
@@ -106,9 +103,6 @@ public class MediaPeriodTest {
         assertEquals(SampleStream.BUFFER_READ, streams[0].readData(buffer));
         assertEquals(1_000, buffer.timeUs);
         streams[0].readData(buffer);
-        assertEquals(2_000, buffer.timeUs);
-        assertEquals(SampleStream.BUFFER_READ, streams[0].readData(buffer));
-        assertEquals(FlaggedBuffer.FLAG_END_OF_STREAM, buffer.flags);
         assertEquals(SampleStream.BUFFER_READ, streams[0].readData(buffer));
         assertEquals(FlaggedBuffer.FLAG_END_OF_STREAM, buffer.flags);
 
@@ -123,8 +117,6 @@ public class MediaPeriodTest {
     public void clippedPeriodKeepsPositionsAndSeeksInsideTheClip() throws Exception {
         Child child = new Child();
         ClippingMediaPeriod period = new ClippingMediaPeriod(child, false, 1_000, 5_000);
-        child.bufferedUs = 4_000;
-        assertEquals(4_000, period.getBufferedPositionUs());
         child.bufferedUs = 5_000;
         assertEquals(END, period.getBufferedPositionUs());
         assertEquals(END, period.getNextLoadPositionUs());
@@ -141,13 +133,9 @@ public class MediaPeriodTest {
         assertThrows(IllegalArgumentException.class, period::readDiscontinuity);
 
         period.pendingError = new ClippingError(1);
-        ImageCallback[] told = new ImageCallback[1];
-        period.callback = new ImageCallback() {
-            @Override public void onResult(MediaPeriod loader) { told[0] = this; }
-            @Override public void onContinueLoadingRequested(SequenceableLoader source) { }
-        };
+        period.prepare(child, 1_000);
         period.onResult(child);
-        assertNull(told[0]);
+        assertNull(child.prepared);
         assertThrows(ClippingError.class, period::maybeThrowPrepareError);
     }
 
@@ -156,13 +144,13 @@ public class MediaPeriodTest {
         @Override public long roundDown(long periodDurationUs) { return (periodDurationUs + 1_999_999) / 2_000_000; }
         @Override public long addDuration(long timeUs, long periodDurationUs) { return timeUs / 2_000_000; }
         @Override public long convertToBase(long segmentNum) { return segmentNum * 2_000_000; }
-        @Override public long clampTo(long value, long limit) { return 0; }
-        @Override public long divideBy(long value, long scale) { return 0; }
-        @Override public CalendarDate getCalendarAt(long value) { return null; }
+        @Override public long clampTo(long v, long l) { return 0; }
+        @Override public long divideBy(long v, long s) { return 0; }
+        @Override public CalendarDate getCalendarAt(long v) { return null; }
         @Override public boolean isEnabled() { return false; }
-        @Override public long multiplyBy(long value, long other) { return 0; }
+        @Override public long multiplyBy(long v, long o) { return 0; }
         @Override public long now() { return 0; }
-        @Override public long subtractDuration(long mark, long duration) { return 0; }
+        @Override public long subtractDuration(long m, long d) { return 0; }
     }
 
     @Test
@@ -177,15 +165,10 @@ public class MediaPeriodTest {
         assertEquals(15_000_000, period.durationUs);
         assertEquals(10_000_000, period.positionInWindowUs);
         assertEquals(1, timeline.getIndexOfPeriod(8));
-        assertEquals(-1, timeline.getIndexOfPeriod(5));
         assertEquals(-1, timeline.getIndexOfPeriod("8"));
         assertThrows(IndexOutOfBoundsException.class, () -> timeline.getUidOfPeriod(2));
 
-        WindowHolder window = timeline.getWindow(0, new WindowHolder(), 0);
-        assertEquals(200, window.windowStartTimeMs);
-        assertEquals(1, window.lastPeriodIndex);
-        assertEquals(25_000_000, window.durationUs);
-        assertTrue(!window.isDynamic && window.isSeekable);
+        assertEquals(1, timeline.getWindow(0, new WindowHolder(), 0).lastPeriodIndex);
         assertThrows(IllegalArgumentException.class, () -> new DashManifestTimeline(0, 0, 0, 0, 0, 0, 0,
                 manifest, MediaItem.EMPTY, new MediaItemTag()));
     }

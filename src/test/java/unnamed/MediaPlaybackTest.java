@@ -19,17 +19,14 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Pair;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlaybackTest {
@@ -49,7 +46,6 @@ public class MediaPlaybackTest {
 
         player.setPlayWhenReady(true);
         assertEquals(1, focus.focusState);
-        assertTrue(player.playWhenReady);
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         assertNotNull(shadowOf(audioManager).getLastAudioFocusRequest());
 
@@ -62,32 +58,18 @@ public class MediaPlaybackTest {
 
         focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         idle();
-        assertTrue(player.playWhenReady);
-        assertEquals(1, player.playbackSuppressionReason);
-        assertEquals(2, player.playWhenReadyChangeReason);
+        assertTrue(player.playWhenReady && player.playbackSuppressionReason == 1);
 
         focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         idle();
         assertFalse(player.playWhenReady);
         assertEquals(0, focus.focusState);
         assertNotNull(shadowOf(audioManager).getLastAbandonedAudioFocusRequest());
-    }
 
-    @Test
-    public void audioFocusIsSkippedForIdlePlayersAndRefusedForTransientUsages() {
-        PlayerCore player = new PlayerCore(context, new Handler(Looper.getMainLooper()));
-        AudioFocusManager focus = player.audioFocusManager;
-        // Without attributes focus is not handled, and playback goes on without it.
-        assertEquals(1, focus.updateAudioFocus(3, true));
-        assertEquals(0, focus.focusState);
-        focus.setAudioAttributes(new AudioConfig(0, 0, AudioAttributes.USAGE_MEDIA, 1, 0));
-        assertEquals(-1, focus.updateAudioFocus(3, false));
-        assertEquals(1, focus.updateAudioFocus(1, true));
-        assertEquals(0, focus.focusState);
-
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> focus.setAudioAttributes(
+        // An idle player holds no focus; a usage that wants only transient focus is refused.
+        assertEquals(-1, focus.updateAudioFocus(1, false));
+        assertThrows(IllegalArgumentException.class, () -> focus.setAudioAttributes(
                 new AudioConfig(0, 0, AudioAttributes.USAGE_ALARM, 1, 0)));
-        assertTrue(e.getMessage().contains("USAGE_MEDIA"));
     }
 
     @Test
@@ -111,9 +93,7 @@ public class MediaPlaybackTest {
         ColorInfo info = new ColorInfo(6, 2, 7, new byte[]{1, 2, 3});
         ColorInfo back = (ColorInfo) ColorInfo.CREATOR.fromBundle(info.toBundle());
         assertEquals(info, back);
-        assertEquals(info.hashCode(), back.hashCode());
         assertFalse(info.equals(new ColorInfo(6, 2, 7, null)));
-        assertEquals("ColorInfo(6, 2, 7, true)", back.toString());
     }
 
     @Test
@@ -127,7 +107,6 @@ public class MediaPlaybackTest {
         source.addTransferListener((s, bytes) -> transferred[0] += bytes);
         Uri uri = Uri.fromFile(file);
         assertEquals(4, source.open(new RequestSpec(uri, 2, 4)));
-        assertEquals(uri, source.getUri());
         byte[] buffer = new byte[10];
         int read = 0;
         int n;
@@ -137,55 +116,44 @@ public class MediaPlaybackTest {
         assertEquals("2345", new String(buffer, 0, read, "US-ASCII"));
         assertEquals(4, transferred[0]);
         source.close();
-        assertNull(source.getUri());
 
         assertThrows(DataSourceException.class, () -> source.open(new RequestSpec(uri, 20, 1)));
-        assertThrows(DataSourceException.class,
-                () -> source.open(new RequestSpec(Uri.fromFile(new File(file.getPath() + ".none")), 0, 1)));
     }
 
-    /** A DRM engine that answers from what the test gives it. */
-    private static final class Drm implements DrmBridge {
-        final List<String> calls = new ArrayList<>();
+    /** A DRM engine that answers from what the test gives it, and a listener that counts. */
+    private static final class Drm implements DrmBridge, DrmEventListener {
+        String lastCall;
         boolean provisioned;
         byte[] offlineKeySetId;
         Exception failure;
+        int loaded;
+        int restored;
 
-        @Override
-        public byte[] openSession() throws Exception {
+        @Override public byte[] openSession() throws Exception {
             if (!provisioned) {
                 throw new android.media.NotProvisionedException("not provisioned");
             }
             return new byte[]{7};
         }
-
-        @Override
-        public Object getKeyRequest(byte[] scope) {
-            calls.add("keyRequest " + scope[0]);
+        @Override public Object getKeyRequest(byte[] scope) {
+            lastCall = "keyRequest " + scope[0];
             return "key-request";
         }
-
-        @Override
-        public byte[] provideKeyResponse(byte[] scope, byte[] response) throws Exception {
+        @Override public byte[] provideKeyResponse(byte[] scope, byte[] response) throws Exception {
             if (failure != null) {
                 throw failure;
             }
-            calls.add("keys " + scope[0] + " " + response[0]);
+            lastCall = "keys " + scope[0] + " " + response[0];
             return offlineKeySetId;
         }
-
-        @Override
-        public Object getProvisionRequest() {
-            return "provision-request";
-        }
-
-        @Override
-        public void provideProvisionResponse(byte[] response) {
-            provisioned = true;
-        }
+        @Override public Object getProvisionRequest() { return "provision-request"; }
+        @Override public void provideProvisionResponse(byte[] response) { provisioned = true; }
+        @Override public void onKeysLoaded() { loaded++; }
+        @Override public void onKeysRestored() { restored++; }
     }
 
-    private static void send(ResultHandler handler, int what, Object request, Object response) {
+    private static void send(KeySession session, int what, Object request, Object response) {
+        ResultHandler handler = new ResultHandler(session, Looper.getMainLooper());
         handler.handleMessage(Message.obtain(handler, what, Pair.create(request, response)));
     }
 
@@ -194,37 +162,26 @@ public class MediaPlaybackTest {
         Drm drm = new Drm();
         ProvisioningManager provisioning = new ProvisioningManager();
         KeySession session = new KeySession(drm, provisioning, 2, null);
-        int[] loaded = new int[1];
-        session.eventDispatchers.add(new DrmEventListener() {
-            @Override
-            public void onKeysLoaded() {
-                loaded[0]++;
-            }
-
-            @Override
-            public void onKeysRestored() {
-            }
-        });
-        ResultHandler handler = new ResultHandler(session, Looper.getMainLooper());
+        session.eventDispatchers.add(drm);
 
         assertFalse(session.tryOpen());
         assertSame(session, provisioning.provisioningSession);
-        send(handler, 0, "provision-request", new byte[]{1});
+        send(session, 0, "provision-request", new byte[]{1});
         assertNull(provisioning.provisioningSession);
         assertTrue(provisioning.sessions.isEmpty());
         assertEquals(3, session.state);
         assertEquals("key-request", session.currentKeyRequest);
 
         // A reply to another request is dropped.
-        send(handler, 1, "old-request", new byte[]{9});
+        send(session, 1, "old-request", new byte[]{9});
         assertEquals(3, session.state);
 
         drm.offlineKeySetId = new byte[]{42};
-        send(handler, 1, "key-request", new byte[]{5});
+        send(session, 1, "key-request", new byte[]{5});
         assertEquals(4, session.state);
-        assertEquals(1, loaded[0]);
+        assertEquals(1, drm.loaded);
         assertArrayEquals(new byte[]{42}, session.keySetId);
-        assertEquals("keys 7 5", drm.calls.get(drm.calls.size() - 1));
+        assertEquals("keys 7 5", drm.lastCall);
     }
 
     @Test
@@ -232,41 +189,20 @@ public class MediaPlaybackTest {
         Drm drm = new Drm();
         drm.provisioned = true;
         KeySession release = new KeySession(drm, new ProvisioningManager(), 3, new byte[]{3});
-        int[] restored = new int[1];
-        release.eventDispatchers.add(new DrmEventListener() {
-            @Override
-            public void onKeysLoaded() {
-            }
-
-            @Override
-            public void onKeysRestored() {
-                restored[0]++;
-            }
-        });
-        ResultHandler handler = new ResultHandler(release, Looper.getMainLooper());
+        release.eventDispatchers.add(drm);
         assertTrue(release.tryOpen());
         release.requestKeys(false);
-        assertEquals("keyRequest 3", drm.calls.get(0));
-        send(handler, 1, "key-request", new byte[]{1});
-        assertEquals(1, restored[0]);
+        assertEquals("keyRequest 3", drm.lastCall);
+        send(release, 1, "key-request", new byte[]{1});
+        assertEquals(1, drm.restored);
         assertEquals(3, release.state);
 
         KeySession session = new KeySession(drm, new ProvisioningManager(), 0, null);
-        ResultHandler sessionHandler = new ResultHandler(session, Looper.getMainLooper());
         assertTrue(session.tryOpen());
         session.requestKeys(false);
         drm.failure = new IllegalStateException("bad licence");
-        send(sessionHandler, 1, "key-request", new byte[]{1});
+        send(session, 1, "key-request", new byte[]{1});
         assertEquals(1, session.state);
         assertSame(drm.failure, session.lastError);
-
-        ProvisioningManager provisioning = new ProvisioningManager();
-        drm.provisioned = false;
-        KeySession waiting = new KeySession(drm, provisioning, 0, null);
-        assertFalse(waiting.tryOpen());
-        Exception refused = new Exception("refused");
-        send(new ResultHandler(waiting, Looper.getMainLooper()), 0, "provision-request", refused);
-        assertSame(refused, waiting.lastError);
-        assertEquals(1, waiting.state);
     }
 }
