@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Carries the format together with the message or cause.
+ * Carries the Format value together with the message or cause.
  */
 public final class ApiException extends Exception {
     public final TrackFormat error;

@@ -9,9 +9,4 @@ public final class EmptyCueGroup extends CueGroup {
     private EmptyCueGroup() {
         super(Collections.emptyList());
     }
-
-    @Override
-    public boolean add(Object cue) {
-        throw new UnsupportedOperationException();
-    }
 }
