@@ -1,5 +1,6 @@
 package unnamed;
 
+/** Null checks and string joining helpers. */
 public final class NullChecks {
     private NullChecks() {
     }
@@ -8,5 +9,9 @@ public final class NullChecks {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }
