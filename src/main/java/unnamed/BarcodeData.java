@@ -12,7 +12,7 @@ import androidx.annotation.RecentlyNonNull;
  */
 public final class BarcodeData extends ParcelBase {
     @RecentlyNonNull
-    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(21);
+    public static final Parcelable.Creator CREATOR = new CreatorFactory(21);
     public final int format;
     public final String rawValue;
     /**

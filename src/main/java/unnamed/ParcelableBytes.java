@@ -8,7 +8,7 @@ public final class ParcelableBytes extends ParcelBase {
      * The creator built with 20 reads these objects back, so its field ids must match
      * writeToParcel.
      */
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(20);
+    public static final Parcelable.Creator CREATOR = new CreatorFactory(20);
     public final byte[] data;
 
     public ParcelableBytes(byte[] bytes) {

@@ -17,7 +17,7 @@ public final class ParcelableSessionData extends ParcelBase {
     public final String url;
     public final SessionExtras extras;
 
-    public static final Parcelable.Creator CREATOR = new AppThemeAttrs(10);
+    public static final Parcelable.Creator CREATOR = new CreatorFactory(10);
 
     public ParcelableSessionData(String accountName, String displayName, boolean enabled, int level, boolean locked,
                                  String token, SessionEntry[] entries, String url,

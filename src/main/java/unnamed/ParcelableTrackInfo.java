@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableTrackInfo extends ParcelBase {
-  public static final Parcelable.Creator CREATOR = new SwitchingCreator(12);
+  public static final Parcelable.Creator CREATOR = new CreatorFactory(12);
   public final long timeUs;
   public final FormatInfo[] formats;
   public final boolean hasIndex;

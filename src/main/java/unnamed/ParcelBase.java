@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * Base of the safe parcels: each subclass writes its fields through ParcelWriter, and a
+ * CreatorFactory of its kind reads them back.
+ */
+public abstract class ParcelBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Value read before a binder call writes its arguments; the calls do not use it.
+ */
+public final class ParcelHelper {
+    public static int marker;
+
+    private ParcelHelper() {}
+}
