@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that a task was cancelled.
+ */
+public interface CancelListener {
+    void onChanged();
+}
