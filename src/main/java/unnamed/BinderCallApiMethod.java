@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -18,7 +19,7 @@ public final class BinderCallApiMethod extends BaseApiMethod {
     }
 
     @Override // unnamed.BaseApiMethod
-    public final ApiResult createResult(Status status) {
+    public final Result createResult(Status status) {
         // The Status itself is the result, so callers get the remote status with no wrapping.
         return status;
     }
