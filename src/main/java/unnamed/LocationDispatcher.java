@@ -78,7 +78,7 @@ public final class LocationDispatcher implements LocationSettingsCallback, Resul
                 switch (locationRequestEvent.kind) {
                     case 0:
                     default:
-                        List list = locationResult.a;
+                        List list = locationResult.getLocations();
                         // The newest location is the last one in the result list, and an empty
                         // list yields null.
                         Location location = (list.size() != 0 ? (Location) list.get(list.size() - 1) : null);

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.location.Location;
+
+/**
+ * Receives the device location.
+ */
+public interface LocationConsumer {
+    void updateLocation(Location location);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A location listener that a LocationHolder notifies.
+ */
+public interface ResultEvent {}
