@@ -1,23 +1,17 @@
 package unnamed;
 
-import android.os.IBinder;
-import android.os.IInterface;
+import android.content.Context;
+import android.os.Looper;
 import android.os.Parcelable;
 
 /**
- * Client bound to one service binder; payload is the request sent with each call (may be null).
+ * Client whose calls each carry the same request, payload (may be null).
  */
-public final class RemoteServiceClient extends ApiClient {
+public final class RemoteServiceClient extends Client {
     public final Parcelable payload;
-    private final RemoteServiceProxy service;
 
-    public RemoteServiceClient(IBinder binder, String descriptor, Parcelable payload) {
-        this.service = new RemoteServiceProxy(binder, descriptor);
+    public RemoteServiceClient(Context context, Looper looper, ClientConfig config, Parcelable payload, ConnectedListener connectedListener, ConnectionFailedListener failedListener) {
+        super(context, looper, config, connectedListener, failedListener);
         this.payload = payload;
-    }
-
-    @Override
-    public IInterface getService() {
-        return service;
     }
 }
