@@ -89,6 +89,30 @@ public class GmsTaskZipTest {
         assertFalse(none.task.canceled);
     }
 
+    @Test
+    public void connectionStepsSetStateNotifyOrFailWithCode16() {
+        List<Object> seen = new ArrayList<>();
+        TaskCallback callback = new TaskCallback() {
+            @Override
+            public void notifyResult(Object result) {
+                seen.add("result");
+            }
+
+            @Override
+            public void onError(TaskError error) {
+                seen.add(error.code);
+            }
+        };
+        TaskHost host = new TaskHost();
+        host.listener = callback;
+        TaskOwner owner = new TaskOwner(host);
+        new TaskRunnable(owner, new TaskConfig(), 0).run();
+        assertEquals(1, owner.state);
+        new TaskRunnable(owner, new TaskConfig(), 1).run();
+        new TaskRunnable(host, callback).run();
+        assertEquals(List.of("result", 16), seen);
+    }
+
     static byte[] storedZip() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

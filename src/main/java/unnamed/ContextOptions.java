@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Options of a ContextBase.
+ */
+public class ContextOptions {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A message that an EnvelopeCallback accepts.
+ */
+public class Envelope {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A call that a ServiceHost runs.
+ */
+public class HostCall {}

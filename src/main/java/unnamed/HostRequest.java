@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A request that a ServiceHost handles.
+ */
+public class HostRequest {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Where an ActionProvider hands its remote service.
+ */
+public interface RequestTarget {}

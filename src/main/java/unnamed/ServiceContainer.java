@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The container of services that a ContainerContext was built for.
+ */
+public class ServiceContainer {}

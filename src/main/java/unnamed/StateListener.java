@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Told of state changes.
+ */
+public interface StateListener {}
