@@ -30,7 +30,7 @@ public final class SessionNotifyTask extends ResultTask {
 			Bundle extras = SessionHolder.createExtras();
 			SessionCallbackStub callback = new SessionCallbackStub(session, this.callback, 3);
 			
-			RemoteProxy proxy = (SessionServiceProxy) service;
+			BaseServiceProxy proxy = (SessionServiceProxy) service;
 			// The receiver reads this order, so it must not change: package name, two bundles each
 			// after a marker, the callback binder, then transaction 9.
 			Parcel data = proxy.obtainParcel();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Runs install work.
+ */
+public class InstallExecutor {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Manages module installs.
+ */
+public class InstallManager {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Registry of the installs in progress.
+ */
+public class InstallRegistry {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Checks downloaded install files.
+ */
+public class InstallVerifier {}

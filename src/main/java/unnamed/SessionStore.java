@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Saved state of the download sessions.
+ */
+public class SessionStore {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Saved state of a service connection.
+ */
+public class StateStore {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A service connection with its saved state, used as a lock by those who share it.
+ */
+public class SyncLock {
+    public final ServiceBinder binder;
+    public final StateStore store;
+    public final Context context;
+
+    public SyncLock(ServiceBinder binder, StateStore store, Context context) {
+        this.binder = binder;
+        this.store = store;
+        this.context = context;
+    }
+}
