@@ -1,9 +1,10 @@
 package unnamed;
 
-public final class VisionApiHolder extends ValueHolder {
+public final class VisionApiHolder implements ValueHolder {
+  public final Object value;
 
   public VisionApiHolder() {
       // Each instance holds the value returned by this call at construction.
-      super(com.google.android.gms.internal.vision.a.l());
+      value = com.google.android.gms.internal.vision.a.l();
   }
 }

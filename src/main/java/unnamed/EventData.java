@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An event that an EventSink hands to its listeners.
+ */
+public class EventData {}

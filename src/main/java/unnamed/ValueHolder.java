@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Holds a value.
+ */
+public interface ValueHolder {}
