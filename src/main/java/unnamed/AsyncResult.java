@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Result of work run on the BackgroundExecutor.
+ */
+public class AsyncResult extends Task {}
