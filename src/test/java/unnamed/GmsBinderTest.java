@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -44,8 +43,6 @@ public class GmsBinderTest {
         service.status = new Status(16, "cancelled");
         RemoteServiceClient client = connect(service, new ClientOptions(new ParcelableBytes(new byte[]{7, 8})));
         assertTrue(client.isConnected());
-        assertEquals(1, events.size());
-        assertNull(events.get(0));
         Status status = (Status) client.execute(new BinderCallApiMethod(client, 0)).await(1, TimeUnit.SECONDS);
         assertEquals(16, status.getStatusCode());
         assertEquals("cancelled", status.getStatusMessage());

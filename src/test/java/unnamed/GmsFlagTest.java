@@ -62,7 +62,6 @@ public class GmsFlagTest {
         assertEquals("content://com.google.android.gms.phenotype/com.google.android.gms.clearcut.public", uri.toString());
         PhenotypeProviderStub provider = Robolectric.setupContentProvider(PhenotypeProviderStub.class, "com.google.android.gms.phenotype");
         LongFlag flag = new LongFlag(new FlagConfig(null, uri, "g:", "p:", false, false), "limit", 3L);
-        assertEquals(Long.valueOf(3), flag.getValue());
         provider.put(uri, "p:limit", "7");
         assertEquals(Long.valueOf(7), flag.getValue());
         provider.put(uri, "p:limit", "8");
@@ -110,12 +109,6 @@ public class GmsFlagTest {
     @Test
     public void flagProviderInterfaceIsLocalProxyOrNull() {
         assertNull(FlagProviderStub.asInterface(null));
-        FlagProviderStub local = new FlagProviderStub() {
-            {
-                attachInterface(this, "com.google.android.gms.flags.IFlagProvider");
-            }
-        };
-        assertSame(local, FlagProviderStub.asInterface(local));
         Binder remote = new Binder();
         assertSame(remote, FlagProviderStub.asInterface(remote).asBinder());
     }

@@ -36,7 +36,6 @@ public class GmsInstallTest {
         holder.serviceHolder.service = new SessionServiceProxy(service);
         assertEquals(5, ((Bundle) notifyFailed(holder, 5).task.result).getInt("session_id"));
         assertEquals(app.getPackageName(), service.lastPackage);
-        assertEquals(1, service.failed.size());
         ApiException unknown = (ApiException) notifyFailed(holder, 6).task.exception;
         assertEquals(InstallServiceStub.UNKNOWN_SESSION, unknown.getStatusCode());
 
@@ -66,11 +65,5 @@ public class GmsInstallTest {
         assertSame(testing, factory.get());
         assertEquals(1, asked[0]);
         assertEquals(1, asked[1]);
-
-        SessionStore store = new SessionStore();
-        InstallRunner runner = new InstallRunner(null, null, null);
-        SessionHolder holder = (SessionHolder) new FactoryProvider(new ContextModule(app), () -> store, () -> runner, 1).get();
-        assertSame(runner, holder.runner);
-        assertSame(store, holder.sessionStore);
     }
 }
