@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Argument and index checks that throw at once. */
+import android.content.Context;
+
+/** Argument, index and permission checks. */
 public final class Assertions {
     private Assertions() {
     }
@@ -22,5 +24,10 @@ public final class Assertions {
             throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         }
         return index;
+    }
+
+    /** PackageManager.PERMISSION_GRANTED (0) when the caller holds the permission. */
+    public static int checkPermission(Context context, String permission, int pid, int uid, String packageName) {
+        return context.checkPermission(permission, pid, uid);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Wraps a target for a callback chosen by kind; kind 0 matches FontFileEntry items by weight and
- * italic.
+
+ * Holds the callback (target) that kind says how to call; kind 0 matches FontFileEntry items by
+ * weight and italic.
  */
-public final class CallbackWrapper implements ItemMatcher {
+public class CallbackWrapper implements ItemMatcher {
     public final Object target;
     public final int kind;
 

@@ -9,4 +9,11 @@ public final class Checks {
             throw new NullPointerException();
         }
     }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("A provider returned null");
+        }
+        return value;
+    }
 }

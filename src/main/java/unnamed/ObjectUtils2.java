@@ -8,9 +8,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 
 /**
- * File helpers of the typeface loader.
+ * File and equality helpers.
  */
 public final class ObjectUtils2 {
     private ObjectUtils2() {
@@ -63,5 +64,10 @@ public final class ObjectUtils2 {
                 // nothing to do
             }
         }
+    }
+
+    /** True when both are null or a equals b. */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * Supplies an instance. get() and createFromProvider() are one member under two names: an
- * implementation overrides either one, and both then give its value.
+ * Supplies a value each time it is asked; createFromProvider() is get() under another name.
  */
 public interface ParamsProvider {
-    default Object get() {
-        return createFromProvider();
-    }
+    Object get();
 
     default Object createFromProvider() {
         return get();

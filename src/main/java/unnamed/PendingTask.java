@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A task's outcome, set once by whoever runs it: a result, an error or cancellation. The worker
- * does the task's work.
+ * Completion source that can also cancel its task; only the first outcome counts. The worker does
+ * the task's work, and a failure is also kept as error.
  */
-public final class PendingTask {
+public class PendingTask {
+    public final TaskCompleter completer = new TaskCompleter();
+    public final Task task = completer.task;
     public CheckedSupplier worker;
-    public Object result;
     public TaskException error;
-    public boolean canceled;
 
     public PendingTask() {
     }
@@ -17,15 +17,27 @@ public final class PendingTask {
         this.worker = worker;
     }
 
-    public synchronized void setResult(Object result) {
-        this.result = result;
+    public final void setResult(Object result) {
+        completer.setResult(result);
     }
 
-    public synchronized void setException(Exception e) {
-        this.error = new TaskException(e);
+    public final void setException(Exception exception) {
+        synchronized (task.lock) {
+            if (error == null && !task.complete) {
+                error = new TaskException(exception);
+            }
+        }
+        completer.setException(exception);
     }
 
-    public synchronized void setCanceled() {
-        this.canceled = true;
+    public final void setCanceled() {
+        synchronized (task.lock) {
+            if (task.complete) {
+                return;
+            }
+            task.complete = true;
+            task.canceled = true;
+        }
+        ((Scheduler) task.scheduler).dispatch(task);
     }
 }

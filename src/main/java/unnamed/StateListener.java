@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Listener that ActionProvider.addListener registers. */
+/** Listener that ActionProvider.addListener registers; told of state changes. */
 public interface StateListener {
 }

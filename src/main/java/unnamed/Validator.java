@@ -9,4 +9,10 @@ public final class Validator {
             throw new NullPointerException();
         }
     }
+
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }
