@@ -3,10 +3,11 @@ package unnamed;
 /**
  * The per-account controllers of one account.
  */
-public class AccountInstance {
+public class AccountInstance implements AccountInstance2, AccountAccess {
     public static final AccountInstance[] instances = new AccountInstance[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;
+    public final DispatchQueue storageQueue = new DispatchQueue("storageQueue");
 
     public AccountInstance(int account) {
         currentAccount = account;
@@ -17,6 +18,10 @@ public class AccountInstance {
             instances[num] = new AccountInstance(num);
         }
         return instances[num];
+    }
+
+    public int getCurrentAccount() {
+        return currentAccount;
     }
 
     public UserConfig getUserConfig() {

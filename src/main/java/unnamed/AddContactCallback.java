@@ -37,7 +37,7 @@ final public class AddContactCallback extends ClickListener {
             req.a_3 = accountInstance.getMessagesController().D0(user);
             req.a_2 = user.a_5;
             req.b = user.b_3;
-            req.c = user.d;
+            req.c = user.phone;
             req.a_4 = editPhone;
             // A missing phone is sent as an empty string, and a non-empty one gets a leading plus.
             // For example, 123 becomes +123.
@@ -49,9 +49,9 @@ final public class AddContactCallback extends ClickListener {
             accountInstance.getConnectionsManager().sendRequest(req, new AddContactRequestCallback(1, accountInstance, user), 6);
 
             // commit writes synchronously. The key is the prefix followed by the user id.
-            AppPrefs.getPreferences(AddContactFragment.getAccount(fragment)).edit().putInt("dialog_bar_vis3" + AddContactFragment.getUserId(fragment), 3).commit();
-            fragment.z0().i(NotificationCenterEvents.interfacesUpdated, 1);
-            fragment.z0().i(NotificationCenterEvents.peerSettingsUpdated, AddContactFragment.getUserId(fragment));
+            MessagesController.getPreferences(AddContactFragment.getAccount(fragment)).edit().putInt("dialog_bar_vis3" + AddContactFragment.getUserId(fragment), 3).commit();
+            fragment.z0().postNotificationName(NotificationCenter.interfacesUpdated, 1);
+            fragment.z0().postNotificationName(NotificationCenter.peerSettingsUpdated, AddContactFragment.getUserId(fragment));
 
             fragment.a0();
 

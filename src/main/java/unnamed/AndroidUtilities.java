@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+
+import java.util.HashMap;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
 
@@ -11,6 +14,7 @@ import org.telegram.messenger.ApplicationLoaderImpl;
  * Screen metrics and the UI thread.
  */
 public class AndroidUtilities {
+    private static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
     public static float density = 1;
     public static Point displaySize = new Point();
     public static RectF rect = new RectF();
@@ -42,5 +46,17 @@ public class AndroidUtilities {
 
     public static void cancelRunOnUIThread(Runnable runnable) {
         ApplicationLoaderImpl.applicationHandler.removeCallbacks(runnable);
+    }
+
+    /** A font from the app's assets, loaded once. */
+    public static Typeface getTypeface(String assetPath) {
+        synchronized (typefaceCache) {
+            Typeface typeface = typefaceCache.get(assetPath);
+            if (typeface == null) {
+                typeface = Typeface.createFromAsset(ApplicationLoaderImpl.a_3.getAssets(), assetPath);
+                typefaceCache.put(assetPath, typeface);
+            }
+            return typeface;
+        }
     }
 }

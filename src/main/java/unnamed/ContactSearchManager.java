@@ -53,7 +53,7 @@ public final class ContactSearchManager {
         chatsById = new ViewParams();
         searchChatsById = new ViewParams();
         searchResults = new ArrayList();
-        currentAccount = AccountConfig.selectedAccount;
+        currentAccount = UserConfig.selectedAccount;
         searchEnabled = true;
         isSearching = false;
         globalSearch = searchInAllChats;
@@ -231,7 +231,7 @@ public final class ContactSearchManager {
                 // Only the first 50 participants are requested.
                 participantsReq.limit = 50;
                 participantsReq.offset = 0;
-                participantsReq.channel = AppPrefs.getInstance(currentAccount).getInputChannel(channelId);
+                participantsReq.channel = MessagesController.getInstance(currentAccount).getInputChannel(channelId);
                 requests.add(new Pair(participantsReq, new IndexedCallback(this, request, needBots, 4)));
             } else {
                 this.lastQuery = request.toLowerCase();
@@ -262,10 +262,10 @@ public final class ContactSearchManager {
             searchResults.clear();
             searchChatsById.clear();
             request = PhoneUtils.normalizePhone(request, false);
-            ArrayList<TLRPC$TL_contact> contacts = ContactsStore.getInstance(currentAccount).contacts;
+            ArrayList<TLRPC$TL_contact> contacts = ContactsController.getInstance(currentAccount).contacts;
             boolean found = false;
             for (int i = 0; i < contacts.size(); i++) {
-                user = AppPrefs.getInstance(currentAccount).getUser(((TLRPC$TL_contact) contacts.get(i)).user_id);
+                user = MessagesController.getInstance(currentAccount).getUser(((TLRPC$TL_contact) contacts.get(i)).user_id);
                 if (!(user == null || user.phone == null || !user.phone.startsWith(request))) {
                     if (!found) {
                         // found becomes true once a contact's phone equals the normalized query

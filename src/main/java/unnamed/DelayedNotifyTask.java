@@ -42,7 +42,7 @@ public final class DelayedNotifyTask implements Runnable {
                 accountInstance.getClass();
                 // Every field is copied unchanged except mode, which becomes 1, so the posted task
                 // takes the default branch and never posts again.
-                AndroidUtils.runOnUIThread(new DelayedNotifyTask(accountInstance, this.response, this.flag, this.dialogId, this.messageList, this.totalCount, this.offset, this.silent, this.notifyFlag, this.state, 1));
+                AndroidUtilities.runOnUIThread(new DelayedNotifyTask(accountInstance, this.response, this.flag, this.dialogId, this.messageList, this.totalCount, this.offset, this.silent, this.notifyFlag, this.state, 1));
                 return;
             default:
                 accountInstance.getClass();
@@ -53,7 +53,7 @@ public final class DelayedNotifyTask implements Runnable {
                 // value counts as true.
                 accountInstance.getMessagesController().putChats(messagesResponse.chats, this.flag != 0);
                 accountInstance.getMessagesController().putUsers(messagesResponse.users, this.flag != 0);
-                accountInstance.getNotificationCenter().postEvent(NotificationCenterEvents.messagesLoaded, Long.valueOf(this.dialogId), Integer.valueOf(count), this.messageList, Integer.valueOf(this.totalCount), Integer.valueOf(this.offset), Boolean.valueOf(this.silent), Boolean.valueOf(this.notifyFlag != 0), Integer.valueOf(this.state));
+                accountInstance.getNotificationCenter().postNotificationName(NotificationCenter.messagesLoaded, Long.valueOf(this.dialogId), Integer.valueOf(count), this.messageList, Integer.valueOf(this.totalCount), Integer.valueOf(this.offset), Boolean.valueOf(this.silent), Boolean.valueOf(this.notifyFlag != 0), Integer.valueOf(this.state));
                 return;
         }
     }

@@ -17,9 +17,9 @@ public final class MentionsFetchRunnable implements Runnable {
     public final int topicId;
     public final ArrayList results;
     public final ViewParams callbackHolder;
-    public final MessagesPrefs owner;
+    public final MessagesController owner;
 
-    public MentionsFetchRunnable(MentionsSearchHost chatHolder, ChatInfo peer, String query, int topicId, ArrayList arrayList, ViewParams viewParams, MessagesPrefs messagesPrefs) {
+    public MentionsFetchRunnable(MentionsSearchHost chatHolder, ChatInfo peer, String query, int topicId, ArrayList arrayList, ViewParams viewParams, MessagesController messagesPrefs) {
         this.chatHolder = chatHolder;
         this.peer = peer;
         this.query = query;
@@ -36,9 +36,9 @@ public final class MentionsFetchRunnable implements Runnable {
             return;
         }
         TLRPC$TL_channels_getParticipants getParticipants = new TLRPC$TL_channels_getParticipants();
-        getParticipants.a_2 = MessagesPrefs.getInputChannel(this.peer);
-        getParticipants.b = 20;
-        getParticipants.a = 0;
+        getParticipants.channel = MessagesController.getInputChannel(this.peer);
+        getParticipants.limit = 20;
+        getParticipants.offset = 0;
         TLRPC$TL_channelParticipantsMentions filter = new TLRPC$TL_channelParticipantsMentions();
         // Flag bit 1 is always set along with the query; bit 2 and b are set only for a nonzero
         // topicId.
@@ -48,7 +48,7 @@ public final class MentionsFetchRunnable implements Runnable {
             filter.a |= 2;
             filter.b = this.topicId;
         }
-        getParticipants.a_3 = filter;
+        getParticipants.filter = filter;
         // The counter is bumped before sending and its new value is handed to the delegate, so
         // every request carries a distinct number.
         this.chatHolder.requestCounter++;

@@ -11,7 +11,7 @@ import org.telegram.tgnet.TLRPC$TL_messages_messagesNotModified;
  * parameters captured when the request was made.
  */
 public final class MessagesRequestCallback implements RequestDelegate {
-    public final MessagesPrefs prefs;
+    public final MessagesController prefs;
     public final int fallbackId;
     public final int maxDate;
     public final long dialogId;
@@ -31,7 +31,7 @@ public final class MessagesRequestCallback implements RequestDelegate {
     public final boolean loadAll;
     public final boolean loadMore;
 
-    public MessagesRequestCallback(MessagesPrefs prefs, int fallbackId, int maxDate, long dialogId, long peerId, int offset, int limit, int minId, int maxId, int unreadCount, int mentionCount, int flagOne, int flagTwo, int mode, int threshold, boolean silent, int count, boolean loadAll, boolean loadMore) {
+    public MessagesRequestCallback(MessagesController prefs, int fallbackId, int maxDate, long dialogId, long peerId, int offset, int limit, int minId, int maxId, int unreadCount, int mentionCount, int flagOne, int flagTwo, int mode, int threshold, boolean silent, int count, boolean loadAll, boolean loadMore) {
         this.prefs = prefs;
         this.fallbackId = fallbackId;
         this.maxDate = maxDate;
@@ -72,7 +72,7 @@ public final class MessagesRequestCallback implements RequestDelegate {
         int count = this.count;
         boolean loadAll = this.loadAll;
         boolean loadMore = this.loadMore;
-        MessagesPrefs prefs = this.prefs;
+        MessagesController prefs = this.prefs;
         prefs.getClass();
         // A null response or a messagesNotModified result is dropped. processLoadedMessages is
         // then not called at all, so nothing is reported for this request.

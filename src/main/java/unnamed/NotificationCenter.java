@@ -20,6 +20,10 @@ public class NotificationCenter {
     public static final int DIALOGS_CLEAR = totalEvents++;
     public static final int PARTICIPANTS_UPDATED = totalEvents++;
     public static final int observedEvent = totalEvents++;
+    public static final int contactsDidLoad = totalEvents++;
+    public static final int didReceiveNewMessages = totalEvents++;
+    public static final int dialogsNeedReload = totalEvents++;
+    public static final int chatSearchResultsAvailable = totalEvents++;
 
     // global events
     public static final int reloadInterface = totalEvents++;

@@ -38,7 +38,7 @@ public final class ReplyRunnable implements Runnable {
                 int state = WearReplyReceiver.state;
                 receiver.getClass();
                 ContactInfo user = account.getStorage().getUser(dialogId);
-                AndroidUtils.runOnUIThread(new ReplySendTask(receiver, account, user, text, dialogId, replyId, flags, 0));
+                AndroidUtilities.runOnUIThread(new ReplySendTask(receiver, account, user, text, dialogId, replyId, flags, 0));
                 return;
             default:
                 dialogId = this.dialogId;
@@ -48,7 +48,7 @@ public final class ReplyRunnable implements Runnable {
                 state = WearReplyReceiver.state;
                 receiver.getClass();
                 ChatInfo chat = account.getStorage().getChat(-dialogId);
-                AndroidUtils.runOnUIThread(new ReplySendTask(receiver, account, chat, text, dialogId, replyId, flags, 1));
+                AndroidUtilities.runOnUIThread(new ReplySendTask(receiver, account, chat, text, dialogId, replyId, flags, 1));
                 return;
         }
     }

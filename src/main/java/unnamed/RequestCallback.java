@@ -28,7 +28,7 @@ public final class RequestCallback implements RequestDelegate {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ContactsManager contactsManager = (ContactsManager) target;
+                ContactsController contactsManager = (ContactsController) target;
                 // getClass() is called only for its side effect: it throws NullPointerException
                 // when target is null.
                 contactsManager.getClass();

@@ -22,22 +22,22 @@ public final class RequestCallback2 implements RequestDelegate
     public final void run(final TLResponse tlResponse, final TLRPC$TL_error error) {
         switch (this.mode) {
             case 0: {
-                UiUtils.runOnUiThread(new IndexedTask(16, this.owner, error));
+                AndroidUtilities.runOnUIThread(new IndexedTask(16, this.owner, error));
                 break;
             }
             case 1: {
-                UiUtils.runOnUiThread(new IndexedTask(17, this.owner, tlResponse));
+                AndroidUtilities.runOnUIThread(new IndexedTask(17, this.owner, tlResponse));
                 break;
             }
             case 2: {
-                UiUtils.runOnUiThread(new ErrorResponseTask(this.owner, error, tlResponse, 18));
+                AndroidUtilities.runOnUIThread(new ErrorResponseTask(this.owner, error, tlResponse, 18));
                 break;
             }
             default: {
                 // Other modes act only on a TL_boolTrue response. Errors and any other response
                 // are ignored.
                 if (tlResponse instanceof TLRPC$TL_boolTrue) {
-                    UiUtils.runOnUiThread(new HookTask(this.owner, 3));
+                    AndroidUtilities.runOnUIThread(new HookTask(this.owner, 3));
                     break;
                 }
                 break;

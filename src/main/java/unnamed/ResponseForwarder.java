@@ -37,14 +37,14 @@ public final class ResponseForwarder implements RequestDelegate {
                 HashMap map = this.map;
                 ArrayList list = this.list;
                 owner.getClass();
-                AndroidUtils.runOnUIThread(new LoadResultTask(owner, response, limit, map, list, 0));
+                AndroidUtilities.runOnUIThread(new LoadResultTask(owner, response, limit, map, list, 0));
                 return;
             default:
                 int limit2 = this.limit;
                 HashMap map2 = this.map;
                 ArrayList list2 = this.list;
                 owner.getClass();
-                AndroidUtils.runOnUIThread(new LoadResultTask(owner, response, limit2, map2, list2, 1));
+                AndroidUtilities.runOnUIThread(new LoadResultTask(owner, response, limit2, map2, list2, 1));
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class SignInCallback implements RequestDelegate {
    }
 
    @Override
-   public final void run(TLObject response, TLRPC$TL_error error) {
+   public final void run(TLResponse response, TLRPC$TL_error error) {
       // The response is handled on the UI thread; mode is passed on to the handler
       switch (this.mode) {
          case 0:

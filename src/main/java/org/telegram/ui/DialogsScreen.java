@@ -20,6 +20,12 @@ public class DialogsScreen extends BaseFragment {
     public TextView emptyView;
 
     @Override
+    public boolean onFragmentCreate() {
+        getAccountInstance().getContactsController().loadContacts(true);
+        return true;
+    }
+
+    @Override
     public View createView(Context context) {
         actionBar.setTitle(LocaleController.getString(R.string.Chats));
         FrameLayout layout = new FrameLayout(context);

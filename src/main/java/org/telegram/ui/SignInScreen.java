@@ -9,12 +9,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.TLRPC$TL_auth_sendCode;
+import org.telegram.tgnet.TLRPC$TL_auth_sentCode;
+import org.telegram.tgnet.TLRPC$TL_auth_signIn;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
 
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.LocaleController;
+import unnamed.SignInCallback;
 
 /**
  * Sign-in screen: the phone number and the code that was sent to it.
@@ -23,6 +28,8 @@ public class SignInScreen extends BaseFragment {
     public EditText phoneField;
     public EditText codeField;
     public Button nextButton;
+    public TextView errorView;
+    public String phoneCodeHash;
 
     @Override
     public View createView(Context context) {
@@ -50,7 +57,12 @@ public class SignInScreen extends BaseFragment {
         codeField = createField(context, R.string.Code, InputType.TYPE_CLASS_NUMBER);
         layout.addView(codeField);
 
+        errorView = new TextView(context);
+        errorView.setTextColor(Theme.getColor("text_RedRegular"));
+        layout.addView(errorView);
+
         nextButton = new Button(context);
+        nextButton.setOnClickListener(v -> onNextPressed());
         nextButton.setText(LocaleController.getString(R.string.Next));
         nextButton.setTextColor(Theme.getColor("featuredStickers_buttonText"));
         nextButton.setBackgroundColor(Theme.getColor("featuredStickers_addButton"));
@@ -58,6 +70,27 @@ public class SignInScreen extends BaseFragment {
         params.topMargin = AndroidUtilities.dp(24);
         layout.addView(nextButton, params);
         return fragmentView = layout;
+    }
+
+    /** Asks for a code for the phone; once one was sent, signs in with the code typed. */
+    public void onNextPressed() {
+        String phone = phoneField.getText().toString();
+        if (phoneCodeHash == null) {
+            TLRPC$TL_auth_sendCode req = new TLRPC$TL_auth_sendCode();
+            req.phone_number = phone;
+            ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+                errorView.setText(error != null ? error.text : "");
+                if (response != null) {
+                    phoneCodeHash = ((TLRPC$TL_auth_sentCode) response).phone_code_hash;
+                }
+            }));
+            return;
+        }
+        TLRPC$TL_auth_signIn req = new TLRPC$TL_auth_signIn();
+        req.phone_number = phone;
+        req.phone_code_hash = phoneCodeHash;
+        req.phone_code = codeField.getText().toString();
+        ConnectionsManager.getInstance(currentAccount).sendRequest(req, new SignInCallback(this, req, 0), ConnectionsManager.RequestFlagFailOnServerErrors);
     }
 
     private EditText createField(Context context, int hint, int inputType) {

@@ -34,6 +34,8 @@ public class Theme {
         defaultColors.put("divider", 0xffd9d9d9);
         defaultColors.put("listSelectorSDK21", 0x0f000000);
         defaultColors.put("switchTrack", 0xffa0acb6);
+        defaultColors.put("text_RedRegular", 0xffcc2929);
+        defaultColors.put("avatar_backgroundBlue", 0xff5fbed5);
         dividerPaint.setColor(0xffd9d9d9);
     }
 

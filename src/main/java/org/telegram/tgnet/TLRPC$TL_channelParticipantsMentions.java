@@ -1,0 +1,9 @@
+package org.telegram.tgnet;
+
+import unnamed.ParticipantsFilter;
+
+/** Filter: members to suggest for a mention; flag 1 carries the query, flag 2 the topic id (b). */
+public class TLRPC$TL_channelParticipantsMentions extends ParticipantsFilter {
+    public int a;
+    public int b;
+}

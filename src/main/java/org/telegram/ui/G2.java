@@ -1,0 +1,16 @@
+package org.telegram.ui;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+/**
+ * The chat screen of a user, as adding the user to the contacts reaches it: its bar that offers
+ * to add the user.
+ */
+public class G2 extends BaseFragment {
+    public boolean addToContactsBarVisible = true;
+
+    /** The user was added to the contacts: the bar goes. */
+    public static void V4(G2 chat) {
+        chat.addToContactsBarVisible = false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A group or channel.
+ */
+public class ChatInfo extends TLResponse {
+    public long id;
+    public String title;
+    public boolean megagroup;
+}

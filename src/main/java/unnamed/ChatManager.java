@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.telegram.messenger.ApplicationLoaderImpl;
+import org.telegram.tgnet.TLRPC$TL_messages_search;
+
+import java.util.ArrayList;
+
+/**
+ * Searches the messages of a chat. A search first asks the server how many messages match in all
+ * (slot 1), then loads the newest page of them (slot 0); a newer search drops older answers.
+ */
+public class ChatManager implements AccountInstance2 {
+    private static final ChatManager[] Instance = new ChatManager[UserConfig.MAX_ACCOUNT_COUNT];
+
+    public final int currentAccount;
+    private final Context context;
+    public long lastSearchRequestId;
+    public int searchReqId;
+    public final int[] searchCounts = new int[2];
+    public final boolean[] searchEndReached = new boolean[2];
+    public final ArrayList<MessageEntry> searchResultMessages = new ArrayList<>();
+
+    public ChatManager(int account) {
+        currentAccount = account;
+        context = ApplicationLoaderImpl.a_3;
+    }
+
+    public static synchronized ChatManager getInstance(int num) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+            Instance[num] = new ChatManager(num);
+        }
+        return Instance[num];
+    }
+
+    @Override
+    public int getCurrentAccount() {
+        return currentAccount;
+    }
+
+    /**
+     * Searches query in the dialog. internal is false for a new search and true for its second step,
+     * which loads limit messages older than maxId (0: the newest).
+     */
+    public void searchMessages(String query, long dialogId, long requestId, int offset, int limit, int maxId, boolean internal, ContactInfo user, ChatInfo chat, boolean fromCache) {
+        if (searchReqId != 0) {
+            getConnectionsManager().cancelRequest(searchReqId, true);
+            searchReqId = 0;
+        }
+        TLRPC$TL_messages_search req = new TLRPC$TL_messages_search();
+        req.peer = getMessagesController().getInputPeer(dialogId);
+        req.a_3 = query;
+        if (!internal) {
+            lastSearchRequestId = requestId;
+            searchCounts[0] = searchCounts[1] = 0;
+            searchEndReached[0] = searchEndReached[1] = false;
+            searchResultMessages.clear();
+            req.limit = 1;
+            searchReqId = getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(new SearchResultsRunnable(this, requestId, response, req, dialogId, offset, limit, maxId, user, chat, fromCache)));
+            return;
+        }
+        req.offset_id = maxId;
+        req.limit = limit;
+        searchReqId = getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+            if (lastSearchRequestId != requestId) {
+                return;
+            }
+            searchReqId = 0;
+            if (response != null) {
+                MessagesResponse res = (MessagesResponse) response;
+                getMessagesController().putUsers(res.users, false);
+                getMessagesController().putChats(res.chats, false);
+                searchResultMessages.addAll(res.messages);
+                searchCounts[0] = res.count;
+                searchEndReached[0] = searchResultMessages.size() >= res.count;
+            } else {
+                searchEndReached[0] = true;
+            }
+            getNotificationCenter().postNotificationName(NotificationCenter.chatSearchResultsAvailable, requestId, searchResultMessages, searchCounts[1], error);
+        }));
+    }
+}

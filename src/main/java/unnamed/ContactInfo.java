@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A user as a reply or a search in a chat sees it.
+ */
+public class ContactInfo extends ChatFull {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.ui.ActionBar.Theme;
+
+import java.util.ArrayList;
+
+/**
+ * The mention suggestions over a channel's message field: typing "@" and a name asks the server,
+ * after a short pause, for the members that match, and lists them as "@name" rows.
+ */
+public class MentionsSearchHost extends LinearLayout {
+    public final int currentAccount;
+    public Runnable pendingSearch;
+    public int requestCounter;
+    public int requestHandle;
+    public final ArrayList<Object> searchResultUsernames = new ArrayList<>();
+
+    public MentionsSearchHost(Context context, int account) {
+        super(context);
+        currentAccount = account;
+        setOrientation(VERTICAL);
+    }
+
+    /** Looks up the members of chat that match the text after "@"; other text clears the list. */
+    public void searchUsernames(String text, ChatInfo chat, int topicId) {
+        if (pendingSearch != null) {
+            AndroidUtilities.cancelRunOnUIThread(pendingSearch);
+            pendingSearch = null;
+        }
+        if (requestHandle != 0) {
+            org.telegram.tgnet.ConnectionsManager.getInstance(currentAccount).cancelRequest(requestHandle, true);
+            requestHandle = 0;
+        }
+        if (text == null || !text.startsWith("@") || chat == null) {
+            showResults(new ArrayList<>());
+            return;
+        }
+        pendingSearch = new MentionsFetchRunnable(this, chat, text.substring(1), topicId, new ArrayList(), new ViewParams(), MessagesController.getInstance(currentAccount));
+        AndroidUtilities.runOnUIThread(pendingSearch, 200);
+    }
+
+    public void showResults(ArrayList results) {
+        searchResultUsernames.clear();
+        searchResultUsernames.addAll(results);
+        removeAllViews();
+        for (Object object : results) {
+            mg1 user = (mg1) object;
+            TextView row = new TextView(getContext());
+            row.setText("@" + user.a_5 + (user.b_3 == null || user.b_3.isEmpty() ? "" : " " + user.b_3));
+            row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
+            row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(8), AndroidUtilities.dp(16), AndroidUtilities.dp(8));
+            addView(row);
+        }
+    }
+}

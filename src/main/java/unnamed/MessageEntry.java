@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A message: id, date, dialog, sender, text, and the message it replies to.
+ */
+public class MessageEntry extends TLResponse {
+    public int id;
+    public int date;
+    public long dialog_id;
+    public long from_id;
+    public boolean out;
+    public String message;
+    public int reply_to_msg_id;
+}

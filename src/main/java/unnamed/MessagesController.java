@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.telegram.messenger.ApplicationLoaderImpl;
+import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
+import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
+import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The account's users, chats and dialogs in memory, and the requests that load and send messages
+ * and apply the updates that come back.
+ */
+public class MessagesController implements DialogController, UpdatesRequester {
+    private static final MessagesController[] Instance = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
+
+    public final int currentAccount;
+    private final Context context;
+    private final ConcurrentHashMap<Long, mg1> users = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Long, ChatInfo> chats = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, DialogInfo> dialogs_dict = new ConcurrentHashMap<>();
+
+    public MessagesController(int account) {
+        currentAccount = account;
+        context = ApplicationLoaderImpl.a_3;
+    }
+
+    public static synchronized MessagesController getInstance(int num) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+            Instance[num] = new MessagesController(num);
+        }
+        return Instance[num];
+    }
+
+    /** The account's per-dialog settings, such as which bar a chat shows. */
+    public static SharedPreferences getPreferences(int account) {
+        return ApplicationLoaderImpl.a_3.getSharedPreferences("Notifications" + account, Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public int getCurrentAccount() {
+        return currentAccount;
+    }
+
+    public mg1 getUser(long id) {
+        return users.get(id);
+    }
+
+    /** The cached user with the given id. */
+    public mg1 S0(long id) {
+        return getUser(id);
+    }
+
+    public ChatInfo getChat(long id) {
+        return chats.get(id);
+    }
+
+    public void putUser(mg1 user, boolean fromCache) {
+        if (user != null) {
+            users.put(user.id, user);
+        }
+    }
+
+    public void putUsers(ArrayList users, boolean fromCache) {
+        if (users != null) {
+            for (Object user : users) {
+                putUser((mg1) user, fromCache);
+            }
+        }
+    }
+
+    public void putChats(ArrayList chats, boolean fromCache) {
+        if (chats != null) {
+            for (Object chat : chats) {
+                this.chats.put(((ChatInfo) chat).id, (ChatInfo) chat);
+            }
+        }
+    }
+
+    /** The user as a request names it. */
+    public InputPeer D0(mg1 user) {
+        InputPeer peer = new InputPeer();
+        peer.user_id = user.id;
+        return peer;
+    }
+
+    public InputPeer getInputChannel(long channelId) {
+        InputPeer peer = new InputPeer();
+        peer.channel_id = channelId;
+        return peer;
+    }
+
+    public static InputPeer getInputChannel(ChatInfo chat) {
+        InputPeer peer = new InputPeer();
+        peer.channel_id = chat.id;
+        return peer;
+    }
+
+    public InputPeer getInputPeer(long dialogId) {
+        return dialogId > 0 ? D0(getUser(dialogId) != null ? getUser(dialogId) : userWithId(dialogId)) : getInputChannel(-dialogId);
+    }
+
+    private static mg1 userWithId(long id) {
+        mg1 user = new mg1();
+        user.id = id;
+        return user;
+    }
+
+    /** Loads a page of a dialog's messages older than maxId from the server. */
+    public void loadMessages(long dialogId, int count, int maxId, int maxDate, boolean silent) {
+        TLRPC$TL_messages_getHistory req = new TLRPC$TL_messages_getHistory();
+        req.peer = getInputPeer(dialogId);
+        req.offset_id = maxId;
+        req.limit = count;
+        getConnectionsManager().sendRequest(req, new MessagesRequestCallback(this, maxId, maxDate, dialogId, 0, maxId == 0 ? 0 : 1, count, 0, maxId, 0, 0, 0, 0, 0, 0, silent, count, false, false));
+    }
+
+    /**
+     * Saves a loaded page of messages with its users and chats, and hands it to the screens. The
+     * newest page (offset 0) also brings the dialog's top message and read state up to date.
+     */
+    public void processLoadedMessages(MessagesResponse res, int resCount, long dialogId, long peerId, int offset, int loadIndex, int maxDate, boolean isCache, int limit, int minId, int maxId, int unreadCount, int mentionCount, int flagOne, boolean isEnd, int flagTwo, int mode, int threshold, boolean silent, int count, boolean loadAll, boolean loadMore) {
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            getMessagesStorage().putUsersAndChats(res.users, res.chats);
+            if (offset == 0 && !res.messages.isEmpty()) {
+                MessageEntry top = res.messages.get(0);
+                DialogInfo dialog = getMessagesStorage().getDialog(dialogId);
+                if (dialog == null) {
+                    dialog = new DialogInfo();
+                    dialog.id = dialogId;
+                    dialog.peer = DialogUtils.getPeer(dialogId);
+                }
+                DialogInfo newDialog = new DialogInfo();
+                newDialog.id = dialogId;
+                newDialog.peer = dialog.peer;
+                newDialog.top_message = top.id;
+                newDialog.topMessageDate = top.date;
+                new SaveMessagesTask(this, dialog, dialog.peer, top.id, 0, res.messages, top.date, newDialog, res.count).run();
+            } else {
+                getMessagesStorage().putMessages(0, 0, res.messages, true, false, false, false);
+            }
+            new DelayedNotifyTask(ChatManager.getInstance(currentAccount), res, isCache ? 1 : 0, dialogId, res.messages, resCount, loadIndex, silent, 1, mode, 0).run();
+        });
+    }
+
+    /** Applies the answer to a request that changed something: users, chats, new messages. */
+    public void processUpdates(UpdatesResult updates, boolean fromQueue) {
+        putUsers(updates.users, false);
+        putChats(updates.chats, false);
+        ArrayList<TLResponse> newContacts = new ArrayList<>();
+        for (Object object : updates.users) {
+            mg1 user = (mg1) object;
+            if (user.contact && !getContactsController().isContact(user.id)) {
+                newContacts.add(user);
+            }
+        }
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            getMessagesStorage().putUsersAndChats(updates.users, updates.chats);
+            if (!updates.messages.isEmpty()) {
+                getMessagesStorage().putMessages(0, 0, updates.messages, true, false, false, false);
+            }
+            AndroidUtilities.runOnUIThread(() -> {
+                if (!newContacts.isEmpty()) {
+                    getContactsController().processContactsUpdates(newContacts);
+                }
+                if (!updates.messages.isEmpty()) {
+                    getNotificationCenter().postNotificationName(NotificationCenter.didReceiveNewMessages, updates.messages);
+                }
+            });
+        });
+    }
+
+    /** Sends a text message; a pending task is kept in storage until the server answers. */
+    public void sendMessage(CharSequence text, long dialogId, int replyToMsgId) {
+        TLRPC$TL_messages_sendMessage req = new TLRPC$TL_messages_sendMessage();
+        req.peer = getInputPeer(dialogId);
+        req.message = text.toString();
+        req.random_id = System.nanoTime();
+        req.reply_to_msg_id = replyToMsgId;
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            long taskId = getMessagesStorage().createPendingTask("sendMessage " + dialogId);
+            getConnectionsManager().sendRequest(req, new RequestCallback(3, taskId, this));
+        });
+    }
+
+    /** Marks a dialog read up to maxId, locally at once and on the server through a pending task. */
+    public void markDialogAsRead(long dialogId, int maxId) {
+        TLRPC$TL_messages_readHistory req = new TLRPC$TL_messages_readHistory();
+        req.peer = getInputPeer(dialogId);
+        req.max_id = maxId;
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            DialogInfo dialog = getMessagesStorage().getDialog(dialogId);
+            if (dialog != null) {
+                getMessagesStorage().updateDialogReadState(dialogId, dialogId, dialog.top_message, dialog.topMessageDate, maxId, 0);
+            }
+            long taskId = getMessagesStorage().createPendingTask("readHistory " + dialogId + " " + maxId);
+            getConnectionsManager().sendRequest(req, new RequestCallback(2, taskId, this));
+        });
+    }
+
+    /** Puts a saved dialog into the chat list and tells the screens. */
+    public void applyDialog(DialogInfo dialog, int unreadCount) {
+        dialog.unread_count = unreadCount;
+        dialogs_dict.put(dialog.id, dialog);
+        getNotificationCenter().postNotificationName(NotificationCenter.dialogsNeedReload);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A controller that keeps a pending task in storage until its request is answered.
+ */
+public interface PendingTaskOwner extends AccountInstance2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when every request of one search was answered.
+ */
+public interface SearchResultCallback {
+    void onSearchDone(ContactSearchManager manager);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.LongSparseArray;
+
+/**
+ * Objects by id.
+ */
+public class ViewParams extends LongSparseArray<Object> {
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.telegram.tgnet.MessagingServer;
+import org.telegram.ui.DialogsScreen;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.SignInScreen;
+
+/**
+ * Starts the app against a fresh server replacement and signs in through the sign-in screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class NetTestBase {
+    protected final MessagingServer server = MessagingServer.getInstance();
+    protected LaunchActivity activity;
+
+    @Before
+    public void startApp() {
+        server.reset();
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    }
+
+    /** Runs the UI thread until the condition holds; background threads answer meanwhile. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets queued background work and the UI tasks it posts finish. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static String lastCodeInLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(MessagingServer.TAG);
+        Matcher matcher = Pattern.compile(": (\\d{5})$").matcher(logs.get(logs.size() - 1).msg);
+        assertTrue(matcher.find());
+        return matcher.group(1);
+    }
+
+    /** Types the phone, asks for a code, and types the code given (null: the one in the log). */
+    protected SignInScreen typeSignIn(String phone, String code) {
+        SignInScreen screen = (SignInScreen) activity.actionBarLayout.getLastFragment();
+        screen.phoneField.setText(phone);
+        screen.nextButton.performClick();
+        waitFor(() -> screen.phoneCodeHash != null);
+        screen.codeField.setText(code == null ? lastCodeInLog() : code);
+        screen.nextButton.performClick();
+        return screen;
+    }
+
+    protected long signIn(String phone) {
+        typeSignIn(phone, null);
+        waitFor(() -> activity.actionBarLayout.getLastFragment() instanceof DialogsScreen);
+        return UserConfig.getInstance(0).clientUserId;
+    }
+
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,442 @@
+package org.telegram.tgnet;
+
+import android.util.Log;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.ChatInfo;
+import unnamed.ContactsResult;
+import unnamed.InputPeer;
+import unnamed.MessageEntry;
+import unnamed.MessagesResponse;
+import unnamed.ParticipantsFilter;
+import unnamed.TLResponse;
+import unnamed.UpdatesResult;
+import unnamed.mg1;
+
+/**
+ * Replacement of the messaging server and the native network library, which can't be had here:
+ * a small in-memory server that ConnectionsManager hands every request to. It answers each request
+ * type that the app sends from its own state (users, sessions of the app's accounts, contacts,
+ * channels with their members, messages and read state), and answers bad input with TL_error.
+ * A user's phone is shown to the user and its contacts only. Its state comes only from requests and from a test's own calls (registerUser, createChannel,
+ * setParticipant, postMessage). Sign-in is a plain stand-in: auth.sendCode issues a code and
+ * writes it to the log (tag MessagingServer), and auth.signIn accepts only that code.
+ */
+public final class MessagingServer {
+    public static final String TAG = "MessagingServer";
+    public static final int MEMBER = 0, ADMIN = 1, KICKED = 2, BANNED = 3;
+
+    private static final MessagingServer Instance = new MessagingServer();
+
+    private static final class User {
+        long id;
+        String first, last, phone;
+    }
+
+    private static final class Channel {
+        long id;
+        String title;
+        final LinkedHashMap<Long, Integer> members = new LinkedHashMap<>();
+        final ArrayList<MessageEntry> messages = new ArrayList<>();
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
+    private final HashMap<String, Long> userByPhone = new HashMap<>();
+    private final HashMap<Integer, Long> sessions = new HashMap<>();
+    private final HashMap<String, String[]> codes = new HashMap<>();
+    private final HashMap<Long, LinkedHashMap<Long, String[]>> contacts = new HashMap<>();
+    private final LinkedHashMap<Long, Channel> channels = new LinkedHashMap<>();
+    private final HashMap<String, ArrayList<MessageEntry>> privateMessages = new HashMap<>();
+    private final HashMap<String, Integer> readMaxId = new HashMap<>();
+    private long lastUserId = 1000;
+    private long lastChannelId = 5000;
+    private int lastMessageId;
+
+    public static MessagingServer getInstance() {
+        return Instance;
+    }
+
+    /** Forgets everything: a fresh server for a test. */
+    public synchronized void reset() {
+        users.clear();
+        userByPhone.clear();
+        sessions.clear();
+        codes.clear();
+        contacts.clear();
+        channels.clear();
+        privateMessages.clear();
+        readMaxId.clear();
+    }
+
+    public synchronized long registerUser(String phone, String first, String last) {
+        User user = new User();
+        user.id = ++lastUserId;
+        user.phone = digits(phone);
+        user.first = first;
+        user.last = last;
+        users.put(user.id, user);
+        userByPhone.put(user.phone, user.id);
+        return user.id;
+    }
+
+    public synchronized long createChannel(String title, long creatorId) {
+        Channel channel = new Channel();
+        channel.id = ++lastChannelId;
+        channel.title = title;
+        channel.members.put(creatorId, ADMIN);
+        channels.put(channel.id, channel);
+        return channel.id;
+    }
+
+    public synchronized void setParticipant(long channelId, long userId, int role) {
+        channels.get(channelId).members.put(userId, role);
+    }
+
+    /** Posts a message from a user to a user (dialogId > 0) or a channel (dialogId < 0). */
+    public synchronized int postMessage(long fromId, long dialogId, String text) {
+        return addMessage(fromId, dialogId, text, 0).id;
+    }
+
+    public synchronized Map<Long, String[]> contactsOf(long userId) {
+        return new LinkedHashMap<>(contacts.getOrDefault(userId, new LinkedHashMap<>()));
+    }
+
+    /** The messages between a user and a dialog (user or -channel id), oldest first. */
+    public synchronized ArrayList<String> textsOf(long userId, long dialogId) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (MessageEntry message : conversation(userId, dialogId)) {
+            texts.add(message.message);
+        }
+        return texts;
+    }
+
+    public synchronized int readMaxIdOf(long userId, long dialogId) {
+        return readMaxId.getOrDefault(userId + ":" + dialogId, 0);
+    }
+
+    public synchronized long userIdOfAccount(int account) {
+        return sessions.getOrDefault(account, 0L);
+    }
+
+    public synchronized TLResponse handle(int account, TLResponse request) {
+        if (request instanceof TLRPC$TL_auth_sendCode) {
+            return sendCode((TLRPC$TL_auth_sendCode) request);
+        } else if (request instanceof TLRPC$TL_auth_signIn) {
+            return signIn(account, (TLRPC$TL_auth_signIn) request);
+        }
+        Long self = sessions.get(account);
+        if (self == null) {
+            return error(401, "AUTH_KEY_UNREGISTERED");
+        }
+        if (request instanceof TLRPC$TL_contacts_addContact) {
+            return addContact(self, (TLRPC$TL_contacts_addContact) request);
+        } else if (request instanceof TLRPC$TL_contacts_getContacts) {
+            return getContacts(self, ((TLRPC$TL_contacts_getContacts) request).hash);
+        } else if (request instanceof TLRPC$TL_contacts_search) {
+            return searchContacts(self, (TLRPC$TL_contacts_search) request);
+        } else if (request instanceof TLRPC$TL_channels_getParticipants) {
+            return getParticipants(self, (TLRPC$TL_channels_getParticipants) request);
+        } else if (request instanceof TLRPC$TL_messages_search) {
+            TLRPC$TL_messages_search req = (TLRPC$TL_messages_search) request;
+            if (req.a_3 == null || req.a_3.trim().isEmpty()) {
+                return error(400, "SEARCH_QUERY_EMPTY");
+            }
+            return messages(self, req.peer, req.a_3.toLowerCase(Locale.ROOT), req.offset_id, req.limit, -1);
+        } else if (request instanceof TLRPC$TL_messages_getHistory) {
+            TLRPC$TL_messages_getHistory req = (TLRPC$TL_messages_getHistory) request;
+            return messages(self, req.peer, null, req.offset_id, req.limit, req.hash);
+        } else if (request instanceof TLRPC$TL_messages_sendMessage) {
+            return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
+        } else if (request instanceof TLRPC$TL_messages_readHistory) {
+            TLRPC$TL_messages_readHistory req = (TLRPC$TL_messages_readHistory) request;
+            long dialogId = dialogOf(self, req.peer);
+            if (dialogId == 0) {
+                return error(400, "PEER_ID_INVALID");
+            }
+            readMaxId.put(self + ":" + dialogId, Math.max(readMaxIdOf(self, dialogId), req.max_id));
+            TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
+            affected.pts_count = 1;
+            return affected;
+        }
+        return error(400, "METHOD_INVALID");
+    }
+
+    private TLResponse sendCode(TLRPC$TL_auth_sendCode req) {
+        String phone = digits(req.phone_number);
+        if (phone.length() < 5) {
+            return error(400, "PHONE_NUMBER_INVALID");
+        }
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
+        String hash = Long.toHexString(random.nextLong());
+        codes.put(phone, new String[]{hash, code});
+        Log.i(TAG, "Sign-in code for +" + phone + ": " + code);
+        TLRPC$TL_auth_sentCode sent = new TLRPC$TL_auth_sentCode();
+        sent.phone_code_hash = hash;
+        return sent;
+    }
+
+    private TLResponse signIn(int account, TLRPC$TL_auth_signIn req) {
+        String phone = digits(req.phone_number);
+        String[] issued = codes.get(phone);
+        if (req.phone_code == null || req.phone_code.isEmpty()) {
+            return error(400, "PHONE_CODE_EMPTY");
+        } else if (issued == null || !issued[0].equals(req.phone_code_hash)) {
+            return error(400, "PHONE_CODE_EXPIRED");
+        } else if (!issued[1].equals(req.phone_code)) {
+            return error(400, "PHONE_CODE_INVALID");
+        }
+        codes.remove(phone);
+        Long id = userByPhone.get(phone);
+        if (id == null) {
+            id = registerUser(phone, "+" + phone, "");
+        }
+        sessions.put(account, id);
+        TLRPC$TL_auth_authorization authorization = new TLRPC$TL_auth_authorization();
+        authorization.user = userFor(id, id);
+        return authorization;
+    }
+
+    private TLResponse addContact(long self, TLRPC$TL_contacts_addContact req) {
+        if (req.a_3 == null || !users.containsKey(req.a_3.user_id) || req.a_3.user_id == self) {
+            return error(400, "CONTACT_ID_INVALID");
+        } else if (req.a_2 == null || req.a_2.trim().isEmpty()) {
+            return error(400, "FIRST_NAME_INVALID");
+        }
+        contacts.computeIfAbsent(self, k -> new LinkedHashMap<>()).put(req.a_3.user_id, new String[]{req.a_2, req.b == null ? "" : req.b, req.c == null ? "" : req.c});
+        UpdatesResult updates = new UpdatesResult();
+        updates.users.add(userFor(self, req.a_3.user_id));
+        updates.date = now();
+        return updates;
+    }
+
+    private TLResponse getContacts(long self, long hash) {
+        LinkedHashMap<Long, String[]> list = contacts.getOrDefault(self, new LinkedHashMap<>());
+        long current = 0;
+        for (long id : list.keySet()) {
+            current = (current * 20261 + id) & 0x7fffffffL;
+        }
+        ContactsResult result = hash != 0 && hash == current ? new TLRPC$TL_contacts_contactsNotModified() : new ContactsResult();
+        if (result instanceof TLRPC$TL_contacts_contactsNotModified) {
+            return result;
+        }
+        for (long id : list.keySet()) {
+            TLRPC$TL_contact contact = new TLRPC$TL_contact();
+            contact.user_id = id;
+            LinkedHashMap<Long, String[]> theirs = contacts.get(id);
+            contact.mutual = theirs != null && theirs.containsKey(self);
+            result.contacts.add(contact);
+            result.users.add(userFor(self, id));
+        }
+        result.savedCount = list.size();
+        return result;
+    }
+
+    private TLResponse searchContacts(long self, TLRPC$TL_contacts_search req) {
+        if (req.q == null || req.q.trim().isEmpty()) {
+            return error(400, "SEARCH_QUERY_EMPTY");
+        }
+        String q = req.q.trim().toLowerCase(Locale.ROOT);
+        TLRPC$TL_contacts_found found = new TLRPC$TL_contacts_found();
+        for (User user : users.values()) {
+            if (user.id != self && found.users.size() < req.limit && (matches(nameFor(self, user), q) || user.phone.startsWith(digits(q)) && !digits(q).isEmpty())) {
+                found.users.add(userFor(self, user.id));
+            }
+        }
+        for (Channel channel : channels.values()) {
+            if (found.chats.size() < req.limit && matches(channel.title, q)) {
+                found.chats.add(chatFor(channel));
+            }
+        }
+        return found;
+    }
+
+    private TLResponse getParticipants(long self, TLRPC$TL_channels_getParticipants req) {
+        Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+        if (channel == null) {
+            return error(400, "CHANNEL_INVALID");
+        } else if (req.filter == null) {
+            return error(400, "FILTER_INVALID");
+        }
+        String q = req.filter.query == null ? "" : req.filter.query.trim().toLowerCase(Locale.ROOT);
+        boolean admins = req.filter instanceof TLRPC$TL_channelParticipantsAdmins;
+        boolean kicked = req.filter instanceof TLRPC$TL_channelParticipantsKicked;
+        boolean banned = req.filter instanceof TLRPC$TL_channelParticipantsBanned;
+        boolean mentions = req.filter instanceof TLRPC$TL_channelParticipantsMentions;
+        TLRPC$TL_channels_channelParticipants result = new TLRPC$TL_channels_channelParticipants();
+        for (Map.Entry<Long, Integer> member : channel.members.entrySet()) {
+            int role = member.getValue();
+            boolean wanted = admins ? role == ADMIN : kicked ? role == KICKED : banned ? role == BANNED : role == MEMBER || role == ADMIN;
+            if (!wanted || mentions && member.getKey() == self || !q.isEmpty() && !matches(nameFor(self, users.get(member.getKey())), q)) {
+                continue;
+            }
+            if (result.count >= req.offset && result.participants.size() < req.limit) {
+                TLRPC$TL_channelParticipant participant = new TLRPC$TL_channelParticipant();
+                participant.user_id = member.getKey();
+                result.participants.add(participant);
+                result.users.add(userFor(self, member.getKey()));
+            }
+            result.count++;
+        }
+        result.chats.add(chatFor(channel));
+        return result;
+    }
+
+    private TLResponse messages(long self, InputPeer peer, String query, int offsetId, int limit, long hash) {
+        long dialogId = dialogOf(self, peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (limit <= 0) {
+            return error(400, "LIMIT_INVALID");
+        }
+        ArrayList<MessageEntry> all = conversation(self, dialogId);
+        ArrayList<MessageEntry> matching = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            MessageEntry message = all.get(i);
+            if ((offsetId == 0 || message.id < offsetId) && (query == null || message.message.toLowerCase(Locale.ROOT).contains(query))) {
+                matching.add(message);
+            }
+        }
+        long pageHash = 0;
+        int count = Math.min(limit, matching.size());
+        for (int i = 0; i < count; i++) {
+            pageHash = (pageHash * 20261 + matching.get(i).id) & 0x7fffffffL;
+        }
+        if (hash > 0 && hash == pageHash) {
+            return new TLRPC$TL_messages_messagesNotModified();
+        }
+        MessagesResponse result = matching.size() > limit ? new TLRPC$TL_messages_messagesSlice() : new MessagesResponse();
+        ArrayList<Long> senders = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            MessageEntry message = copyFor(self, dialogId, matching.get(i));
+            result.messages.add(message);
+            if (!senders.contains(message.from_id)) {
+                senders.add(message.from_id);
+                result.users.add(userFor(self, message.from_id));
+            }
+        }
+        result.count = matching.size();
+        if (dialogId < 0) {
+            result.chats.add(chatFor(channels.get(-dialogId)));
+        }
+        return result;
+    }
+
+    private TLResponse sendMessage(long self, TLRPC$TL_messages_sendMessage req) {
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (req.message == null || req.message.trim().isEmpty()) {
+            return error(400, "MESSAGE_EMPTY");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        MessageEntry message = addMessage(self, dialogId, req.message, req.reply_to_msg_id);
+        readMaxId.put(self + ":" + dialogId, message.id);
+        UpdatesResult updates = new UpdatesResult();
+        updates.messages.add(copyFor(self, dialogId, message));
+        updates.users.add(userFor(self, self));
+        if (dialogId > 0) {
+            updates.users.add(userFor(self, dialogId));
+        } else {
+            updates.chats.add(chatFor(channels.get(-dialogId)));
+        }
+        updates.date = message.date;
+        return updates;
+    }
+
+    private MessageEntry addMessage(long fromId, long dialogId, String text, int replyTo) {
+        MessageEntry message = new MessageEntry();
+        message.id = ++lastMessageId;
+        message.date = now();
+        message.from_id = fromId;
+        message.dialog_id = dialogId;
+        message.message = text;
+        message.reply_to_msg_id = replyTo;
+        conversation(fromId, dialogId).add(message);
+        return message;
+    }
+
+    private ArrayList<MessageEntry> conversation(long userId, long dialogId) {
+        if (dialogId < 0) {
+            return channels.get(-dialogId).messages;
+        }
+        String key = Math.min(userId, dialogId) + ":" + Math.max(userId, dialogId);
+        return privateMessages.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    private long dialogOf(long self, InputPeer peer) {
+        if (peer == null) {
+            return 0;
+        } else if (peer.user_id != 0) {
+            return users.containsKey(peer.user_id) ? peer.user_id : 0;
+        }
+        long channelId = peer.channel_id != 0 ? peer.channel_id : peer.chat_id;
+        return channels.containsKey(channelId) ? -channelId : 0;
+    }
+
+    private MessageEntry copyFor(long self, long dialogId, MessageEntry source) {
+        MessageEntry message = new MessageEntry();
+        message.id = source.id;
+        message.date = source.date;
+        message.from_id = source.from_id;
+        message.dialog_id = dialogId < 0 ? dialogId : source.from_id == self ? dialogId : source.from_id;
+        message.out = source.from_id == self;
+        message.message = source.message;
+        message.reply_to_msg_id = source.reply_to_msg_id;
+        return message;
+    }
+
+    private mg1 userFor(long self, long id) {
+        User user = users.get(id);
+        String[] saved = contacts.getOrDefault(self, new LinkedHashMap<>()).get(id);
+        mg1 result = new mg1();
+        result.id = id;
+        result.a_5 = saved != null ? saved[0] : user.first;
+        result.b_3 = saved != null ? saved[1] : user.last;
+        result.phone = saved != null && !saved[2].isEmpty() ? digits(saved[2]) : saved != null || id == self ? user.phone : "";
+        result.self = id == self;
+        result.contact = saved != null;
+        return result;
+    }
+
+    private ChatInfo chatFor(Channel channel) {
+        ChatInfo chat = new ChatInfo();
+        chat.id = channel.id;
+        chat.title = channel.title;
+        chat.megagroup = true;
+        return chat;
+    }
+
+    private String nameFor(long self, User user) {
+        String[] saved = contacts.getOrDefault(self, new LinkedHashMap<>()).get(user.id);
+        return saved != null ? saved[0] + " " + saved[1] : user.first + " " + user.last;
+    }
+
+    private static boolean matches(String name, String q) {
+        for (String word : name.toLowerCase(Locale.ROOT).split("\\s+")) {
+            if (word.startsWith(q)) {
+                return true;
+            }
+        }
+        return name.toLowerCase(Locale.ROOT).startsWith(q);
+    }
+
+    private static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("[^0-9]", "");
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    private static TLRPC$TL_error error(int code, String text) {
+        return new TLRPC$TL_error(code, text);
+    }
+}
