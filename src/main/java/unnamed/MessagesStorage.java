@@ -45,6 +45,9 @@ public class MessagesStorage implements AccountInstance2 {
 
     public static synchronized MessagesStorage getInstance(int num) {
         if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+            if (Instance[num] != null) {
+                Instance[num].database.close();
+            }
             Instance[num] = new MessagesStorage(num);
         }
         return Instance[num];

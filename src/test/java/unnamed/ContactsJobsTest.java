@@ -1,0 +1,181 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.telegram.tgnet.ConnectionsManager;
+import org.telegram.tgnet.MessagingServer;
+import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+
+public class ContactsJobsTest extends NetTestBase {
+
+    private MembersActivity openMembers(long channelId) {
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channelId);
+        MembersActivity members = new MembersActivity(args);
+        activity.actionBarLayout.presentFragment(members);
+        return members;
+    }
+
+    private static void tap(ContactCell cell) {
+        View top = cell.getChildAt(cell.getChildCount() - 1);
+        long now = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    private void addContactOnServer(long userId, String first, String phone) {
+        TLRPC$TL_contacts_addContact req = new TLRPC$TL_contacts_addContact();
+        req.a_3 = new InputPeer();
+        req.a_3.user_id = userId;
+        req.a_2 = first;
+        req.c = phone;
+        boolean[] done = {false};
+        ConnectionsManager.getInstance(0).sendRequest(req, (response, error) -> done[0] = true);
+        waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void memberSearchHintAndSaveNewContact() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        server.setParticipant(channel, bill, MessagingServer.MEMBER);
+        MembersActivity members = openMembers(channel);
+
+        members.searchField.setText("B");
+        waitFor(() -> members.searchAdapter.getCount() == 2);
+        assertEquals(View.GONE, members.resultHintView.getVisibility());
+        members.searchField.setText("Bo");
+        waitFor(() -> members.searchAdapter.getCount() == 1);
+        assertEquals(View.VISIBLE, members.resultHintView.getVisibility());
+
+        ContactCell cell = (ContactCell) members.searchAdapter.getView(0, null, members.listView);
+        assertEquals("Bob Stone", cell.tv_title.getText().toString());
+        tap(cell);
+        AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
+        add.firstNameField.setText("Robert");
+        add.lastNameField.setText("S.");
+        add.phoneField.setText("5550199");
+        findText(add.getActionBar(), "Done").performClick();
+
+        assertTrue(activity.actionBarLayout.getLastFragment() == members);
+        assertEquals(3, MessagesController.getPreferences(0).getInt("dialog_bar_vis3" + bob, 0));
+        waitFor(() -> ContactsController.getInstance(0).isContact(bob));
+        assertArrayEquals(new String[]{"Robert", "S.", "+5550199"}, server.contactsOf(me).get(bob));
+        waitFor(() -> MessagesStorage.getInstance(0).getContacts().size() == 1);
+    }
+
+    @Test
+    public void emptyFirstNameSendsNothing() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        Bundle args = new Bundle();
+        args.putLong("user_id", bob);
+        AddContactFragment add = new AddContactFragment(args);
+        activity.actionBarLayout.presentFragment(add);
+        add.lastNameField.setText("Stone");
+        findText(add.getActionBar(), "Done").performClick();
+        settle();
+        assertTrue(activity.actionBarLayout.getLastFragment() == add);
+        assertTrue(server.contactsOf(me).isEmpty());
+    }
+
+    @Test
+    public void searchMembersByFilterContactsAndPhones() {
+        long me = signIn("+1 555 0100");
+        long ann = server.registerUser("+1 555 0101", "Ann", "");
+        long ken = server.registerUser("+1 555 0102", "Ken", "");
+        long ben = server.registerUser("+1 555 0103", "Ben", "");
+        long bob = server.registerUser("+1 555 0199", "Bob", "");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, ann, MessagingServer.ADMIN);
+        server.setParticipant(channel, ken, MessagingServer.KICKED);
+        server.setParticipant(channel, ben, MessagingServer.BANNED);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        ContactSearchManager manager = new ContactSearchManager(true);
+        List<Integer> changes = new ArrayList<>();
+        manager.callback = changes::add;
+
+        long[][] cases = {{1, ann}, {0, ken}, {3, ben}, {2, bob}};
+        String[] queries = {"a", "k", "b", "b"};
+        for (int i = 0; i < cases.length; i++) {
+            int before = changes.size();
+            manager.search(queries[i], false, false, false, false, channel, false, (int) cases[i][0], 7);
+            waitFor(() -> changes.size() > before);
+            assertEquals(1, manager.users.size());
+            assertEquals(cases[i][1], ((ChatFull) manager.users.get(0)).id);
+        }
+
+        int before = changes.size();
+        manager.search("k", false, false, false, false, 424242, false, 2, 7);
+        waitFor(() -> changes.size() > before);
+        assertTrue(manager.users.isEmpty());
+
+        addContactOnServer(bob, "Bob", "+1 555 0199");
+        ContactsController.getInstance(0).loadContacts(false);
+        waitFor(() -> ContactsController.getInstance(0).isContact(bob));
+        int count = changes.size();
+        manager.search("+1 555", true, false, false, false, 0, true, 2, 7);
+        waitFor(() -> changes.size() > count);
+        assertEquals(List.of("section", "1555"), manager.searchResults.subList(1, 3));
+        assertEquals(bob, ((ChatFull) manager.searchResults.get(0)).id);
+        int more = changes.size();
+        manager.search("Bo", true, false, false, false, 0, false, 2, 7);
+        waitFor(() -> changes.size() > more);
+        assertEquals(bob, ((ChatFull) manager.users.get(0)).id);
+    }
+
+    @Test
+    public void recentHashtagsAreRememberedAcrossRestarts() {
+        long me = signIn("+1 555 0100");
+        long channel = server.createChannel("Club", me);
+        MembersActivity members = openMembers(channel);
+        members.searchField.setText("#news and #sport #a");
+        members.finishFragment();
+        settle();
+
+        MembersActivity again = openMembers(channel);
+        ContactSearchManager helper = again.searchAdapter.searchHelper;
+        waitFor(() -> helper.recentHashtags != null);
+        List<String> tags = new ArrayList<>();
+        for (Object entry : helper.recentHashtags) {
+            tags.add(((HashtagEntry) entry).hashtag);
+        }
+        assertTrue(tags.containsAll(List.of("#news", "#sport")));
+        assertEquals(2, tags.size());
+    }
+
+    @Test
+    public void loadContactsThenNotModified() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "");
+        addContactOnServer(bob, "Bobby", "");
+        ContactsController contacts = ContactsController.getInstance(0);
+        contacts.loadContacts(true);
+        waitFor(() -> contacts.isContact(bob));
+        assertEquals("Bobby", MessagesController.getInstance(0).getUser(bob).a_5);
+        assertEquals(1, UserConfig.getInstance(0).savedCount);
+        waitFor(() -> MessagesStorage.getInstance(0).getContacts().size() == 1);
+
+        UserConfig.getInstance(0).lastSyncTime = 0;
+        contacts.contactsUpToDate = false;
+        contacts.loadContacts(true);
+        waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
+        assertTrue(contacts.contactsUpToDate);
+        assertNotEquals(0, ContactsController.getContactsHash(contacts.contacts));
+    }
+}
