@@ -85,11 +85,12 @@ public class MessagesJobsTest extends NetTestBase {
         List<Object[]> loaded = observe(NotificationCenter.messagesLoaded);
         List<Object[]> dialogs = observe(NotificationCenter.dialogsNeedReload);
 
-        MessagesController.getInstance(0).loadMessages(bob, 2, 0, 0, false);
+        MessagesController.getInstance(0).loadMessages(bob, 2, 0, 1, false);
         waitFor(() -> loaded.size() == 1 && dialogs.size() == 1);
         assertEquals(bob, loaded.get(0)[0]);
         assertEquals(3, loaded.get(0)[1]);
         assertEquals(2, ((ArrayList) loaded.get(0)[2]).size());
+        assertEquals(last - 1, loaded.get(0)[4]);
         assertNotNull(MessagesController.getInstance(0).getUser(bob));
         assertEquals(last, MessagesController.getInstance(0).dialogs_dict.get(bob).top_message);
         MessagesStorage storage = MessagesStorage.getInstance(0);
