@@ -11,12 +11,15 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.HashMap;
+
 import org.telegram.messenger.ApplicationLoaderImpl;
 
 /**
  * Screen metrics, the UI thread, the keyboard and text tags.
  */
 public class AndroidUtilities {
+    private static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
     public static float density = 1;
     public static Point displaySize = new Point();
     public static RectF rect = new RectF();
@@ -70,5 +73,17 @@ public class AndroidUtilities {
             builder.setSpan(new StyleSpan(Typeface.BOLD), start, end - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
+    }
+
+    /** A font from the app's assets, loaded once. */
+    public static Typeface getTypeface(String assetPath) {
+        synchronized (typefaceCache) {
+            Typeface typeface = typefaceCache.get(assetPath);
+            if (typeface == null) {
+                typeface = Typeface.createFromAsset(ApplicationLoaderImpl.a_3.getAssets(), assetPath);
+                typefaceCache.put(assetPath, typeface);
+            }
+            return typeface;
+        }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Base of the per-account controllers: reaches the other controllers of the same account.
  */
 public class BaseController {
-    protected final int currentAccount;
+    public final int currentAccount;
 
     public BaseController(int account) {
         currentAccount = account;

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A chat; its fields come with the files that read them. */
-public class ChatInfo {
+/**
+ * A group or channel.
+ */
+public class ChatInfo extends TLResponse {
+    public long id;
+    public String title;
+    public boolean megagroup;
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.location.Location;
 
 /**
- * Receives the device location.
+ * Takes location updates, and the answers to the location requests it sends.
  */
-public interface LocationConsumer {
+public interface LocationConsumer extends ResponseReceiver {
     void updateLocation(Location location);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Parameters that a view is built with. */
-public class ViewParams {
+import android.util.LongSparseArray;
+
+/**
+ * Objects by id.
+ */
+public class ViewParams extends LongSparseArray<Object> {
 }

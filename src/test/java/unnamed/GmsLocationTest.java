@@ -52,7 +52,16 @@ public class GmsLocationTest {
     @Test
     public void deliversTheNewestLocationOrNothing() {
         List<Location> got = new ArrayList<>();
-        LocationConsumer consumer = got::add;
+        LocationConsumer consumer = new LocationConsumer() {
+            @Override
+            public void updateLocation(Location location) {
+                got.add(location);
+            }
+
+            @Override
+            public void onResponse(long requestId, TLResponse response) {
+            }
+        };
         Location older = new Location("fused");
         older.setLatitude(1);
         Location newer = new Location("fused");
