@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * The per-account controllers of one account.
  */
@@ -34,5 +36,18 @@ public class AccountInstance implements AccountInstance2, AccountAccess {
 
     public NotificationCenter getNotificationCenter() {
         return NotificationCenter.getInstance(currentAccount);
+    }
+
+    /** Redoes the saved tasks whose request was not answered before the app stopped. */
+    public void processPendingTasks() {
+        storageQueue.postRunnable(() -> {
+            for (Map.Entry<Long, String> task : getMessagesStorage().getPendingTasks().entrySet()) {
+                String[] args = task.getValue().split(" ");
+                if (args[0].equals("deleteHistory")) {
+                    long dialogId = Long.parseLong(args[1]);
+                    AndroidUtilities.runOnUIThread(new DelayedTask(this, dialogId, Boolean.parseBoolean(args[2]), getMessagesController().getInputPeer(dialogId), task.getKey()));
+                }
+            }
+        });
     }
 }

@@ -20,4 +20,9 @@ public class DispatchQueue {
     public void postRunnable(Runnable runnable) {
         executor.execute(runnable);
     }
+
+    /** The same as postRunnable. */
+    public void h(Runnable runnable) {
+        postRunnable(runnable);
+    }
 }

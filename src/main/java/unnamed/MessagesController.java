@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
+import org.telegram.tgnet.TLRPC$TL_messages_deleteHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
@@ -201,6 +202,25 @@ public class MessagesController extends BaseController implements DialogControll
             }
             long taskId = getMessagesStorage().createPendingTask("readHistory " + dialogId + " " + maxId);
             getConnectionsManager().sendRequest(req, new RequestCallback(2, taskId, this));
+        });
+    }
+
+    /**
+     * Deletes a dialog's history here and on the server; empty keeps the dialog in the list with no
+     * messages. A pending task (taskId, or a new one when it is 0) redoes it on the next start until
+     * the server answers.
+     */
+    public void U1(long dialogId, boolean empty, InputPeer peer, long taskId) {
+        TLRPC$TL_messages_deleteHistory req = new TLRPC$TL_messages_deleteHistory();
+        req.peer = peer;
+        if (!empty) {
+            dialogs_dict.remove(dialogId);
+        }
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            getMessagesStorage().deleteDialog(dialogId, empty);
+            long id = taskId != 0 ? taskId : getMessagesStorage().createPendingTask("deleteHistory " + dialogId + " " + empty);
+            getConnectionsManager().sendRequest(req, new RequestCallback(2, id, this));
+            AndroidUtilities.runOnUIThread(() -> getNotificationCenter().postNotificationName(NotificationCenter.dialogsNeedReload));
         });
     }
 

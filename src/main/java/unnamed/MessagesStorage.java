@@ -11,6 +11,7 @@ import org.telegram.tgnet.TLRPC$TL_contact;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * The account's local database: users, chats, contacts, messages, dialogs with their read state,
@@ -255,14 +256,25 @@ public class MessagesStorage implements AccountInstance2 {
         });
     }
 
-    public ArrayList<String> getPendingTasks() {
-        ArrayList<String> tasks = new ArrayList<>();
-        SQLiteCursor cursor = database.queryFinalized("SELECT data FROM pending_tasks ORDER BY id");
+    /** The saved tasks by id, oldest first. */
+    public LinkedHashMap<Long, String> getPendingTasks() {
+        LinkedHashMap<Long, String> tasks = new LinkedHashMap<>();
+        SQLiteCursor cursor = database.queryFinalized("SELECT id, data FROM pending_tasks ORDER BY id");
         while (cursor.next()) {
-            tasks.add(cursor.stringValue(0));
+            tasks.put(cursor.longValue(0), cursor.stringValue(1));
         }
         cursor.dispose();
         return tasks;
+    }
+
+    /** Deletes a dialog's messages, and unless empty, the dialog itself. */
+    public void deleteDialog(long dialogId, boolean empty) {
+        SQLitePreparedStatement state = database.executeFast("DELETE FROM messages WHERE uid = ?");
+        state.bindLong(1, dialogId);
+        state.stepThis().dispose();
+        state = database.executeFast(empty ? "UPDATE dialogs SET unread_count = 0 WHERE did = ?" : "DELETE FROM dialogs WHERE did = ?");
+        state.bindLong(1, dialogId);
+        state.stepThis().dispose();
     }
 
     public void putRecentHashtags(ArrayList hashtags) {

@@ -24,6 +24,7 @@ public class NotificationCenter {
     public static final int didReceiveNewMessages = totalEvents++;
     public static final int dialogsNeedReload = totalEvents++;
     public static final int chatSearchResultsAvailable = totalEvents++;
+    public static final int chatParticipantsLoaded = totalEvents++;
 
     // global events
     public static final int reloadInterface = totalEvents++;

@@ -55,6 +55,7 @@ public final class MessagingServer {
     private final LinkedHashMap<Long, Channel> channels = new LinkedHashMap<>();
     private final HashMap<String, ArrayList<MessageEntry>> privateMessages = new HashMap<>();
     private final HashMap<String, Integer> readMaxId = new HashMap<>();
+    private final HashMap<String, Integer> deletedMaxId = new HashMap<>();
     private long lastUserId = 1000;
     private long lastChannelId = 5000;
     private int lastMessageId;
@@ -73,6 +74,7 @@ public final class MessagingServer {
         channels.clear();
         privateMessages.clear();
         readMaxId.clear();
+        deletedMaxId.clear();
     }
 
     public synchronized long registerUser(String phone, String first, String last) {
@@ -111,7 +113,7 @@ public final class MessagingServer {
     /** The messages between a user and a dialog (user or -channel id), oldest first. */
     public synchronized ArrayList<String> textsOf(long userId, long dialogId) {
         ArrayList<String> texts = new ArrayList<>();
-        for (MessageEntry message : conversation(userId, dialogId)) {
+        for (MessageEntry message : history(userId, dialogId)) {
             texts.add(message.message);
         }
         return texts;
@@ -163,6 +165,21 @@ public final class MessagingServer {
             readMaxId.put(self + ":" + dialogId, Math.max(readMaxIdOf(self, dialogId), req.max_id));
             TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
             affected.pts_count = 1;
+            return affected;
+        } else if (request instanceof TLRPC$TL_messages_deleteHistory) {
+            TLRPC$TL_messages_deleteHistory req = (TLRPC$TL_messages_deleteHistory) request;
+            long dialogId = dialogOf(self, req.peer);
+            if (dialogId == 0) {
+                return error(400, "PEER_ID_INVALID");
+            }
+            int maxId = req.max_id != 0 ? req.max_id : lastMessageId;
+            TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
+            for (MessageEntry message : history(self, dialogId)) {
+                if (message.id <= maxId) {
+                    affected.pts_count++;
+                }
+            }
+            deletedMaxId.merge(self + ":" + dialogId, maxId, Math::max);
             return affected;
         }
         return error(400, "METHOD_INVALID");
@@ -295,7 +312,7 @@ public final class MessagingServer {
         } else if (limit <= 0) {
             return error(400, "LIMIT_INVALID");
         }
-        ArrayList<MessageEntry> all = conversation(self, dialogId);
+        ArrayList<MessageEntry> all = history(self, dialogId);
         ArrayList<MessageEntry> matching = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0; i--) {
             MessageEntry message = all.get(i);
@@ -369,6 +386,18 @@ public final class MessagingServer {
         }
         String key = Math.min(userId, dialogId) + ":" + Math.max(userId, dialogId);
         return privateMessages.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    /** The messages of a conversation that the user has not deleted, oldest first. */
+    private ArrayList<MessageEntry> history(long userId, long dialogId) {
+        int deleted = deletedMaxId.getOrDefault(userId + ":" + dialogId, 0);
+        ArrayList<MessageEntry> messages = new ArrayList<>();
+        for (MessageEntry message : conversation(userId, dialogId)) {
+            if (message.id > deleted) {
+                messages.add(message);
+            }
+        }
+        return messages;
     }
 
     private long dialogOf(long self, InputPeer peer) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import org.telegram.ui.ActionBar.ActionBarLayout;
 
+import unnamed.AccountInstance;
 import unnamed.UserConfig;
 
 /**
@@ -21,6 +22,7 @@ public class LaunchActivity extends Activity {
         setContentView(actionBarLayout);
         if (UserConfig.getInstance(UserConfig.selectedAccount).isClientActivated()) {
             actionBarLayout.presentFragment(new DialogsScreen());
+            AccountInstance.getInstance(UserConfig.selectedAccount).processPendingTasks();
         } else {
             actionBarLayout.presentFragment(new SignInScreen());
         }

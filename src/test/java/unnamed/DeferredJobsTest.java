@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.telegram.tgnet.MessagingServer;
+import org.telegram.tgnet.TLRPC$TL_channelParticipant;
+import org.telegram.tgnet.TLRPC$TL_contacts_found;
+import org.telegram.tgnet.TLRPC$TL_contacts_search;
+import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
+import org.telegram.ui.LaunchActivity;
+
+public class DeferredJobsTest extends NetTestBase {
+
+    private static List<Object[]> observe(int event) {
+        List<Object[]> posts = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
+        return posts;
+    }
+
+    @Test
+    public void loadChannelMembersPageByPage() {
+        long me = signIn("+1 555 0100");
+        long channel = server.createChannel("Club", me);
+        long ann = server.registerUser("+1 555 0101", "Ann", "");
+        server.setParticipant(channel, ann, MessagingServer.MEMBER);
+        server.setParticipant(channel, server.registerUser("+1 555 0102", "Ben", ""), MessagingServer.KICKED);
+        long cat = server.registerUser("+1 555 0103", "Cat", "");
+        server.setParticipant(channel, cat, MessagingServer.ADMIN);
+        server.setParticipant(channel, server.registerUser("+1 555 0104", "Dan", ""), MessagingServer.MEMBER);
+        List<Object[]> posts = observe(NotificationCenter.chatParticipantsLoaded);
+        ArrayList<TLRPC$TL_channelParticipant> members = new ArrayList<>();
+        ArrayList<TLRPC$TL_channelParticipant> admins = new ArrayList<>();
+        ArrayList<TLRPC$TL_channelParticipant> none = new ArrayList<>();
+
+        DataLoader.getInstance(0).loadParticipants(channel, 0, 2, new HashMap<>(), members);
+        DataLoader.getInstance(0).loadParticipants(channel, 1, 2, new HashMap<>(), admins);
+        DataLoader.getInstance(0).loadParticipants(channel + 1, 0, 2, new HashMap<>(), none);
+        waitFor(() -> posts.size() == 3);
+        assertEquals(4, members.size());
+        assertEquals(ann, members.get(1).user_id);
+        assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).a_5);
+        assertEquals(2, admins.size());
+        assertEquals(cat, admins.get(1).user_id);
+        assertTrue(none.isEmpty());
+    }
+
+    @Test
+    public void hookGetsTheAnswerOnTheUiThread() {
+        signIn("+1 555 0100");
+        server.registerUser("+1 555 0101", "Ann", "");
+        List<Boolean> onUi = new ArrayList<>();
+        Runnable action = () -> onUi.add(Looper.myLooper() == Looper.getMainLooper());
+        TLRPC$TL_contacts_search search = new TLRPC$TL_contacts_search();
+        search.q = "ann";
+        search.limit = 5;
+        TLRPC$TL_contacts_search empty = new TLRPC$TL_contacts_search();
+        empty.limit = 5;
+        Hook found = new Hook(action);
+        Hook failed = new Hook(action);
+        Hook responseOnly = new Hook(action);
+        Hook unconfirmed = new Hook(action);
+
+        found.send(0, search, 1);
+        failed.send(0, empty, 2);
+        responseOnly.send(0, empty, 1);
+        unconfirmed.send(0, new TLRPC$TL_messages_readHistory(), 3);
+        waitFor(() -> onUi.size() == 3);
+        settle();
+        assertEquals(List.of(true, true, true), onUi);
+        assertEquals(1, ((TLRPC$TL_contacts_found) found.response).users.size());
+        assertEquals("SEARCH_QUERY_EMPTY", failed.error.text);
+        assertNull(failed.response);
+        assertNull(responseOnly.error);
+        assertNull(responseOnly.response);
+        assertFalse(unconfirmed.confirmed);
+    }
+
+    @Test
+    public void unansweredHistoryDeletionIsRedoneOnNextStart() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "");
+        server.postMessage(bob, me, "one");
+        server.postMessage(me, bob, "two");
+        List<Object[]> loaded = observe(NotificationCenter.messagesLoaded);
+        MessagesController.getInstance(0).loadMessages(bob, 5, 0, 0, false);
+        waitFor(() -> loaded.size() == 1);
+        MessagesStorage storage = MessagesStorage.getInstance(0);
+        AccountInstance.getInstance(0).storageQueue.postRunnable(() -> storage.createPendingTask("deleteHistory " + bob + " false"));
+
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        waitFor(() -> server.textsOf(me, bob).isEmpty() && storage.getPendingTasks().isEmpty());
+        assertEquals(List.of("one", "two"), server.textsOf(bob, me));
+        assertTrue(storage.getMessages(bob, 5).isEmpty());
+        assertNull(storage.getDialog(bob));
+    }
+
+    @Test
+    public void cachedObjectTakesAValueThatCameFirst() {
+        ObjectCache cache = ObjectCache.getInstance(0);
+        CachedObject object = new CachedObject(7);
+        CachedObject secret = new CachedObject(7);
+
+        cache.setValue("file", false, 0, 100);
+        cache.setValue("none", false, 0, 0);
+        cache.put("file", false, object);
+        cache.put("file", true, secret);
+        waitFor(() -> object.value == 100);
+        cache.setValue("file", true, 9, 200);
+        waitFor(() -> secret.value == 200);
+        assertEquals(9, secret.dialogId);
+        assertEquals(100, object.value);
+        assertEquals(7, object.dialogId);
+        assertFalse(cache.pendingValues.containsKey("none"));
+        assertSame(object, cache.objects.get("file"));
+    }
+}
