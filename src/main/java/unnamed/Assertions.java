@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
 import android.content.Context;
 
 /** Argument, index and permission checks. */
@@ -29,5 +32,14 @@ public final class Assertions {
     /** PackageManager.PERMISSION_GRANTED (0) when the caller holds the permission. */
     public static int checkPermission(Context context, String permission, int pid, int uid, String packageName) {
         return context.checkPermission(permission, pid, uid);
+    }
+
+    /** Completes target with value when the status is a success, else with the status's ApiException. */
+    public static void setResult(Status status, Object value, TaskCompleter target) {
+        if (status.isSuccess()) {
+            target.setResult(value);
+        } else {
+            target.setException(new ApiException(status));
+        }
     }
 }

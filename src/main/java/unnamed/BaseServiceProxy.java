@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Client side of a Play-services binder interface: the remote binder and its descriptor.
  */
-public class BaseServiceProxy implements IInterface {
+public class BaseServiceProxy implements IInterface, ServiceProxy {
     public final IBinder remote;
     public final String descriptor;
 
@@ -29,7 +29,13 @@ public class BaseServiceProxy implements IInterface {
         return data;
     }
 
+    @Override
+    public final Parcel obtainData() {
+        return obtainParcel();
+    }
+
     /** Sends the request one way; its answer comes back through the callback it carries. */
+    @Override
     public final void send(Parcel data, int code) throws RemoteException {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);

@@ -39,7 +39,7 @@ import org.telegram.ui.DialogScreen;
  * ClassCastException.
  */
 public class MultiTypeHolder
-  implements RemoteOperation, LocationSettingsCallback, ParamsProvider, ErrorHandler, SoundPlayerListener, CellDelegate, PlaybackListener
+  implements RemoteOperation, LocationSettingsCallback, ParamsProvider, ErrorHandler, SoundPlayerListener, CellDelegate, PlaybackListener, ItemMatcher
 {
   public int tag;
   public Object payload;
@@ -53,7 +53,7 @@ public class MultiTypeHolder
   {
     IsReadyToPayRequest param = (IsReadyToPayRequest) payload;
     WalletClient walletClient = (WalletClient) paramApiClient;
-    ResultTarget target = (ResultTarget) paramObject;
+    TaskCompleter target = (TaskCompleter) paramObject;
     walletClient.getClass();
     WalletResultCallback callback = new WalletResultCallback(1, target);
     try
@@ -82,7 +82,7 @@ public class MultiTypeHolder
     catch (RemoteException e)
     {
       Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e);
-      Status status = Status.c;
+      Status status = Status.RESULT_INTERNAL_ERROR;
       Bundle localBundle = Bundle.EMPTY;
       // When the remote call itself fails, the callback target still gets a result: false with
       // Status.c, so callers are not left waiting.
@@ -286,7 +286,7 @@ public class MultiTypeHolder
     // Anything older than the current version, or with availability below 2, is reported to the
     // listener as an error rather than as an update.
     if ((availableVersion < currentVersion) || (event.availability < 2)) {
-      ((SoundPlayerListener) payload).onError(new NoUpdateException("No updates available, current version is " + currentVersion + " and available version is " + availableVersion));
+      ((SoundPlayerListener) payload).onError(new UpdateNotFoundException("No updates available, current version is " + currentVersion + " and available version is " + availableVersion));
     } else {
       ((SoundPlayerListener) payload).onUpdateAvailable(event);
     }
@@ -346,6 +346,11 @@ public class MultiTypeHolder
   @Override
   public final CellView getCellView() {
     return null;
+  }
+
+  @Override
+  public final Object get() {
+    return createFromProvider();
   }
 
   @Override
@@ -479,7 +484,7 @@ public class MultiTypeHolder
 
   @Override
   public final int getCountFromItem(Object item) {
-    return ((CountedItem) item).count;
+    return ((FontFile) item).count;
   }
 
   public NodeInfo findChild(int id) {
@@ -1046,7 +1051,7 @@ public class MultiTypeHolder
 
   @Override
   public final boolean isEnabledItem(Object item) {
-    return ((CountedItem) item).enabled;
+    return ((FontFile) item).enabled;
   }
 
   @Override

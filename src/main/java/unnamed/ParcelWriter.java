@@ -88,6 +88,16 @@ public interface ParcelWriter {
         }
     }
 
+    /** Writes 1 and the value, or 0 for a null value, as a binder call's optional argument. */
+    static void writeOptional(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
     static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value != null) {
             int start = beginField(parcel, id);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A user action on a chat item.
+ */
+public class ActionEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An inline button of a chat message.
+ */
+public class CellButton {
+}

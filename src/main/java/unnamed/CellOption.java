@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A menu option of a chat message.
+ */
+public class CellOption {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reaction shown under a chat message.
+ */
+public class CellReaction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event about a chat message.
+ */
+public class MessageEvent {
+}

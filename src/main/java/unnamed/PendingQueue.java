@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.LinkedList;
+
+/**
+ * Actions waiting for the target: they run, in order, when the target is set.
+ */
+public final class PendingQueue {
+    public QueueTarget target;
+    public final LinkedList<PendingAction> pending = new LinkedList<>();
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FieldWriterHelperTest {
+    private static final String FONTS = "/usr/share/fonts/truetype/dejavu/";
+
+    static final class Inner extends ProtoMessage {
+    }
+
+    @After
+    public void clearServer() {
+        UpdateServer.INSTANCE.clear();
+    }
+
+    @Test
+    public void fieldWriterEncodesTagsVarintsFixedLengthDelimitedAndNestedFields() {
+        CodedOutput out = new CodedOutput();
+        FieldWriterHelper writer = new FieldWriterHelper(out);
+        assertSame(writer, out.writer);
+        writer.writeInt32(1, -1);
+        writer.writeSInt32(2, -1);
+        writer.writeFixed32(4, 1);
+        writer.writeBool(5, true);
+        writer.writeFloat(6, 1f);
+        writer.writeBytes(7, new ProtoBytes(new byte[] {9}));
+        ProtoSchema schema = new ProtoSchema() {
+            public int getSerializedSize(Object m) {
+                return 2;
+            }
+
+            public void writeTo(ProtoMessage m, Object w) {
+                ((FieldWriterHelper) w).writeUInt32(1, 5);
+            }
+        };
+        Inner inner = new Inner();
+        writer.writeMessage(8, schema, inner);
+        assertEquals(2, inner.c());
+        writer.writeGroup(9, schema, inner);
+        byte[] expected = {0x08, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0x01, 0x10, 0x01, 0x25, 1, 0, 0, 0, 0x28, 1,
+                0x35, 0, 0, (byte) 0x80, 0x3f, 0x3a, 1, 9, 0x42, 2, 0x08, 5, 0x4b, 0x08, 5, 0x4c};
+        assertArrayEquals(expected, out.toByteArray());
+    }
+
+    @Test
+    public void typefaceIsLoadedFromTheFontNearestInWeightAndStyle() {
+        Context context = RuntimeEnvironment.getApplication();
+        FontFile regular = font("DejaVuSans.ttf", 400, false);
+        FontFile bold = font("DejaVuSans-Bold.ttf", 700, false);
+        FontFile italic = font("DejaVuSans-Oblique.ttf", 400, true);
+        FontFile[] fonts = {regular, bold, italic};
+        FieldWriterHelper loader = new FieldWriterHelper(0);
+        assertSame(bold, loader.findBestFont(1, fonts));
+        assertSame(italic, loader.findBestFont(2, fonts));
+        assertSame(regular, loader.findBestFont(0, fonts));
+        assertNotNull(loader.createFromFonts(context, fonts, 1));
+        assertEquals(0, context.getCacheDir().list().length);
+        // No fonts, or a font that cannot be opened, give no typeface.
+        assertNull(loader.createFromFonts(context, new FontFile[0], 0));
+        assertNull(loader.createFromFonts(context, new FontFile[] {font("missing.ttf", 400, false)}, 0));
+    }
+
+    private static FontFile font(String name, int weight, boolean italic) {
+        return new FontFile(Uri.fromFile(new File(FONTS + name)), weight, italic);
+    }
+
+    @Test
+    public void hoverOpensTheSubmenuAfterTheDelayUnlessCancelled() {
+        CascadingPopup popup = new CascadingPopup();
+        MenuModel root = new MenuModel();
+        MenuModel sub = new MenuModel();
+        popup.shownMenus.add(new CascadingEntry(root));
+        popup.shownMenus.add(new CascadingEntry(sub));
+        MenuItemEntry item = (MenuItemEntry) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MenuItemEntry.class},
+                (p, m, a) -> m.getName().equals("isEnabled") || m.getName().equals("hasSubMenu") ? (Object) true : null);
+        FieldWriterHelper hover = new FieldWriterHelper(popup);
+        hover.scheduleNext(root, item);
+        assertNull(root.expandedItem);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse(sub.open);
+        assertSame(item, root.expandedItem);
+        // A menu that is not shown opens nothing; a cancelled hover opens nothing.
+        MenuModel other = new MenuModel();
+        hover.scheduleNext(other, item);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertNull(other.expandedItem);
+        root.expandedItem = null;
+        hover.scheduleNext(root, item);
+        hover.cancelScheduled(root, item);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertNull(root.expandedItem);
+    }
+
+    @Test
+    public void updateCheckAsksTheServerOnlyForANewerAvailableVersion() throws Exception {
+        UpdateServer.INSTANCE.publish(BuildFlags.VERSION_CODE + 1, "https://updates.invalid/next.apk", false, Map.of("en", "Next"));
+        assertEquals("https://updates.invalid/next.apk", ((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2)).fileLink);
+        // An update the store does not offer (availability below 2), or one older than this build
+        // (the last digit of its versionCode dropped), is no update: an empty result.
+        assertNull(((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 1)).fileLink);
+        int current = PlaybackConfig.currentVersion;
+        PlaybackConfig.currentVersion = 5;
+        try {
+            assertNull(((UpdateResult) checkUpdate(49, 2)).fileLink);
+        } finally {
+            PlaybackConfig.currentVersion = current;
+        }
+        // Errors other than "no update" reach the callback as they are.
+        UpdateServer.INSTANCE.offline = true;
+        assertTrue(checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2) instanceof java.io.IOException);
+    }
+
+    private static Object checkUpdate(int versionCode, int availability) throws InterruptedException {
+        Object[] answer = new Object[1];
+        CountDownLatch done = new CountDownLatch(1);
+        UpdateCallback callback = new UpdateCallback() {
+            public void onChanged() {
+            }
+
+            public void onSuccess(UpdateResult result) {
+                answer[0] = result;
+                done.countDown();
+            }
+
+            public void onError(Exception e) {
+                answer[0] = e;
+                done.countDown();
+            }
+        };
+        ProgressEvent event = new ProgressEvent();
+        event.versionCode = versionCode;
+        event.availability = availability;
+        new MultiTypeHolder(new FieldWriterHelper(callback), 0).onUpdateAvailable(event);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        return answer[0];
+    }
+
+    @Test
+    public void imageFrameMessageAndTaskErrorPaths() {
+        FieldWriterHelper frame = new FieldWriterHelper(11);
+        assertThrows(NullPointerException.class, frame::validate);
+        assertThrows(IllegalArgumentException.class, () -> frame.setImageData(ByteBuffer.allocate(10), 4, 4));
+        frame.setImageData(ByteBuffer.allocate(16), 4, 4);
+        assertEquals(4, frame.validate().metadata.height);
+        assertThrows(MessageException.class, () -> new FieldWriterHelper("msg").produce());
+        PendingTask failing = new PendingTask(new CheckedSupplier() {
+            public void execute() {
+            }
+
+            public Object produce() {
+                return null;
+            }
+
+            public Object get() {
+                return null;
+            }
+        });
+        failing.setException(new IllegalStateException("x"));
+        assertThrows(TaskException.class, () -> new FieldWriterHelper(failing).execute());
+    }
+}
