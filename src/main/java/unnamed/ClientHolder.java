@@ -24,8 +24,32 @@ public class ClientHolder {
         this.bitMatrix = bitMatrix;
     }
 
+    /**
+     * The version by the grid's size; from version 7 up it must agree with one of the two copies of
+     * the version information.
+     */
     public QrVersion getVersion() throws DecodeFailure {
-        return QrVersion.forDimension(((BitGrid) bitMatrix).size);
+        BitGrid grid = (BitGrid) bitMatrix;
+        int size = grid.size;
+        QrVersion version = QrVersion.forDimension(size);
+        if (version.number <= 6) {
+            return version;
+        }
+        int topRight = 0;
+        int bottomLeft = 0;
+        for (int j = 5; j >= 0; j--) {
+            for (int i = size - 9; i >= size - 11; i--) {
+                topRight = (topRight << 1) | bit(grid, i, j);
+                bottomLeft = (bottomLeft << 1) | bit(grid, j, i);
+            }
+        }
+        for (int bits : new int[] {topRight, bottomLeft}) {
+            QrVersion read = QrVersion.decodeVersionBits(bits);
+            if (read == version) {
+                return version;
+            }
+        }
+        throw DecodeFailure.instance();
     }
 
     /**
