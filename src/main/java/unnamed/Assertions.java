@@ -1,9 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-
-import android.content.Context;
 
 /** Argument, index and permission checks. */
 public final class Assertions {

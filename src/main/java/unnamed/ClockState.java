@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A live stream's clock: timestamp is the server time offset (Long.MIN_VALUE + 1 while unknown),
- * and update marks the clock resolved so that the stream's timeline is worked out again.
+ * and update records whether the clock is resolved.
  */
 public final class ClockState {
     public static int version;
