@@ -29,6 +29,16 @@ public final class DispatchRunnable implements Runnable {
 
     public final int argument;
 
+    public Object state;
+
+    /**
+     * Kinds 13 and 14: target is a DispatchingListener and state the task that it follows.
+     */
+    public DispatchRunnable(int kind, Object target, Object state) {
+        this(target, 0, kind);
+        this.state = state;
+    }
+
     @Override
     public final void run() {
         int kind = this.kind;
@@ -114,8 +124,51 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 ValueView.applyValue((ValueView) target, value);
                 return;
+            case 13: {
+                // continueWith: a cancelled task cancels the next one without running the step.
+                DispatchingListener listener = (DispatchingListener) target;
+                TaskState task = (TaskState) this.state;
+                if (task.isCanceled()) {
+                    listener.listener.setCanceled();
+                    return;
+                }
+                Object result;
+                try {
+                    result = listener.handler.onTaskComplete(task);
+                } catch (RuntimeExecutionException e) {
+                    listener.listener.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+                    return;
+                } catch (Exception e) {
+                    listener.listener.setException(e);
+                    return;
+                }
+                listener.listener.setResult(result);
+                return;
+            }
+            case 14: {
+                // continueWithTask: the next task ends as the returned task does.
+                DispatchingListener listener = (DispatchingListener) target;
+                Task next;
+                try {
+                    next = (Task) listener.handler.onTaskComplete((TaskState) this.state);
+                } catch (RuntimeExecutionException e) {
+                    listener.listener.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+                    return;
+                } catch (Exception e) {
+                    listener.listener.setException(e);
+                    return;
+                }
+                if (next == null) {
+                    listener.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
+                next.addListener((SuccessListener) listener::onSuccess);
+                next.addListener((FailureListener) listener::onFailure);
+                next.addListener((CanceledListener) listener::onCanceled);
+                return;
+            }
             default:
-                // Every kind outside 0–9 falls through to ValueItem.
+                // Every other kind falls through to ValueItem.
                 ValueItem.applyValue((ValueItem) target, value);
                 return;
         }

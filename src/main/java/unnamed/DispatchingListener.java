@@ -9,10 +9,10 @@ public final class DispatchingListener implements ResultDispatcher, SuccessListe
      */
     public final int kind;
     public final Executor executor;
-    public final ResultHandler handler;
+    public final TaskContinuation handler;
     public final CompletionSource listener;
 
-    public DispatchingListener(Executor executor, ResultHandler handler, CompletionSource source, int kind) {
+    public DispatchingListener(Executor executor, TaskContinuation handler, CompletionSource source, int kind) {
         this.kind = kind;
         this.executor = executor;
         this.handler = handler;

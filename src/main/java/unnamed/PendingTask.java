@@ -4,7 +4,7 @@ package unnamed;
  * Completion source that can also cancel its task; only the first outcome counts. The worker does
  * the task's work, and a failure is also kept as error.
  */
-public class PendingTask {
+public class PendingTask implements CompletionSource {
     public final TaskCompleter completer = new TaskCompleter();
     public final Task task = completer.task;
     public CheckedSupplier worker;

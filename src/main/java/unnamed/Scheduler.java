@@ -30,7 +30,9 @@ public final class Scheduler {
             if (listener == null) {
                 return;
             }
-            if (exception != null) {
+            if (listener instanceof ResultDispatcher) {
+                ((ResultDispatcher) listener).dispatchResult(task);
+            } else if (exception != null) {
                 if (listener instanceof FailureListener) {
                     ((FailureListener) listener).onFailure(exception);
                 }

@@ -14,6 +14,13 @@ import unnamed.UserConfig;
 public class LaunchActivity extends Activity {
     public ActionBarLayout actionBarLayout;
 
+    /** The last value posted to the activity. */
+    public int postedValue;
+
+    public static void applyPostedValue(LaunchActivity activity, int value) {
+        activity.postedValue = value;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * What a continuation reads of the task that it follows.
+ */
+public interface TaskState {
+    boolean isCanceled();
+
+    /** The task's value; a failed task throws RuntimeExecutionException holding its exception. */
+    Object getResult();
+}
