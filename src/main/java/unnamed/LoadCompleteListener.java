@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the data of a TaskLoader.
+ */
+public interface LoadCompleteListener {
+}
