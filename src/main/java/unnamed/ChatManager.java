@@ -6,6 +6,7 @@ import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.tgnet.TLRPC$TL_messages_search;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Searches the messages of a chat. A search first asks the server how many messages match in all
@@ -15,6 +16,8 @@ public class ChatManager implements AccountInstance2 {
     private static final ChatManager[] Instance = new ChatManager[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;
+    /** Ids of the ringtone documents that the account's sound settings use. */
+    public final HashSet<Long> soundCache = new HashSet<>();
     private final Context context;
     public long lastSearchRequestId;
     public int searchReqId;

@@ -30,6 +30,8 @@ public class NotificationCenter {
     public static final int settingsImported = totalEvents++;
     public static final int settingsEvent = totalEvents++;
     public static final int LANG_UPDATED = totalEvents++;
+    public static final int appUpdateStateChanged = totalEvents++;
+    public static final int appUpdateProgress = totalEvents++;
 
     private static final NotificationCenter[] Instance = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static NotificationCenter globalInstance;

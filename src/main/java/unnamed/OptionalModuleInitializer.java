@@ -23,10 +23,10 @@ public final class OptionalModuleInitializer {
     }
     // Assigned before this is handed to ReadyCallback.
     moduleName = str;
-    MLHandlerHolder.getInstance().getHandler(new ReadyCallback(this, 3));
+    MLHandlerHolder.getInstance().postTask(new ReadyCallback(this, 3));
     MLHandlerHolder
         .getInstance()
-        .getHandler(new SourceCallback(source, 0));
+        .postTask(new SourceCallback(source, 0));
     ModuleMap optionalModules_ = optionalModules;
     // Only names listed in optionalModules trigger an install; other names skip it.
     if (optionalModules_.containsKey(str)) {

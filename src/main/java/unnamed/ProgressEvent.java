@@ -6,4 +6,9 @@ package unnamed;
 public final class ProgressEvent {
     public int versionCode;
     public int availability;
+    /** Install status: 1 pending, 2 downloading, 11 downloaded. */
+    public int code;
+    /** Bytes downloaded so far, of duration in all. */
+    public long position;
+    public long duration;
 }

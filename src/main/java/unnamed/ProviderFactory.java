@@ -57,13 +57,13 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     @Override
-    public void handleProgress(ProgressEvent event) {
+    public void onUpdateAvailable(ProgressEvent event) {
         // Only type 2 events are handled. An event is dropped unless its timestamp divided by 10
         // exceeds PlaybackConfig.minInterval.
-        if (event.type != 2) return;
+        if (event.availability != 2) return;
 
         SyncLock lock = SoundManager.lock;
-        if (event.timestamp / 10 <= PlaybackConfig.minInterval) return;
+        if (event.versionCode / 10 <= PlaybackConfig.minInterval) return;
 
         SoundManager.lastCode = event.code;
         int code = event.code;
@@ -115,49 +115,49 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     @Override
-    public ResolveResult resolveSource(Context context, String path, ResourceLookup lookup) {
+    public ResolveResult compareInstallState(Context context, String path, ResourceLookup lookup) {
         // For kind 13 the count with flag true decides first: any nonzero count gives state 1.
         // Only with a zero count is the kind read, and a nonzero kind gives state -1. If both are
         // zero, state keeps the value set by the constructor.
         if (kind == 13) {
             ResolveResult result1 = new ResolveResult(3);
-            int count1 = lookup.queryCount(context, path, true);
-            result1.count = count1;
+            int count1 = lookup.getRemoteVersion(context, path, true);
+            result1.remoteVersion = count1;
             if (count1 != 0) {
-                result1.state = 1;
+                result1.selection = 1;
             } else {
-                int kind1 = lookup.getKind(context, path);
-                result1.kind = kind1;
+                int kind1 = lookup.getLocalVersion(context, path);
+                result1.localVersion = kind1;
                 if (kind1 != 0) {
-                    result1.state = -1;
+                    result1.selection = -1;
                 }
             }
             return result1;
         }
         ResolveResult result2 = new ResolveResult(3);
-        int kind2 = lookup.getKind(context, path);
-        result2.kind = kind2;
+        int kind2 = lookup.getLocalVersion(context, path);
+        result2.localVersion = kind2;
         int count2;
         // A nonzero kind queries with flag false, and a zero kind queries with flag true.
         if (kind2 != 0) {
-            count2 = lookup.queryCount(context, path, false);
-            result2.count = count2;
+            count2 = lookup.getRemoteVersion(context, path, false);
+            result2.remoteVersion = count2;
         } else {
-            count2 = lookup.queryCount(context, path, true);
-            result2.count = count2;
+            count2 = lookup.getRemoteVersion(context, path, true);
+            result2.remoteVersion = count2;
         }
-        int kind3 = result2.kind;
+        int kind3 = result2.localVersion;
         // State is 0 only when both kind and count are zero. Otherwise count >= kind gives 1: kind
         // 2 and count 3 give 1, while kind 4 and count 1 give -1.
         if (kind3 != 0 || count2 != 0) {
             if (count2 >= kind3) {
-                result2.state = 1;
+                result2.selection = 1;
             } else {
-                result2.state = -1;
+                result2.selection = -1;
             }
             return result2;
         }
-        result2.state = 0;
+        result2.selection = 0;
         return result2;
     }
 
@@ -172,7 +172,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     @Override
-    public int queryCount(Context context, String path, boolean flag) {
+    public int getRemoteVersion(Context context, String path, boolean flag) {
         return 0;
     }
 
@@ -228,12 +228,12 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
             // were. The account's sound cache is then emptied and holds only this id.
             editor.putLong(keyDocId, ringtone.a);
             int kind = this.kind;
-            ChatManager.forAccount(kind).soundCache.clear();
-            ChatManager.forAccount(kind).soundCache.add(ringtone.a);
+            ChatManager.getInstance(kind).soundCache.clear();
+            ChatManager.getInstance(kind).soundCache.add(ringtone.a);
         }
     }
 
-    public SubtitleDecoder createSubtitleDecoder(Format format) {
+    public SubtitleDecoder createSubtitleDecoder(TrackFormat format) {
         String mimeType = format.sampleMimeType;
         if (mimeType == null) {
             throw new IllegalArgumentException(
@@ -322,7 +322,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     public SharedPreferences getPreferences() {
-        return AppPrefs.forAccount(kind);
+        return MessagesController.getPreferences(kind);
     }
 
     public int getIntSetting(int scope, long chatId, String prefix, int defaultVal) {
@@ -368,13 +368,13 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     @Override
-    public Object unwrap(Result result) {
+    public Object resolve(Wrapper result) {
         // The result must be a ValueResult, or the cast throws ClassCastException.
         return ((ValueResult) result).value;
     }
 
     @Override
-    public int getKind(Context context, String path) {
+    public int getLocalVersion(Context context, String path) {
         return kind;
     }
 
@@ -407,7 +407,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
         return getPreferences().getString("sound_path_" + defaultKey, null);
     }
 
-    public boolean isTextSubtitle(Format format) {
+    public boolean isTextSubtitle(TrackFormat format) {
         String mimeType = format.sampleMimeType;
         return "text/vtt".equals(mimeType)
                 || "text/x-ssa".equals(mimeType)

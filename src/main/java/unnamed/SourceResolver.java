@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SourceResolver {
+public interface SourceResolver extends VersionSelector {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 import android.content.Context;
 
 /**
@@ -9,6 +11,7 @@ public class SyncLock {
     public final ServiceBinder binder;
     public final StateStore store;
     public final Context context;
+    public final ArrayDeque<Object> queue = new ArrayDeque<>();
 
     public SyncLock(ServiceBinder binder, StateStore store, Context context) {
         this.binder = binder;

@@ -1,16 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,23 @@ public class GmsModuleTest {
         assertEquals(List.of(boom), await(MLHandlerHolder.postTask(() -> {
             throw boom;
         })));
+    }
+
+    @Test
+    public void barcodeModuleIsInstalledOnlyForItsName() {
+        Context context = RuntimeEnvironment.getApplication();
+        String barcode = "com.google.android.gms.vision.barcode";
+        // Without Play services there is no version and nothing fails.
+        assertEquals(0, ModuleInstaller.install(context, barcode, false));
+
+        ModuleProviderStub play = Robolectric.setupContentProvider(ModuleProviderStub.class, ModuleInstaller.AUTHORITY);
+        play.available.put(barcode, 230);
+        new OptionalModuleInitializer(context, new ConfigSource(context), "optional-module-face");
+        assertTrue(play.installed.isEmpty());
+
+        new OptionalModuleInitializer(context, new ConfigSource(context), "optional-module-barcode");
+        assertEquals(Map.of(barcode, 230), play.installed);
+        assertFalse(play.lastForceStaging);
+        assertNotNull(ProviderFactory.defaultInstance);
     }
 }

@@ -1,0 +1,8 @@
+package org.telegram.tgnet;
+
+import unnamed.NotificationSound;
+
+/** notificationSoundRingtone: an uploaded ringtone; a is its document id. */
+public class TLRPC$TL_notificationSoundRingtone extends NotificationSound {
+    public long a;
+}

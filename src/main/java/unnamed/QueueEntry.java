@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the update-progress queue.
+ */
+public class QueueEntry {
+}

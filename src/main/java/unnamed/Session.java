@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A playback session.
+ */
+public interface Session {
+}

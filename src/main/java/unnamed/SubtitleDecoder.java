@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Decodes the subtitles of one format; made by ProviderFactory.createSubtitleDecoder.
+ */
+public interface SubtitleDecoder {
+}
