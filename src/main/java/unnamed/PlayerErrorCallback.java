@@ -1,17 +1,12 @@
 package unnamed;
 
 /**
- * Error callback of an embedded player: shows the error on its layout's thread.
+ * Error callback of an embedded player; DispatchRunnable kind 1 shows its error code on outer.
  */
 public final class PlayerErrorCallback {
     public final VideoPlayerLayout outer;
 
     public PlayerErrorCallback(VideoPlayerLayout layout) {
         outer = layout;
-    }
-
-    /** code is the player's error code (2, 5, 100, 101 or 150). */
-    public void onError(int code) {
-        outer.post(new DispatchRunnable(this, code, 1));
     }
 }

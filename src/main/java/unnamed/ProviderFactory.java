@@ -58,7 +58,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
 
     @Override
     public void onUpdateAvailable(ProgressEvent event) {
-        // Only type 2 events are handled. An event is dropped unless its timestamp divided by 10
+        // Only availability 2 is handled. An event is dropped unless its versionCode divided by 10
         // exceeds PlaybackConfig.minInterval.
         if (event.availability != 2) return;
 
@@ -116,9 +116,9 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
 
     @Override
     public ResolveResult compareInstallState(Context context, String path, ResourceLookup lookup) {
-        // For kind 13 the count with flag true decides first: any nonzero count gives state 1.
-        // Only with a zero count is the kind read, and a nonzero kind gives state -1. If both are
-        // zero, state keeps the value set by the constructor.
+        // For kind 13 the remote version with flag true decides first: any nonzero one gives
+        // selection 1. Only without it is the local version read, and a nonzero one gives
+        // selection -1. If both are zero, selection keeps the value set by the constructor.
         if (kind == 13) {
             ResolveResult result1 = new ResolveResult(3);
             int count1 = lookup.getRemoteVersion(context, path, true);
@@ -138,7 +138,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
         int kind2 = lookup.getLocalVersion(context, path);
         result2.localVersion = kind2;
         int count2;
-        // A nonzero kind queries with flag false, and a zero kind queries with flag true.
+        // A nonzero local version queries with flag false, and a zero one queries with flag true.
         if (kind2 != 0) {
             count2 = lookup.getRemoteVersion(context, path, false);
             result2.remoteVersion = count2;
@@ -147,8 +147,8 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
             result2.remoteVersion = count2;
         }
         int kind3 = result2.localVersion;
-        // State is 0 only when both kind and count are zero. Otherwise count >= kind gives 1: kind
-        // 2 and count 3 give 1, while kind 4 and count 1 give -1.
+        // Selection is 0 only when both versions are zero. Otherwise remote >= local gives 1: local
+        // 2 and remote 3 give 1, while local 4 and remote 1 give -1.
         if (kind3 != 0 || count2 != 0) {
             if (count2 >= kind3) {
                 result2.selection = 1;
