@@ -19,7 +19,8 @@ public class Task extends BaseTask implements TaskState {
 
     /**
      * The listener is a SuccessListener, FailureListener or CancelListener (or several), or a
-     * ResultDispatcher, which is handed the task itself; it is called once the task settles, at once if it already has.
+     * ResultDispatcher, which is handed the task itself; it is called once the task settles, at
+     * once if it already has.
      */
     public final Task addListener(Object listener) {
         Scheduler queue = (Scheduler) scheduler;
