@@ -1,11 +1,24 @@
 package unnamed;
 
 /**
- * The app-update manager's shared state; lock is the service connection that its steps share.
+ * State of the download of the app's own update, published to the UI through the global
+ * NotificationCenter.
  */
 public final class SoundManager {
-    public static SyncLock lock;
+    /** Guards queue, the states that wait for the UI. */
+    public static final SyncLock lock = new SyncLock(null, null, null);
+    public static int lastCode;
+    public static QueueEntry state;
+    public static long position;
+    public static long duration;
+    public static int percent;
 
-    private SoundManager() {
+    /** Tells the UI that the update state changed; it reads lastCode and the queue. */
+    public static void refresh() {
+        AndroidUtilities.runOnUIThread(() -> NotificationCenter.getInstance().postNotificationName(NotificationCenter.appUpdateStateChanged, lastCode));
+    }
+
+    public static void notifyProgress(long position, int percent, long duration) {
+        AndroidUtilities.runOnUIThread(() -> NotificationCenter.getInstance().postNotificationName(NotificationCenter.appUpdateProgress, position, percent, duration));
     }
 }
