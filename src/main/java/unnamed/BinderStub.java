@@ -13,14 +13,18 @@ import android.os.RemoteException;
 public class BinderStub extends Binder implements IInterface {
     public final IBinder remote;
     public final String descriptor;
+    /** The remote binder under the name the location calls use. */
+    public final IBinder binder;
 
     public BinderStub() {
         this.remote = this;
+        this.binder = this;
         this.descriptor = null;
     }
 
     public BinderStub(IBinder remote, String descriptor) {
         this.remote = remote;
+        this.binder = remote;
         this.descriptor = descriptor;
     }
 
@@ -45,5 +49,10 @@ public class BinderStub extends Binder implements IInterface {
         } finally {
             data.recycle();
         }
+    }
+
+    /** transact under the name the location calls use: one way, the parcel recycled. */
+    public void transactOneWay(Parcel data, int code) {
+        transact(data, code);
     }
 }

@@ -16,4 +16,11 @@ public final class Checks {
         }
         return value;
     }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

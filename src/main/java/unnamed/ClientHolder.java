@@ -7,9 +7,14 @@ public class ClientHolder {
     public final Object sender;
     public final Object locationHolder;
     public boolean pending;
+    public final LocationRequestHolder requestHolder = new LocationRequestHolder();
 
     public ClientHolder(ResultSender sender, LocationHolder locationHolder) {
         this.sender = sender;
         this.locationHolder = locationHolder;
+    }
+
+    public LocationRequestHolder getRequestHolder() {
+        return requestHolder;
     }
 }

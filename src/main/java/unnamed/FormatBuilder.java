@@ -11,4 +11,5 @@ public final class FormatBuilder {
     public int height = -1;
     public float pixelWidthHeightRatio = 1f;
     public List<byte[]> initializationData;
+    public Object drmInitData;
 }

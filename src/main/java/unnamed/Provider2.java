@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Provider2 {
     Object provide(Container2 container);
+
+    /** The same factory under the name that some implementers give it. */
+    default Object createState(Container2 container) {
+        return provide(container);
+    }
 }

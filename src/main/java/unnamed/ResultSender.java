@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Location client that keeps the listeners registered with the location service by key.
  */
 public class ResultSender {
+    public static final ResultHolder DEFAULT = new ResultHolder();
     public final ConcurrentHashMap<LocationInfo, Object> listeners = new ConcurrentHashMap<>();
     public volatile int lastMethodKey;
 

@@ -296,7 +296,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         try {
             BaseProxy delegate = CameraFactoryHolder.getDelegate();
             Parcel data = delegate.obtainParcel();
-            MapsParcelUtil.writeParcelable(data, latLng);
+            ParcelUtil.writeParcelable(data, latLng);
             Parcel reply = delegate.transact(data, 8);
             RemoteObject remoteObject = RemoteObjectStub.asInterface(reply.readStrongBinder());
             // The reply is recycled only after the strong binder has been read from it.
@@ -315,7 +315,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         try {
             BaseProxy delegate = CameraFactoryHolder.getDelegate();
             Parcel data = delegate.obtainParcel();
-            MapsParcelUtil.writeParcelable(data, latLngBounds);
+            ParcelUtil.writeParcelable(data, latLngBounds);
             // Padding is written after the bounds. Parcel fields must stay in the order the remote
             // side reads them.
             data.writeInt(padding);
@@ -335,7 +335,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         try {
             BaseProxy delegate = CameraFactoryHolder.getDelegate();
             Parcel data = delegate.obtainParcel();
-            MapsParcelUtil.writeParcelable(data, latLng);
+            ParcelUtil.writeParcelable(data, latLng);
             data.writeFloat(zoom);
             Parcel reply = delegate.transact(data, 9);
             RemoteObject remoteObject = RemoteObjectStub.asInterface(reply.readStrongBinder());
@@ -418,7 +418,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public void attach(ItemHolder holder) {
+    public void attach(ChatItem holder) {
     }
 
     @Override
@@ -493,7 +493,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public void bindItem(int index, ItemHolder viewHolder, boolean isActive, int replyMsgId, boolean isSponsored) {
+    public void bindItem(int index, ChatItem viewHolder, boolean isActive, int replyMsgId, boolean isSponsored) {
     }
 
     @Override
@@ -669,7 +669,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public int resolvePosition(int index, final ItemHolder viewHolder) {
+    public int resolvePosition(int index, final ChatItem viewHolder) {
         return -1;
     }
 
@@ -864,4 +864,52 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         AssetPackSync.INSTANCE.log(message, new Object[0]);
     }
 
+    // The members below are the interface methods that the list above leaves out, with the same
+    // neutral bodies; those that exist here under another name forward to it.
+
+    @Override
+    public void clearSelection() {
+    }
+
+    @Override
+    public ItemGroup ensureGroupCapacity(int index) {
+        return null;
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void notifyChanged() {
+    }
+
+    @Override
+    public int findIndex(int position, ChatItem item) {
+        return resolvePosition(position, item);
+    }
+
+    @Override
+    public boolean complete(Object result) {
+        return false;
+    }
+
+    @Override
+    public void fail(Exception e) {
+    }
+
+    @Override
+    public void onLocationSettingsResult(ApiClient client, Object completionSource) {
+        try {
+            sendRequest(client, completionSource);
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+
+    @Override
+    public Object provide(Container2 container) {
+        return createState(container);
+    }
 }

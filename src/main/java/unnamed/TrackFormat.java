@@ -12,6 +12,7 @@ public class TrackFormat {
     public final int height;
     public final float pixelWidthHeightRatio;
     public final List<byte[]> initializationData;
+    public final Object drmInitData;
 
     public TrackFormat(FormatBuilder builder) {
         id = builder.id;
@@ -20,6 +21,7 @@ public class TrackFormat {
         width = builder.width;
         height = builder.height;
         pixelWidthHeightRatio = builder.pixelWidthHeightRatio;
+        drmInitData = builder.drmInitData;
         initializationData = builder.initializationData == null
                 ? Collections.emptyList() : builder.initializationData;
     }

@@ -1,0 +1,5 @@
+package org.telegram.ui.Components;
+
+/** A component of a screen. */
+public interface ComponentView {
+}

@@ -1,0 +1,5 @@
+package org.telegram.ui;
+
+/** A screen of the app. */
+public interface ScreenView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text-direction algorithm. */
+public class BidiType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One log request. */
+public class ChatA {
+}

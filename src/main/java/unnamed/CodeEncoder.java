@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Encoder of the network connection info. */
+public final class CodeEncoder {
+    public static final CodeEncoder INSTANCE = new CodeEncoder();
+}

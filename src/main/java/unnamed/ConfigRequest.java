@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request for a configuration value. */
+public class ConfigRequest {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Encoder of the Android client info. */
+public final class ErrorEncoder {
+    public static final ErrorEncoder INSTANCE = new ErrorEncoder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ICY (stream title) metadata decoder. */
+public final class IcyMetadataParser implements MetadataParser {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options a component is initialised with. */
+public class InitOptions {
+}

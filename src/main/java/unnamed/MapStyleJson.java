@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A map style as its JSON text. */
+public final class MapStyleJson {
+    public final String json;
+
+    public MapStyleJson(String json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One log event. */
+public class MarkerA {
+}

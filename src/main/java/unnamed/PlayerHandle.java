@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player a component is attached to. */
+public class PlayerHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dispatches DRM session events to its listeners. */
+public class Query {
+}

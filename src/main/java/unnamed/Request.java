@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request whose position is asked for. */
+public class Request {
+}

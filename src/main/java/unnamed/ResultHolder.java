@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result to send back. */
+public class ResultHolder {
+}

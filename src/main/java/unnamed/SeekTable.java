@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Maps a time to where reading must start. */
+public interface SeekTable {
+    boolean isSeekable();
+
+    long getDurationUs();
+}

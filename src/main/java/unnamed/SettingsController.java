@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A controller of a settings list; it is never reversed. */
+public interface SettingsController {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fresh, empty state object. */
+public class StateHolder {
+}

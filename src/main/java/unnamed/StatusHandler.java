@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a finished result into the task that carries it on. */
+public interface StatusHandler {
+    ResultTask extractTask(Object result);
+}

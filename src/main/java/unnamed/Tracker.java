@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when tracking starts. */
+public interface Tracker {
+    void onStart();
+}
