@@ -2,4 +2,5 @@ package unnamed;
 
 /** The player a component is attached to. */
 public class PlayerHandle {
+    public MediaInfo mediaInfo;
 }

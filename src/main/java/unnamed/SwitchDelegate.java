@@ -53,7 +53,7 @@ import org.webrtc.GlGenericDrawer;
 
 // Delegate for switch/case labels into existing methods
 public final class SwitchDelegate implements
-        ActionCallback, EventCallback, IndexCallback, BufferOwner, ProgressCallback, SelectionCallback, ItemsCallback,
+        ActionCallback2, EventCallback, IndexCallback, BufferOwner, ProgressCallback, SelectionCallback, ItemsCallback,
         ImageCallback, ParamsProvider, ValueScaler, CompletionCallback,
         SpanClickCallback, SettingCallback, ViewCallback, PositionCallback, ItemStateProvider, LongClickCallback,
         ChatInfoCallback, KeyEventCallback, GuardedSection,
@@ -142,7 +142,7 @@ public final class SwitchDelegate implements
 
     @Override
     public void accept(Object v) {
-        ((ErrorListener) v).onError((Exception) target);
+        ((ErrorCallback) v).onError((Exception) target);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class SwitchDelegate implements
             case 3:
                 return LiveDataObservable.d((LiveDataObservable) target, a);
             case 4:
-                return Futures.a((ListenableTask) target, a);
+                return Futures.a((ObservableFuture) target, a);
             case 5:
                 return ExtensionsManager.b((ExtensionsManager) target, a);
             default:
@@ -575,6 +575,26 @@ public final class SwitchDelegate implements
         if (!value) {
             target.requestLayout();
         }
+    }
+
+    // The members below are interface methods that the list above leaves out; they do nothing, as
+    // the other empty callbacks here do.
+
+    @Override
+    public void onResult(MediaPeriod loader) {
+    }
+
+    @Override
+    public void onContinueLoadingRequested(SequenceableLoader source) {
+    }
+
+    @Override
+    public void accept(Event event) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
     }
 
     // Rethrows a checked exception without declaring it

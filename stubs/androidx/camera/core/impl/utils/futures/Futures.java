@@ -59,6 +59,12 @@ public final class Futures {
         });
     }
 
+    /** Completes the completer with the input's outcome once the input is done. */
+    public static Object a(ObservableFuture input, FutureCompleter completer) {
+        input.addListener(() -> propagate(input, completer), CameraXExecutors.directExecutor());
+        return "nonCancellationPropagating[" + input + "]";
+    }
+
     static ObservableFuture immediateFuture(Object value) {
         return CameraFutures.create(completer -> {
             completer.set(value);

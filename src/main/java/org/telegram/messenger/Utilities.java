@@ -1,0 +1,39 @@
+package org.telegram.messenger;
+
+import android.graphics.Bitmap;
+
+/** Bitmap helpers. */
+public final class Utilities {
+    /**
+     * Blurs the bitmap in place: a horizontal then a vertical box blur of the given radius, each
+     * pixel the mean of the (2 * radius + 1) pixels around it, clamped at the edges.
+     */
+    public static void stackBlurBitmap(Bitmap bitmap, int radius) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int[] tmp = new int[w * h];
+        boxBlur(pixels, tmp, w, h, radius, 1, w);
+        boxBlur(tmp, pixels, h, w, radius, w, 1);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+    }
+
+    private static void boxBlur(int[] src, int[] dst, int length, int lines, int radius, int step, int lineStep) {
+        for (int line = 0; line < lines; line++) {
+            int base = line * lineStep;
+            for (int i = 0; i < length; i++) {
+                int a = 0, r = 0, g = 0, b = 0;
+                for (int k = -radius; k <= radius; k++) {
+                    int p = src[base + Math.min(length - 1, Math.max(0, i + k)) * step];
+                    a += p >>> 24;
+                    r += (p >> 16) & 0xff;
+                    g += (p >> 8) & 0xff;
+                    b += p & 0xff;
+                }
+                int n = 2 * radius + 1;
+                dst[base + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that something was cancelled. */
+public interface CancelCallback {
+    void onCancel();
+}

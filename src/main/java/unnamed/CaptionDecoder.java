@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/** A caption decoder with its pool of output buffers that are free to be filled. */
+public class CaptionDecoder {
+    public final ArrayDeque<TextOutputBuffer> availableOutputBuffers = new ArrayDeque<>();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output buffer of a caption decoder. */
+public final class CaptionOutputBuffer extends TextOutputBuffer {
+}

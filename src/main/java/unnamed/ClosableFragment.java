@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen that can be closed. */
+public interface ClosableFragment {
+    void close(boolean animated);
+}

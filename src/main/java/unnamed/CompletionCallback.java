@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that something completed. */
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store of events waiting for upload. */
+public interface EventStoreApi {
+}

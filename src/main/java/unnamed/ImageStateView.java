@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Shows whether its image has been set. */
+public class ImageStateView {
+    public boolean imageSet;
+
+    public static void handleImageSet(ImageStateView view, boolean set) {
+        view.imageSet = set;
+    }
+}

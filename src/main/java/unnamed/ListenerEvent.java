@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * An event to tell one listener of; the same call goes by two names, and an implementer gives
+ * at least one of them.
+ */
+public interface ListenerEvent {
+    default void notifyListener(Object listener) {
+        accept(listener);
+    }
+
+    default void accept(Object listener) {
+        notifyListener(listener);
+    }
+}

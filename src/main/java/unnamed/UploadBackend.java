@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Sends log batches over HTTP: the read timeout and the encoder of request bodies. */
+public class UploadBackend {
+    public final int readTimeout;
+    public final RequestEncoder requestEncoder;
+
+    public UploadBackend(int readTimeout, RequestEncoder requestEncoder) {
+        this.readTimeout = readTimeout;
+        this.requestEncoder = requestEncoder;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The time in milliseconds. */
+public interface WallClock {
+    long getTime();
+}
