@@ -11,6 +11,7 @@ public class ClientHolder {
     public final Object locationHolder;
     public final Object bitMatrix;
     public boolean pending;
+    public final LocationRequestHolder requestHolder = new LocationRequestHolder();
 
     public ClientHolder(ResultSender sender, LocationHolder locationHolder) {
         this.sender = sender;
@@ -112,5 +113,9 @@ public class ClientHolder {
         public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(ecLevel.bits << 3 | maskIndex);
         }
+    }
+
+    public LocationRequestHolder getRequestHolder() {
+        return requestHolder;
     }
 }

@@ -12,4 +12,5 @@ public final class FormatBuilder {
     public float pixelWidthHeightRatio = 1f;
     public List<byte[]> initializationData;
     public int accessibilityChannel = -1;
+    public Object drmInitData;
 }

@@ -13,6 +13,7 @@ public class TrackFormat {
     public final float pixelWidthHeightRatio;
     public final List<byte[]> initializationData;
     public final int accessibilityChannel;
+    public final Object drmInitData;
 
     public TrackFormat(FormatBuilder builder) {
         id = builder.id;
@@ -22,6 +23,7 @@ public class TrackFormat {
         height = builder.height;
         pixelWidthHeightRatio = builder.pixelWidthHeightRatio;
         accessibilityChannel = builder.accessibilityChannel;
+        drmInitData = builder.drmInitData;
         initializationData = builder.initializationData == null
                 ? Collections.emptyList() : builder.initializationData;
     }

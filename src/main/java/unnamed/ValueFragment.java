@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Screen part that takes a value posted to it.
+ * Screen part that takes an integer value posted to it.
  */
 public class ValueFragment {
     /** The last value posted to it. */
@@ -9,5 +9,9 @@ public class ValueFragment {
 
     public static void applyValue(ValueFragment target, int value) {
         target.value = value;
+    }
+
+    public static void handleIntValue(ValueFragment fragment, int value) {
+        fragment.value = value;
     }
 }

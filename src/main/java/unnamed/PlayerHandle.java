@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player a component is attached to. */
+public class PlayerHandle {
+    public MediaInfo mediaInfo;
+}
