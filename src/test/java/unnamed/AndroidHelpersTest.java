@@ -46,6 +46,16 @@ public class AndroidHelpersTest {
     }
 
     @Test
+    public void starModelLoadsTheMeshFromAssets() {
+        StarModel model = new StarModel(RuntimeEnvironment.getApplication());
+        assertEquals(9, model.vertices.length);
+        assertEquals(-0.866f, model.vertices[3], 1e-6f);
+        // V is flipped on load: 0.75 in the file becomes 0.25.
+        assertEquals(0.25f, model.uvs[3], 1e-6f);
+        assertEquals(1f, model.normals[8], 0f);
+    }
+
+    @Test
     public void viewAndPopupCompatHelpers() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View anchor = new TextView(activity);
