@@ -23,11 +23,18 @@ public class AndroidUtilities {
     public static float density = 1;
     public static Point displaySize = new Point();
     public static RectF rect = new RectF();
+    /** Set while views are not to draw their animated parts. */
+    public static boolean skipDraw;
 
     public static void checkDisplaySize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         density = metrics.density;
         displaySize.set(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /** Relative luminance of a colour, 0 for black to 1 for white. */
+    public static float luminance(int color) {
+        return android.graphics.Color.luminance(color);
     }
 
     public static int dp(float value) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Process;
+import android.widget.LinearLayout;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,5 +70,9 @@ public final class ObjectUtils2 {
     /** True when both are null or a equals b. */
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {
+        return new LinearLayout.LayoutParams(width, height);
     }
 }

@@ -1,0 +1,34 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import unnamed.AndroidUtilities;
+import unnamed.OvalOutlineProvider2;
+
+/**
+ * Screen with a round 56dp floating button at its bottom corner.
+ */
+public class FloatingButtonScreen extends BaseFragment {
+    public ImageView floatingButton;
+
+    @Override
+    public View createView(Context context) {
+        FrameLayout frameLayout = new FrameLayout(context);
+        floatingButton = new ImageView(context);
+        floatingButton.setImageResource(it.owlgram.android.R.drawable.msg_inputarrow);
+        floatingButton.setBackgroundColor(0xFF4FA9E4);
+        floatingButton.setElevation(AndroidUtilities.dp(2));
+        floatingButton.setOutlineProvider(new OvalOutlineProvider2(this));
+        floatingButton.setClipToOutline(true);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(AndroidUtilities.dp(56), AndroidUtilities.dp(56), Gravity.RIGHT | Gravity.BOTTOM);
+        params.setMargins(0, 0, AndroidUtilities.dp(14), AndroidUtilities.dp(14));
+        frameLayout.addView(floatingButton, params);
+        return fragmentView = frameLayout;
+    }
+}

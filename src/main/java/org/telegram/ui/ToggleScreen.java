@@ -1,0 +1,34 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import unnamed.AndroidUtilities;
+import unnamed.BaseScreen;
+import unnamed.FloatingView;
+import unnamed.ToggleView;
+import unnamed.TranslationAnimListener;
+
+/**
+ * Screen with a switch; switching it nudges the floating view up or down.
+ */
+public class ToggleScreen extends BaseScreen {
+    public CheckBox switchView;
+    public final ToggleView toggle = new TranslationAnimListener(this);
+
+    @Override
+    public View createView(Context context) {
+        FrameLayout frameLayout = new FrameLayout(context);
+        switchView = new CheckBox(context);
+        switchView.setText("Show hint");
+        switchView.setOnCheckedChangeListener((button, checked) -> toggle.onToggle(checked));
+        frameLayout.addView(switchView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
+        floatingView = new FloatingView(context);
+        floatingView.setText("Hint");
+        frameLayout.addView(floatingView, new FrameLayout.LayoutParams(-2, AndroidUtilities.dp(36), Gravity.CENTER));
+        return fragmentView = frameLayout;
+    }
+}

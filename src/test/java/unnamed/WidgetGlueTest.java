@@ -1,0 +1,190 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.FloatingButtonScreen;
+import org.telegram.ui.OvalOutlineHost;
+import org.telegram.ui.PreviewScreen;
+import org.telegram.ui.ToggleScreen;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetGlueTest extends ScreenTest {
+
+    private <T extends View> T host(T view) {
+        open(new BaseFragment() {
+            @Override
+            public View createView(Context context) {
+                return view;
+            }
+        });
+        return view;
+    }
+
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void assertCircle(View view, int diameter) {
+        Outline outline = new Outline();
+        view.getOutlineProvider().getOutline(view, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        assertEquals(new Rect(0, 0, diameter, diameter), rect);
+        assertEquals(diameter / 2f, outline.getRadius(), 0);
+    }
+
+    @Test
+    public void roundViewsAreClippedToTheirOutlines() {
+        assertCircle(open(new AvatarEditFragment()).avatarView, AndroidUtilities.dp(40));
+        assertCircle(open(new OvalOutlineHost()).avatarView, AndroidUtilities.dp(42));
+        assertCircle(open(new FloatingButtonScreen()).floatingButton, AndroidUtilities.dp(56));
+        assertCircle(host(new RoundButtonLayout(activity)).button, AndroidUtilities.dp(56));
+
+        OutlinedView card = host(new OutlinedView(activity));
+        Outline outline = new Outline();
+        card.getOutlineProvider().getOutline(card, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        int inset = AndroidUtilities.dp(1);
+        assertEquals(new Rect(inset, inset, card.getMeasuredWidth() - inset, card.getMeasuredHeight() - inset), rect);
+    }
+
+    @Test
+    public void bottomPaddedLayoutLeavesTheBottomStripUndrawn() {
+        BottomPaddedBoundsLayout layout = host(new BottomPaddedBoundsLayout(activity));
+        assertTrue(layout.getHeight() > AndroidUtilities.dp(52));
+        assertEquals(layout.getHeight() - AndroidUtilities.dp(52), layout.drawer.bounds.bottom, 0);
+        assertEquals(layout.getWidth(), layout.drawer.bounds.right, 0);
+    }
+
+    @Test
+    public void indicatorIsCentredInItsTab() {
+        GravityLinearLayout tab = host(new GravityLinearLayout(activity));
+        View indicator = tab.getChildAt(0);
+        assertEquals(AndroidUtilities.dp(50), indicator.getWidth());
+        assertEquals((tab.getWidth() - indicator.getWidth()) / 2, indicator.getLeft());
+    }
+
+    @Test
+    public void animationsDriveTheirViews() {
+        AnimationTarget bar = host(new AnimationTarget(activity));
+        bar.animateTo(1f);
+        run(400);
+        assertEquals(1f, bar.progress, 0);
+
+        PreviewScreen preview = open(new PreviewScreen());
+        View previewView = PreviewScreen.getPreviewView(preview);
+        preview.showPreview();
+        preview.closePreview();
+        run(400);
+        assertEquals(View.GONE, previewView.getVisibility());
+        assertEquals(1f, previewView.getScaleX(), 0);
+        assertEquals(0f, previewView.getTranslationY(), 0);
+    }
+
+    @Test
+    public void emptyBubbleMovesUpToTheCentreOfTheClearSpace() {
+        BlurredListScreen screen = open(new BlurredListScreen());
+        BlurredListScreen.ContentLayout content = BlurredListScreen.getContentLayout(screen);
+        screen.showEmptyView();
+        run(500);
+        float clear = content.getMeasuredHeight() - content.getBlurTopOffset() - content.blurredViewBottomOffset;
+        float targetTop = content.getBlurTopOffset() + clear / 2 - screen.emptyView.getMeasuredHeight() / 2f;
+        assertEquals(targetTop, screen.emptyView.getTop() + screen.emptyView.getTranslationY(), 1);
+    }
+
+    @Test
+    public void overlayFollowsTheWindowWhileTracking() {
+        OverlayScreen screen = open(new OverlayScreen());
+        View root = screen.getFragmentView();
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        assertTrue(at[1] > 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        AndroidUtilities.skipDraw = true;
+        root.draw(canvas);
+        AndroidUtilities.skipDraw = false;
+        assertEquals(0f, OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+        screen.trackFor(1000);
+        root.draw(canvas);
+        assertEquals(-at[1], OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+    }
+
+    @Test
+    public void longPressCancelsTheClickAndRunsTheCallback() {
+        Button button = host(new Button(activity));
+        int[] clicks = new int[1];
+        int[] longPresses = new int[1];
+        button.setOnClickListener(v -> clicks[0]++);
+        new LongPressDetector(button, () -> longPresses[0]++);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        run(ViewConfiguration.getLongPressTimeout() + 50);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertEquals(1, longPresses[0]);
+        assertEquals(0, clicks[0]);
+
+        now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        run(ViewConfiguration.getLongPressTimeout() + 50);
+        assertEquals(1, longPresses[0]);
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void springsSettleTheirViewsAndAreForgotten() {
+        AnimatedPanel panel = host(new AnimatedPanel(activity));
+        assertEquals(0f, panel.getAlpha(), 0);
+        panel.setOpen(true);
+        run(1000);
+        assertFalse(panel.slideAnimation.isRunning());
+        assertEquals(1f, panel.getAlpha(), 0);
+        assertEquals(0f, panel.getTranslationY(), 0);
+
+        SpringOwner owner = host(new SpringOwner(activity));
+        owner.bounce(1.5f);
+        assertEquals(2, owner.springAnimations.size());
+        run(1000);
+        assertTrue(owner.springAnimations.isEmpty());
+        assertEquals(1.5f, owner.getScaleX(), 0);
+        assertEquals(1.5f, owner.getScaleY(), 0);
+
+        owner.bounce(1f);
+        owner.springAnimations.get(0).cancel();
+        run(1000);
+        assertEquals(1, owner.springAnimations.size());
+    }
+
+    @Test
+    public void switchNudgesTheFloatingHint() {
+        ToggleScreen screen = open(new ToggleScreen());
+        screen.switchView.performClick();
+        assertEquals(-AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        screen.switchView.performClick();
+        assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        assertFalse(screen.toggle.isActive());
+    }
+}
