@@ -10,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import java.time.Duration;
 
@@ -186,5 +188,129 @@ public class WidgetGlueTest extends ScreenTest {
         screen.switchView.performClick();
         assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
         assertFalse(screen.toggle.isActive());
+    }
+
+    @Test
+    public void tabClickSelectsAndCentresTheTab() {
+        TabStrip strip = host(new TabStrip(activity));
+        for (int i = 0; i < 12; i++) {
+            strip.addTab("Tab number " + i);
+        }
+        idle();
+        TabView first = (TabView) strip.tabContainer.getChildAt(0);
+        TabView tab = (TabView) strip.tabContainer.getChildAt(5);
+        first.performClick();
+        assertFalse(strip.scrolling.get());
+        tab.performClick();
+        assertEquals(5, strip.getSelectedTabIndex());
+        assertTrue(strip.scrolling.get());
+        run(400);
+        assertEquals(1f, tab.selectedProgress, 0);
+        assertEquals(0f, first.selectedProgress, 0);
+        int maxScroll = strip.tabContainer.getWidth() - strip.scrollView.getWidth();
+        int centred = (int) (tab.getX() - (strip.scrollView.getWidth() - tab.getWidth()) / 2f);
+        assertTrue(centred > 0 && centred < maxScroll);
+        assertEquals(centred, strip.scrollView.getScrollX());
+    }
+
+    @Test
+    public void containerCrossFadesToTheLastSwitchedView() {
+        AnimatedContainer container = host(new AnimatedContainer(activity));
+        View first = new View(activity);
+        View second = new View(activity);
+        container.switchTo(first);
+        run(400);
+        assertEquals(1f, first.getAlpha(), 0);
+        container.switchTo(second);
+        run(400);
+        assertEquals(0f, first.getAlpha(), 0);
+        assertEquals(1f, second.getAlpha(), 0);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void colorGridTouchPicksTheCellColourAndOutlinesIt() {
+        ColorController screen = open(new ColorController());
+        ColorGridView grid = screen.gridView;
+        float cellWidth = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 12f;
+        float cellHeight = (grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom()) / 10f;
+        long key = (3L << 16) + 7;
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getPaddingLeft() + cellWidth * 3.5f, grid.getPaddingTop() + cellHeight * 7.5f);
+        touch(grid, MotionEvent.ACTION_UP, grid.getWidth() * 2f, grid.getPaddingTop() + cellHeight * 7.5f);
+        assertEquals((int) grid.colorMap.get(key), screen.currentColor);
+        assertEquals(ColorController.SOURCE_GRID, screen.colorSource);
+        assertEquals(key, grid.selectedKey);
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            grid.draw(canvas);
+        }
+        assertEquals(1f, grid.activeKeys.get(key), 0);
+        grid.selectColor(0x12345678);
+        assertEquals(Long.MIN_VALUE, grid.selectedKey);
+        for (int i = 0; i < 30; i++) {
+            grid.draw(canvas);
+        }
+        assertEquals(0, grid.activeKeys.size());
+        grid.selectColor(0xFFFFFFFF);
+        assertEquals(0L, grid.selectedKey);
+    }
+
+    @Test
+    public void keyboardResizeSlidesTheContainerIntoPlace() {
+        FrameLayout root = host(new FrameLayout(activity));
+        FrameLayout container = new FrameLayout(activity);
+        View content = new View(activity);
+        container.addView(content, new FrameLayout.LayoutParams(-1, 400));
+        root.addView(container, new FrameLayout.LayoutParams(-1, 400));
+        KeyboardResizeHelper helper = new KeyboardResizeHelper(container, content);
+        idle();
+        assertEquals(400, helper.previousHeight);
+
+        container.getLayoutParams().height = 250;
+        container.requestLayout();
+        for (int i = 0; i < 20 && helper.animator == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(helper.isKeyboardVisible);
+        assertEquals(150f, container.getTranslationY(), 1);
+        idle();
+        assertEquals(null, helper.animator);
+        assertEquals(0f, container.getTranslationY(), 0);
+
+        container.getLayoutParams().height = 245;
+        container.requestLayout();
+        idle();
+        assertEquals(null, helper.animator);
+        assertEquals(245, helper.previousHeight);
+
+        container.getLayoutParams().height = 400;
+        container.requestLayout();
+        for (int i = 0; i < 20 && helper.animator == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(helper.isKeyboardVisible);
+        assertEquals(-155f, container.getTranslationY(), 1);
+    }
+
+    @Test
+    public void cameraModeButtonSwapsItsIconToTheCutout() {
+        CameraModesScreen screen = open(new CameraModesScreen());
+        CameraModeView hdr = screen.buttons[2];
+        assertTrue(screen.buttons[0].showCutout);
+        android.graphics.Bitmap before = ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap();
+        hdr.imageView.performClick();
+        assertTrue(hdr.animator != null);
+        idle();
+        assertEquals(2, screen.currentMode);
+        assertTrue(hdr.showCutout);
+        assertFalse(screen.buttons[0].showCutout);
+        assertEquals(null, hdr.animator);
+        assertEquals(1f, hdr.imageView.getScaleX(), 0);
+        assertTrue(before != ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap());
     }
 }

@@ -1,5 +1,7 @@
 package org.telegram.ui;
 
+import java.util.regex.Pattern;
+
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
@@ -7,6 +9,8 @@ import org.telegram.ui.ActionBar.BaseFragment;
  * to add the user.
  */
 public class G2 extends BaseFragment {
+    /** Link pattern of public message URLs; set by the chat code that matches them. */
+    public static Pattern publicMsgUrlPattern;
     public boolean addToContactsBarVisible = true;
 
     /** The user was added to the contacts: the bar goes. */
