@@ -19,6 +19,8 @@ import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -312,5 +314,24 @@ public class WidgetGlueTest extends ScreenTest {
         assertEquals(null, hdr.animator);
         assertEquals(1f, hdr.imageView.getScaleX(), 0);
         assertTrue(before != ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap());
+    }
+
+    private static HostImpl waitShown(HostImpl screen) throws InterruptedException {
+        for (int i = 0; i < 200 && screen.shownItem == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return screen;
+    }
+
+    @Test
+    public void hostShowsTheLoadedImage() throws Exception {
+        File file = File.createTempFile("item", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HostImpl screen = waitShown(open(new HostImpl(new Item(file.getPath()))));
+        assertTrue(screen.shownItem == screen.item);
+        assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
     }
 }

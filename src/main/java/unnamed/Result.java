@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of a finished run of loads.
+ */
+public class Result {
+}
