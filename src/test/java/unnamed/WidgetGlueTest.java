@@ -22,6 +22,8 @@ import android.widget.FrameLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -333,5 +335,26 @@ public class WidgetGlueTest extends ScreenTest {
         HostImpl screen = waitShown(open(new HostImpl(new Item(file.getPath()))));
         assertTrue(screen.shownItem == screen.item);
         assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void batchingMergesTouchingRangesAndKeepsMovesInOrder() {
+        ArrayList<String> sent = new ArrayList<>();
+        BatchingCallback batch = new BatchingCallback(new ListChangeCallback() {
+            public void onInserted(int position, int count) { sent.add("+" + position + "," + count); }
+            public void onRemoved(int position, int count) { sent.add("-" + position + "," + count); }
+            public void onMoved(int from, int to) { sent.add(from + ">" + to); }
+            public void onChanged(int position, Object payload, int count) { sent.add("~" + position + "," + count + payload); }
+        });
+        batch.onInserted(4, 2);
+        batch.onInserted(5, 3);
+        batch.onRemoved(5, 2);
+        batch.onRemoved(3, 2);
+        batch.onChanged(5, "p", 3);
+        batch.onChanged(7, "p", 4);
+        batch.onChanged(8, "q", 1);
+        batch.onMoved(1, 2);
+        batch.flushPending();
+        assertEquals(Arrays.asList("+4,5", "-3,4", "~5,6p", "~8,1q", "1>2"), sent);
     }
 }
