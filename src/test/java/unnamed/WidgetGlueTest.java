@@ -357,4 +357,17 @@ public class WidgetGlueTest extends ScreenTest {
         batch.flushPending();
         assertEquals(Arrays.asList("+4,5", "-3,4", "~5,6p", "~8,1q", "1>2"), sent);
     }
+
+    @Test
+    public void removedRowGoesAndTheRowsBelowSettleExceptTheDraggedOne() {
+        ReorderScreen screen = open(new ReorderScreen(new String[]{"A", "B", "C", "D"}));
+        View dragged = screen.backgroundView.getChildAt(3);
+        screen.adapter.setMovingView(dragged, 20);
+        screen.adapter.removeRow((org.telegram.ui.Components.FadingView) screen.backgroundView.getChildAt(1));
+        idle();
+        assertEquals(View.GONE, screen.backgroundView.getChildAt(1).getVisibility());
+        assertEquals(0f, screen.backgroundView.getChildAt(2).getTranslationY(), 0);
+        assertEquals(20f, dragged.getTranslationY(), 0);
+        assertEquals(AndroidUtilities.dp(48), screen.backgroundView.getChildAt(2).getTop());
+    }
 }
