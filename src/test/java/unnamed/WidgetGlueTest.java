@@ -1,0 +1,373 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.FloatingButtonScreen;
+import org.telegram.ui.OvalOutlineHost;
+import org.telegram.ui.PreviewScreen;
+import org.telegram.ui.ToggleScreen;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetGlueTest extends ScreenTest {
+
+    private <T extends View> T host(T view) {
+        open(new BaseFragment() {
+            @Override
+            public View createView(Context context) {
+                return view;
+            }
+        });
+        return view;
+    }
+
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void assertCircle(View view, int diameter) {
+        Outline outline = new Outline();
+        view.getOutlineProvider().getOutline(view, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        assertEquals(new Rect(0, 0, diameter, diameter), rect);
+        assertEquals(diameter / 2f, outline.getRadius(), 0);
+    }
+
+    @Test
+    public void roundViewsAreClippedToTheirOutlines() {
+        assertCircle(open(new AvatarEditFragment()).avatarView, AndroidUtilities.dp(40));
+        assertCircle(open(new OvalOutlineHost()).avatarView, AndroidUtilities.dp(42));
+        assertCircle(open(new FloatingButtonScreen()).floatingButton, AndroidUtilities.dp(56));
+        assertCircle(host(new RoundButtonLayout(activity)).button, AndroidUtilities.dp(56));
+
+        OutlinedView card = host(new OutlinedView(activity));
+        Outline outline = new Outline();
+        card.getOutlineProvider().getOutline(card, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        int inset = AndroidUtilities.dp(1);
+        assertEquals(new Rect(inset, inset, card.getMeasuredWidth() - inset, card.getMeasuredHeight() - inset), rect);
+    }
+
+    @Test
+    public void bottomPaddedLayoutLeavesTheBottomStripUndrawn() {
+        BottomPaddedBoundsLayout layout = host(new BottomPaddedBoundsLayout(activity));
+        assertTrue(layout.getHeight() > AndroidUtilities.dp(52));
+        assertEquals(layout.getHeight() - AndroidUtilities.dp(52), layout.drawer.bounds.bottom, 0);
+        assertEquals(layout.getWidth(), layout.drawer.bounds.right, 0);
+    }
+
+    @Test
+    public void indicatorIsCentredInItsTab() {
+        GravityLinearLayout tab = host(new GravityLinearLayout(activity));
+        View indicator = tab.getChildAt(0);
+        assertEquals(AndroidUtilities.dp(50), indicator.getWidth());
+        assertEquals((tab.getWidth() - indicator.getWidth()) / 2, indicator.getLeft());
+    }
+
+    @Test
+    public void animationsDriveTheirViews() {
+        AnimationTarget bar = host(new AnimationTarget(activity));
+        bar.animateTo(1f);
+        run(400);
+        assertEquals(1f, bar.progress, 0);
+
+        PreviewScreen preview = open(new PreviewScreen());
+        View previewView = PreviewScreen.getPreviewView(preview);
+        preview.showPreview();
+        preview.closePreview();
+        run(400);
+        assertEquals(View.GONE, previewView.getVisibility());
+        assertEquals(1f, previewView.getScaleX(), 0);
+        assertEquals(0f, previewView.getTranslationY(), 0);
+    }
+
+    @Test
+    public void emptyBubbleMovesUpToTheCentreOfTheClearSpace() {
+        BlurredListScreen screen = open(new BlurredListScreen());
+        BlurredListScreen.ContentLayout content = BlurredListScreen.getContentLayout(screen);
+        screen.showEmptyView();
+        run(500);
+        float clear = content.getMeasuredHeight() - content.getBlurTopOffset() - content.blurredViewBottomOffset;
+        float targetTop = content.getBlurTopOffset() + clear / 2 - screen.emptyView.getMeasuredHeight() / 2f;
+        assertEquals(targetTop, screen.emptyView.getTop() + screen.emptyView.getTranslationY(), 1);
+    }
+
+    @Test
+    public void overlayFollowsTheWindowWhileTracking() {
+        OverlayScreen screen = open(new OverlayScreen());
+        View root = screen.getFragmentView();
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        assertTrue(at[1] > 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        AndroidUtilities.skipDraw = true;
+        root.draw(canvas);
+        AndroidUtilities.skipDraw = false;
+        assertEquals(0f, OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+        screen.trackFor(1000);
+        root.draw(canvas);
+        assertEquals(-at[1], OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+    }
+
+    @Test
+    public void longPressCancelsTheClickAndRunsTheCallback() {
+        Button button = host(new Button(activity));
+        int[] clicks = new int[1];
+        int[] longPresses = new int[1];
+        button.setOnClickListener(v -> clicks[0]++);
+        new LongPressDetector(button, () -> longPresses[0]++);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        run(ViewConfiguration.getLongPressTimeout() + 50);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertEquals(1, longPresses[0]);
+        assertEquals(0, clicks[0]);
+
+        now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        run(ViewConfiguration.getLongPressTimeout() + 50);
+        assertEquals(1, longPresses[0]);
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void springsSettleTheirViewsAndAreForgotten() {
+        AnimatedPanel panel = host(new AnimatedPanel(activity));
+        assertEquals(0f, panel.getAlpha(), 0);
+        panel.setOpen(true);
+        run(1000);
+        assertFalse(panel.slideAnimation.isRunning());
+        assertEquals(1f, panel.getAlpha(), 0);
+        assertEquals(0f, panel.getTranslationY(), 0);
+
+        SpringOwner owner = host(new SpringOwner(activity));
+        owner.bounce(1.5f);
+        assertEquals(2, owner.springAnimations.size());
+        run(1000);
+        assertTrue(owner.springAnimations.isEmpty());
+        assertEquals(1.5f, owner.getScaleX(), 0);
+        assertEquals(1.5f, owner.getScaleY(), 0);
+
+        owner.bounce(1f);
+        owner.springAnimations.get(0).cancel();
+        run(1000);
+        assertEquals(1, owner.springAnimations.size());
+    }
+
+    @Test
+    public void switchNudgesTheFloatingHint() {
+        ToggleScreen screen = open(new ToggleScreen());
+        screen.switchView.performClick();
+        assertEquals(-AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        screen.switchView.performClick();
+        assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        assertFalse(screen.toggle.isActive());
+    }
+
+    @Test
+    public void tabClickSelectsAndCentresTheTab() {
+        TabStrip strip = host(new TabStrip(activity));
+        for (int i = 0; i < 12; i++) {
+            strip.addTab("Tab number " + i);
+        }
+        idle();
+        TabView first = (TabView) strip.tabContainer.getChildAt(0);
+        TabView tab = (TabView) strip.tabContainer.getChildAt(5);
+        first.performClick();
+        assertFalse(strip.scrolling.get());
+        tab.performClick();
+        assertEquals(5, strip.getSelectedTabIndex());
+        assertTrue(strip.scrolling.get());
+        run(400);
+        assertEquals(1f, tab.selectedProgress, 0);
+        assertEquals(0f, first.selectedProgress, 0);
+        int maxScroll = strip.tabContainer.getWidth() - strip.scrollView.getWidth();
+        int centred = (int) (tab.getX() - (strip.scrollView.getWidth() - tab.getWidth()) / 2f);
+        assertTrue(centred > 0 && centred < maxScroll);
+        assertEquals(centred, strip.scrollView.getScrollX());
+    }
+
+    @Test
+    public void containerCrossFadesToTheLastSwitchedView() {
+        AnimatedContainer container = host(new AnimatedContainer(activity));
+        View first = new View(activity);
+        View second = new View(activity);
+        container.switchTo(first);
+        run(400);
+        assertEquals(1f, first.getAlpha(), 0);
+        container.switchTo(second);
+        run(400);
+        assertEquals(0f, first.getAlpha(), 0);
+        assertEquals(1f, second.getAlpha(), 0);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void colorGridTouchPicksTheCellColourAndOutlinesIt() {
+        ColorController screen = open(new ColorController());
+        ColorGridView grid = screen.gridView;
+        float cellWidth = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 12f;
+        float cellHeight = (grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom()) / 10f;
+        long key = (3L << 16) + 7;
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getPaddingLeft() + cellWidth * 3.5f, grid.getPaddingTop() + cellHeight * 7.5f);
+        touch(grid, MotionEvent.ACTION_UP, grid.getWidth() * 2f, grid.getPaddingTop() + cellHeight * 7.5f);
+        assertEquals((int) grid.colorMap.get(key), screen.currentColor);
+        assertEquals(ColorController.SOURCE_GRID, screen.colorSource);
+        assertEquals(key, grid.selectedKey);
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            grid.draw(canvas);
+        }
+        assertEquals(1f, grid.activeKeys.get(key), 0);
+        grid.selectColor(0x12345678);
+        assertEquals(Long.MIN_VALUE, grid.selectedKey);
+        for (int i = 0; i < 30; i++) {
+            grid.draw(canvas);
+        }
+        assertEquals(0, grid.activeKeys.size());
+        grid.selectColor(0xFFFFFFFF);
+        assertEquals(0L, grid.selectedKey);
+    }
+
+    @Test
+    public void keyboardResizeSlidesTheContainerIntoPlace() {
+        FrameLayout root = host(new FrameLayout(activity));
+        FrameLayout container = new FrameLayout(activity);
+        View content = new View(activity);
+        container.addView(content, new FrameLayout.LayoutParams(-1, 400));
+        root.addView(container, new FrameLayout.LayoutParams(-1, 400));
+        KeyboardResizeHelper helper = new KeyboardResizeHelper(container, content);
+        idle();
+        assertEquals(400, helper.previousHeight);
+
+        container.getLayoutParams().height = 250;
+        container.requestLayout();
+        for (int i = 0; i < 20 && helper.animator == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(helper.isKeyboardVisible);
+        assertEquals(150f, container.getTranslationY(), 1);
+        idle();
+        assertEquals(null, helper.animator);
+        assertEquals(0f, container.getTranslationY(), 0);
+
+        container.getLayoutParams().height = 245;
+        container.requestLayout();
+        idle();
+        assertEquals(null, helper.animator);
+        assertEquals(245, helper.previousHeight);
+
+        container.getLayoutParams().height = 400;
+        container.requestLayout();
+        for (int i = 0; i < 20 && helper.animator == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(helper.isKeyboardVisible);
+        assertEquals(-155f, container.getTranslationY(), 1);
+    }
+
+    @Test
+    public void cameraModeButtonSwapsItsIconToTheCutout() {
+        CameraModesScreen screen = open(new CameraModesScreen());
+        CameraModeView hdr = screen.buttons[2];
+        assertTrue(screen.buttons[0].showCutout);
+        android.graphics.Bitmap before = ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap();
+        hdr.imageView.performClick();
+        assertTrue(hdr.animator != null);
+        idle();
+        assertEquals(2, screen.currentMode);
+        assertTrue(hdr.showCutout);
+        assertFalse(screen.buttons[0].showCutout);
+        assertEquals(null, hdr.animator);
+        assertEquals(1f, hdr.imageView.getScaleX(), 0);
+        assertTrue(before != ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap());
+    }
+
+    private static HostImpl waitShown(HostImpl screen) throws InterruptedException {
+        for (int i = 0; i < 200 && screen.shownItem == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return screen;
+    }
+
+    @Test
+    public void hostShowsTheLoadedImage() throws Exception {
+        File file = File.createTempFile("item", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HostImpl screen = waitShown(open(new HostImpl(new Item(file.getPath()))));
+        assertTrue(screen.shownItem == screen.item);
+        assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void batchingMergesTouchingRangesAndKeepsMovesInOrder() {
+        ArrayList<String> sent = new ArrayList<>();
+        BatchingCallback batch = new BatchingCallback(new ListChangeCallback() {
+            public void onInserted(int position, int count) { sent.add("+" + position + "," + count); }
+            public void onRemoved(int position, int count) { sent.add("-" + position + "," + count); }
+            public void onMoved(int from, int to) { sent.add(from + ">" + to); }
+            public void onChanged(int position, Object payload, int count) { sent.add("~" + position + "," + count + payload); }
+        });
+        batch.onInserted(4, 2);
+        batch.onInserted(5, 3);
+        batch.onRemoved(5, 2);
+        batch.onRemoved(3, 2);
+        batch.onChanged(5, "p", 3);
+        batch.onChanged(7, "p", 4);
+        batch.onChanged(8, "q", 1);
+        batch.onMoved(1, 2);
+        batch.flushPending();
+        assertEquals(Arrays.asList("+4,5", "-3,4", "~5,6p", "~8,1q", "1>2"), sent);
+    }
+
+    @Test
+    public void removedRowGoesAndTheRowsBelowSettleExceptTheDraggedOne() {
+        ReorderScreen screen = open(new ReorderScreen(new String[]{"A", "B", "C", "D"}));
+        View dragged = screen.backgroundView.getChildAt(3);
+        screen.adapter.setMovingView(dragged, 20);
+        screen.adapter.removeRow((org.telegram.ui.Components.FadingView) screen.backgroundView.getChildAt(1));
+        idle();
+        assertEquals(View.GONE, screen.backgroundView.getChildAt(1).getVisibility());
+        assertEquals(0f, screen.backgroundView.getChildAt(2).getTranslationY(), 0);
+        assertEquals(20f, dragged.getTranslationY(), 0);
+        assertEquals(AndroidUtilities.dp(48), screen.backgroundView.getChildAt(2).getTop());
+    }
+}
