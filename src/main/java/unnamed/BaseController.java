@@ -14,6 +14,10 @@ public class BaseController {
         return AccountInstance.getInstance(currentAccount).getNotificationCenter();
     }
 
+    public MessagesStorage getMessagesStorage() {
+        return MessagesStorage.getInstance(currentAccount);
+    }
+
     public MessagesController getMessagesController() {
         return AccountInstance.getInstance(currentAccount).getMessagesController();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.telegram.tgnet.AbstractSerializedData;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaAudio;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaAudio_layer8;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaContact;
@@ -60,7 +61,7 @@ public abstract class DecryptedMessageMedia extends TLResponse {
      * Maps a 32-bit type identifier from the stream to its media subclass and lets that subclass
      * read its own fields from the stream.
      */
-    public static DecryptedMessageMedia fromMagic(TLDataReader stream, int magic, boolean exception) {
+    public static DecryptedMessageMedia fromMagic(AbstractSerializedData stream, int magic, boolean exception) {
         DecryptedMessageMedia result = null;
         // Several identifiers map to layer-suffixed classes, so older and newer layouts of the
         // same media kind each parse with their own class.

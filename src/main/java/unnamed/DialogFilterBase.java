@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.telegram.tgnet.AbstractSerializedData;
 import org.telegram.tgnet.TLRPC$TL_dialogFilter;
 import org.telegram.tgnet.TLRPC$TL_dialogFilterDefault;
 
@@ -22,7 +23,7 @@ public abstract class DialogFilterBase extends TLResponse {
     public final ArrayList neverInclude = new ArrayList();
     public final ArrayList pinnedDialogs = new ArrayList();
 
-    public static DialogFilterBase parseFilter(SerializedDataReader stream, int constructor, boolean exception) {
+    public static DialogFilterBase parseFilter(AbstractSerializedData stream, int constructor, boolean exception) {
         DialogFilterBase filter;
         // Picks the subclass by constructor id. Unknown ids give null, or throw when exception is
         // true.

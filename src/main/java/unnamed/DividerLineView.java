@@ -16,6 +16,6 @@ public final class DividerLineView extends View {
     public final void onDraw(Canvas canvas) {
         // Drawn on the last pixel row, inset 20dp on the start side: left in left-to-right
         // layouts, right in right-to-left ones.
-        canvas.drawLine(LocaleController.isRTL ? 0 : AndroidUtilities.dp(20.0f), getMeasuredHeight() - 1, getMeasuredWidth() - (LocaleController.isRTL ? AndroidUtilities.dp(20.0f) : 0), getMeasuredHeight() - 1, org.telegram.ui.ActionBar.ThemePaints.dividerPaint);
+        canvas.drawLine(LocaleController.isRTL ? 0 : AndroidUtilities.dp(20.0f), getMeasuredHeight() - 1, getMeasuredWidth() - (LocaleController.isRTL ? AndroidUtilities.dp(20.0f) : 0), getMeasuredHeight() - 1, org.telegram.ui.ActionBar.Theme.dividerPaint);
     }
 }

@@ -23,6 +23,7 @@ public class MessagesController extends BaseController implements DialogControll
     private final ConcurrentHashMap<Long, mg1> users = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, ChatInfo> chats = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<Long, DialogInfo> dialogs_dict = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Integer, EncryptedChat> encryptedChats = new ConcurrentHashMap<>();
 
     /** The last updates state that the account synced to; null when sync starts over. */
     public Object updatesState;
@@ -65,6 +66,16 @@ public class MessagesController extends BaseController implements DialogControll
     public void putUser(mg1 user, boolean fromCache) {
         if (user != null) {
             users.put(user.id, user);
+        }
+    }
+
+    public EncryptedChat getEncryptedChat(int id) {
+        return encryptedChats.get(id);
+    }
+
+    public void putEncryptedChat(EncryptedChat chat, boolean fromCache) {
+        if (chat != null) {
+            encryptedChats.put(chat.id, chat);
         }
     }
 

@@ -38,7 +38,8 @@ public class MessagesStorage implements AccountInstance2 {
                 "CREATE TABLE IF NOT EXISTS messages(mid INTEGER, uid INTEGER, date INTEGER, from_id INTEGER, out INTEGER, text TEXT, reply_to INTEGER, PRIMARY KEY(mid, uid))",
                 "CREATE TABLE IF NOT EXISTS dialogs(did INTEGER PRIMARY KEY, date INTEGER, unread_count INTEGER, last_mid INTEGER, inbox_max INTEGER)",
                 "CREATE TABLE IF NOT EXISTS pending_tasks(id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)",
-                "CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)"};
+                "CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)",
+                "CREATE TABLE IF NOT EXISTS enc_chats(uid INTEGER PRIMARY KEY, discarded INTEGER, history_deleted INTEGER)"};
         for (String sql : tables) {
             database.executeFast(sql).stepThis().dispose();
         }
@@ -87,6 +88,15 @@ public class MessagesStorage implements AccountInstance2 {
                 state.dispose();
             }
         }
+    }
+
+    public void updateEncryptedChat(EncryptedChat chat) {
+        SQLitePreparedStatement state = database.executeFast("REPLACE INTO enc_chats VALUES(?, ?, ?)");
+        state.bindInteger(1, chat.id);
+        state.bindInteger(2, chat instanceof org.telegram.tgnet.TLRPC$TL_encryptedChatDiscarded ? 1 : 0);
+        state.bindInteger(3, chat.history_deleted ? 1 : 0);
+        state.step();
+        state.dispose();
     }
 
     public mg1 getUser(long userId) {

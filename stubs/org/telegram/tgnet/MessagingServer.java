@@ -46,6 +46,13 @@ public final class MessagingServer {
         final ArrayList<MessageEntry> messages = new ArrayList<>();
     }
 
+    /** An invoice that a payment form is asked for; the billing stand-in never marks one paid. */
+    private static final class Invoice {
+        long formId, amount;
+        String title, currency;
+    }
+
+    private final HashMap<String, Invoice> invoices = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -75,6 +82,19 @@ public final class MessagingServer {
         privateMessages.clear();
         readMaxId.clear();
         deletedMaxId.clear();
+        invoices.clear();
+    }
+
+    /** Issues an invoice (amount in the currency's smallest unit) and gives its slug. */
+    public synchronized String createInvoice(String title, long amount, String currency) {
+        Invoice invoice = new Invoice();
+        invoice.formId = random.nextLong() & Long.MAX_VALUE;
+        invoice.title = title;
+        invoice.amount = amount;
+        invoice.currency = currency;
+        String slug = Long.toHexString(invoice.formId);
+        invoices.put(slug, invoice);
+        return slug;
     }
 
     public synchronized long registerUser(String phone, String first, String last) {
@@ -181,6 +201,18 @@ public final class MessagingServer {
             }
             deletedMaxId.merge(self + ":" + dialogId, maxId, Math::max);
             return affected;
+        } else if (request instanceof TLRPC$TL_payments_getPaymentForm) {
+            Invoice invoice = invoices.get(((TLRPC$TL_payments_getPaymentForm) request).slug);
+            if (invoice == null) {
+                return error(400, "INVOICE_INVALID");
+            }
+            TLRPC$TL_payments_paymentForm form = new TLRPC$TL_payments_paymentForm();
+            form.form_id = invoice.formId;
+            form.title = invoice.title;
+            form.currency = invoice.currency;
+            form.total_amount = invoice.amount;
+            form.can_save_credentials = true;
+            return form;
         }
         return error(400, "METHOD_INVALID");
     }

@@ -1,0 +1,7 @@
+package org.telegram.tgnet;
+
+import unnamed.EncryptedChat;
+
+/** A secret chat that one side has ended. */
+public class TLRPC$TL_encryptedChatDiscarded extends EncryptedChat {
+}
