@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
+import android.view.View;
+
+import org.telegram.tgnet.TLRPC$TL_messages_installStickerSet;
 import org.telegram.tgnet.TLRPC$TL_messages_search;
+import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
+import org.telegram.tgnet.TLRPC$TL_messages_uninstallStickerSet;
+import org.telegram.ui.ActionBar.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -82,5 +88,28 @@ public class ChatManager implements AccountInstance2 {
             }
             getNotificationCenter().postNotificationName(NotificationCenter.chatSearchResultsAvailable, requestId, searchResultMessages, searchCounts[1], error);
         }));
+    }
+
+    /**
+     * Installs (mode 2) or removes (mode 0) the event's sticker set; the answer reaches the owner of
+     * the account's sets and the host on the UI thread.
+     */
+    public void processStatus(Context context, StatusEvent event, int mode, ListenerHost host, boolean showToast, boolean archive) {
+        TLRPC$TL_messages_stickerSet stickerSet = new TLRPC$TL_messages_stickerSet();
+        stickerSet.set = event.set;
+        TLResponse req;
+        if (mode == 2) {
+            TLRPC$TL_messages_installStickerSet install = new TLRPC$TL_messages_installStickerSet();
+            install.short_name = event.set.short_name;
+            install.archived = archive;
+            req = install;
+        } else {
+            TLRPC$TL_messages_uninstallStickerSet uninstall = new TLRPC$TL_messages_uninstallStickerSet();
+            uninstall.short_name = event.set.short_name;
+            req = uninstall;
+        }
+        View button = ListenerHost.getBusyView(host);
+        getConnectionsManager().sendRequest(req, new StickerSetRequestCallback(StickerSetOwner.getInstance(currentAccount), showToast, button,
+                host instanceof BaseFragment ? (BaseFragment) host : null, stickerSet, mode, new StickerSetDoneCallback(host), new DismissRunnable(button)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_error;
 import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
-import org.telegram.ui.ActionBar.ActionBarFragment;
+import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
  * Callback for a sticker set request. It keeps every value the result handling needs, because the
@@ -15,13 +15,13 @@ public final class StickerSetRequestCallback implements RequestDelegate {
     public final StickerSetOwner owner;
     public final boolean showToast;
     public final View view;
-    public final ActionBarFragment actionBar;
+    public final BaseFragment actionBar;
     public final TLRPC$TL_messages_stickerSet stickerSet;
     public final int stickerSetIndex;
     public final StickerSetListener onDone;
     public final Runnable onDismiss;
 
-    public StickerSetRequestCallback(StickerSetOwner owner, boolean showToast, View view, ActionBarFragment actionBar, TLRPC$TL_messages_stickerSet stickerSet, int stickerSetIndex, StickerSetDoneCallback onDone, DismissRunnable onDismiss) {
+    public StickerSetRequestCallback(StickerSetOwner owner, boolean showToast, View view, BaseFragment actionBar, TLRPC$TL_messages_stickerSet stickerSet, int stickerSetIndex, StickerSetDoneCallback onDone, DismissRunnable onDismiss) {
         this.owner = owner;
         this.showToast = showToast;
         this.view = view;

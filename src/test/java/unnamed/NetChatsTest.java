@@ -218,4 +218,77 @@ public class NetChatsTest extends NetTestBase {
         form.methodView.performClick();
         assertSame(form, activity.actionBarLayout.getLastFragment());
     }
+
+    private static android.widget.Button stickerButton(FeaturedStickersScreen screen, int row) {
+        return (android.widget.Button) ((android.view.ViewGroup) screen.listView.getChildAt(row)).getChildAt(1);
+    }
+
+    @Test
+    public void featuredStickerSetIsAddedAndRemoved() {
+        long me = signIn("+1 555 0100");
+        long cats = server.createStickerSet("Cats", "cats", 12);
+        server.createStickerSet("Dogs", "dogs", 8);
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        activity.actionBarLayout.presentFragment(screen);
+        waitFor(() -> screen.listView.getChildCount() == 2);
+        assertEquals("Add", stickerButton(screen, 0).getText().toString());
+
+        stickerButton(screen, 0).performClick();
+        assertFalse(stickerButton(screen, 0).isEnabled());
+        waitFor(() -> "Remove".contentEquals(stickerButton(screen, 0).getText()));
+        assertTrue(stickerButton(screen, 0).isEnabled());
+        assertEquals(List.of("cats"), server.installedStickerSetsOf(me));
+        assertTrue(StickerSetOwner.getInstance(0).isInstalled(cats));
+        assertEquals(1, screen.rebuildCount);
+
+        server.createStickerSet("Birds", "birds", 5);
+        stickerButton(screen, 0).performClick();
+        waitFor(() -> screen.listView.getChildCount() == 3);
+        waitFor(() -> "Add".contentEquals(stickerButton(screen, 0).getText()));
+        assertTrue(server.installedStickerSetsOf(me).isEmpty());
+        assertFalse(StickerSetOwner.getInstance(0).isInstalled(cats));
+    }
+
+    @Test
+    public void stickerSetErrorLeavesTheListAsItWas() {
+        signIn("+1 555 0100");
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        activity.actionBarLayout.presentFragment(screen);
+        settle();
+        StatusEvent gone = new StatusEvent();
+        gone.set = new StickerSetInfo();
+        gone.set.id = 1;
+        gone.set.short_name = "gone";
+        android.widget.Button button = new android.widget.Button(activity);
+        button.setEnabled(false);
+        screen.busyButton = button;
+        new HostStatusListener(screen).onStatusChanged(gone, true);
+        waitFor(button::isEnabled);
+        assertFalse(StickerSetOwner.getInstance(0).isInstalled(1));
+        new HostStatusListener(screen).onStatusReset(gone);
+        settle();
+        assertEquals(0, screen.rebuildCount);
+    }
+
+    @Test
+    public void featuredDiffSeesChangedContents() {
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        StatusEvent old = new StatusEvent();
+        old.set = new StickerSetInfo();
+        old.set.id = 7;
+        old.set.count = 3;
+        screen.stickerSets.add(old);
+        StatusEvent same = new StatusEvent();
+        same.set = new StickerSetInfo();
+        same.set.id = 7;
+        same.set.count = 3;
+        ArrayList<StatusEvent> next = new ArrayList<>(List.of(same));
+        FeaturedStickersDiffCallback diff = new FeaturedStickersDiffCallback(screen, next);
+        screen.stickerSets.clear();
+        assertEquals(1, diff.getOldListSize());
+        assertFalse(diff.hasChanges());
+        same.set.count = 4;
+        assertTrue(diff.areItemsTheSame(0, 0));
+        assertFalse(diff.areContentsTheSame(0, 0));
+    }
 }

@@ -15,6 +15,8 @@ import unnamed.InputPeer;
 import unnamed.MessageEntry;
 import unnamed.MessagesResponse;
 import unnamed.ParticipantsFilter;
+import unnamed.StatusEvent;
+import unnamed.StickerSetInfo;
 import unnamed.TLResponse;
 import unnamed.UpdatesResult;
 import unnamed.mg1;
@@ -43,6 +45,10 @@ public final class MessagingServer {
         long id;
         String title;
         final LinkedHashMap<Long, Integer> members = new LinkedHashMap<>();
+        final HashMap<Long, TLRPC$TL_chatAdminRights> adminRights = new HashMap<>();
+        final HashMap<Long, String> ranks = new HashMap<>();
+        final HashMap<Long, TLRPC$TL_chatBannedRights> bannedRights = new HashMap<>();
+        long creatorId;
         final ArrayList<MessageEntry> messages = new ArrayList<>();
     }
 
@@ -53,6 +59,9 @@ public final class MessagingServer {
     }
 
     private final HashMap<String, Invoice> invoices = new HashMap<>();
+    private final LinkedHashMap<String, StickerSetInfo> stickerSets = new LinkedHashMap<>();
+    private final HashMap<Long, ArrayList<String>> installedSets = new HashMap<>();
+    private long lastStickerSetId = 9000;
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -83,6 +92,24 @@ public final class MessagingServer {
         readMaxId.clear();
         deletedMaxId.clear();
         invoices.clear();
+        stickerSets.clear();
+        installedSets.clear();
+    }
+
+    /** Publishes a sticker set; every published set is featured. */
+    public synchronized long createStickerSet(String title, String shortName, int count) {
+        StickerSetInfo set = new StickerSetInfo();
+        set.id = ++lastStickerSetId;
+        set.title = title;
+        set.short_name = shortName;
+        set.count = count;
+        set.hash = (title + ":" + count).hashCode();
+        stickerSets.put(shortName, set);
+        return set.id;
+    }
+
+    public synchronized ArrayList<String> installedStickerSetsOf(long userId) {
+        return new ArrayList<>(installedSets.getOrDefault(userId, new ArrayList<>()));
     }
 
     /** Issues an invoice (amount in the currency's smallest unit) and gives its slug. */
@@ -113,6 +140,7 @@ public final class MessagingServer {
         channel.id = ++lastChannelId;
         channel.title = title;
         channel.members.put(creatorId, ADMIN);
+        channel.creatorId = creatorId;
         channels.put(channel.id, channel);
         return channel.id;
     }
@@ -201,6 +229,40 @@ public final class MessagingServer {
             }
             deletedMaxId.merge(self + ":" + dialogId, maxId, Math::max);
             return affected;
+        } else if (request instanceof TLRPC$TL_channels_editAdmin || request instanceof TLRPC$TL_channels_editBanned || request instanceof TLRPC$TL_channels_inviteToChannel) {
+            return editMember(self, request);
+        } else if (request instanceof TLRPC$TL_messages_getFeaturedStickers) {
+            TLRPC$TL_messages_featuredStickers featured = new TLRPC$TL_messages_featuredStickers();
+            ArrayList<String> installed = installedSets.getOrDefault(self, new ArrayList<>());
+            for (StickerSetInfo set : stickerSets.values()) {
+                StatusEvent covered = new StatusEvent();
+                covered.set = new StickerSetInfo();
+                covered.set.id = set.id;
+                covered.set.title = set.title;
+                covered.set.short_name = set.short_name;
+                covered.set.count = set.count;
+                covered.set.hash = set.hash;
+                covered.set.installed = installed.contains(set.short_name);
+                featured.sets.add(covered);
+                featured.hash = (featured.hash * 20261 + set.hash) & 0x7fffffffL;
+            }
+            return featured;
+        } else if (request instanceof TLRPC$TL_messages_installStickerSet) {
+            String name = ((TLRPC$TL_messages_installStickerSet) request).short_name;
+            if (!stickerSets.containsKey(name)) {
+                return error(400, "STICKERSET_INVALID");
+            }
+            ArrayList<String> installed = installedSets.computeIfAbsent(self, k -> new ArrayList<>());
+            if (!installed.contains(name)) {
+                installed.add(name);
+            }
+            return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC$TL_messages_uninstallStickerSet) {
+            String name = ((TLRPC$TL_messages_uninstallStickerSet) request).short_name;
+            if (!installedSets.getOrDefault(self, new ArrayList<>()).remove(name)) {
+                return error(400, "STICKERSET_INVALID");
+            }
+            return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_payments_getPaymentForm) {
             Invoice invoice = invoices.get(((TLRPC$TL_payments_getPaymentForm) request).slug);
             if (invoice == null) {
@@ -326,15 +388,88 @@ public final class MessagingServer {
                 continue;
             }
             if (result.count >= req.offset && result.participants.size() < req.limit) {
-                TLRPC$TL_channelParticipant participant = new TLRPC$TL_channelParticipant();
-                participant.user_id = member.getKey();
-                result.participants.add(participant);
+                result.participants.add(participantFor(channel, member.getKey()));
                 result.users.add(userFor(self, member.getKey()));
             }
             result.count++;
         }
         result.chats.add(chatFor(channel));
         return result;
+    }
+
+    private TLRPC$TL_channelParticipant participantFor(Channel channel, long userId) {
+        int role = channel.members.getOrDefault(userId, KICKED);
+        TLRPC$TL_channelParticipant participant = userId == channel.creatorId ? new TLRPC$TL_channelParticipantCreator()
+                : role == ADMIN ? new TLRPC$TL_channelParticipantAdmin() : role == MEMBER ? new TLRPC$TL_channelParticipant() : new TLRPC$TL_channelParticipantBanned();
+        participant.user_id = userId;
+        participant.admin_rights = role == ADMIN ? channel.adminRights.get(userId) : null;
+        participant.rank = role == ADMIN ? channel.ranks.get(userId) : null;
+        participant.banned_rights = role > ADMIN ? channel.bannedRights.get(userId) : null;
+        return participant;
+    }
+
+    /** Checks an admin's change of another member; null when it may be made. */
+    private TLRPC$TL_error checkMemberEdit(long self, Channel channel, long userId) {
+        if (channel == null) {
+            return error(400, "CHANNEL_INVALID");
+        } else if (channel.members.getOrDefault(self, KICKED) != ADMIN) {
+            return error(403, "CHAT_ADMIN_REQUIRED");
+        } else if (!channel.members.containsKey(userId)) {
+            return error(400, "USER_NOT_PARTICIPANT");
+        } else if (userId == channel.creatorId) {
+            return error(400, "USER_CREATOR");
+        }
+        return null;
+    }
+
+    private TLResponse editMember(long self, TLResponse request) {
+        UpdatesResult updates = new UpdatesResult();
+        if (request instanceof TLRPC$TL_channels_inviteToChannel) {
+            TLRPC$TL_channels_inviteToChannel req = (TLRPC$TL_channels_inviteToChannel) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.members.getOrDefault(self, KICKED) != ADMIN) {
+                return error(403, "CHAT_ADMIN_REQUIRED");
+            } else if (!users.containsKey(req.user_id)) {
+                return error(400, "USER_ID_INVALID");
+            } else if (channel.members.getOrDefault(req.user_id, KICKED) <= ADMIN) {
+                return error(400, "USER_ALREADY_PARTICIPANT");
+            }
+            channel.members.put(req.user_id, MEMBER);
+            channel.bannedRights.remove(req.user_id);
+            updates.users.add(userFor(self, req.user_id));
+            updates.chats.add(chatFor(channel));
+        } else if (request instanceof TLRPC$TL_channels_editAdmin) {
+            TLRPC$TL_channels_editAdmin req = (TLRPC$TL_channels_editAdmin) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id);
+            if (error != null) {
+                return error;
+            } else if (channel.members.get(req.user_id) > ADMIN) {
+                return error(400, "USER_NOT_PARTICIPANT");
+            }
+            boolean admin = req.admin_rights != null && !req.admin_rights.isEmpty();
+            channel.members.put(req.user_id, admin ? ADMIN : MEMBER);
+            channel.adminRights.put(req.user_id, admin ? req.admin_rights : null);
+            channel.ranks.put(req.user_id, admin ? req.rank : null);
+            updates.chats.add(chatFor(channel));
+        } else {
+            TLRPC$TL_channels_editBanned req = (TLRPC$TL_channels_editBanned) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id);
+            if (error != null) {
+                return error;
+            }
+            TLRPC$TL_chatBannedRights rights = req.banned_rights;
+            channel.members.put(req.user_id, rights == null || rights.isEmpty() ? MEMBER : rights.view_messages ? KICKED : BANNED);
+            channel.bannedRights.put(req.user_id, rights == null || rights.isEmpty() ? null : rights);
+            channel.adminRights.remove(req.user_id);
+            channel.ranks.remove(req.user_id);
+            updates.chats.add(chatFor(channel));
+        }
+        updates.date = now();
+        return updates;
     }
 
     private TLResponse messages(long self, InputPeer peer, String query, int offsetId, int limit, long hash) {

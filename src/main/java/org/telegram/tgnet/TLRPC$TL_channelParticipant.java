@@ -1,9 +1,8 @@
 package org.telegram.tgnet;
 
-import unnamed.TLResponse;
+import unnamed.ParticipantInfo;
 
 /** A member of a channel. */
-public class TLRPC$TL_channelParticipant extends TLResponse {
-    public long user_id;
+public class TLRPC$TL_channelParticipant extends ParticipantInfo {
     public int date;
 }
