@@ -18,7 +18,7 @@ public final class ProfileParticipantDelegate implements ParticipantActionDelega
         // The dialog id is the negated chat id, so chat 123 becomes dialog -123.
         long dialogId = -ProfileActivity.getChatId(this.owner);
         // Groups use undo action 10 and other chats use 9.
-        undoView.showWithAction(ProfileActivity.getCurrentChat(this.owner).isGroup ? 10 : 9, dialogId, chatFull);
+        undoView.showWithAction(ProfileActivity.getCurrentChat(this.owner).megagroup ? 10 : 9, dialogId, chatFull);
     }
 
     @Override

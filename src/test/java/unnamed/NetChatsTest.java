@@ -13,7 +13,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.telegram.tgnet.MessagingServer;
+import org.telegram.ui.ChatRightsEditActivity;
+import org.telegram.ui.ProfileActivity;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.tgnet.NativeByteBuffer;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaDocument;
@@ -290,5 +298,63 @@ public class NetChatsTest extends NetTestBase {
         same.set.count = 4;
         assertTrue(diff.areItemsTheSame(0, 0));
         assertFalse(diff.areContentsTheSame(0, 0));
+    }
+
+    @Test
+    public void memberMadeAdminAndContactAdded() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long carol = server.registerUser("+1 555 0198", "Carol", "White");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ProfileActivity profile = new ProfileActivity(args);
+        activity.actionBarLayout.presentFragment(profile);
+        waitFor(() -> profile.loadCount == 1);
+        assertEquals("+15550100 · owner", ((TextView) profile.membersList.getChildAt(0)).getText().toString());
+
+        profile.membersList.getChildAt(1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
+        assertFalse(editor.rightBoxes[5].isChecked());
+        editor.rankField.setText("Mod");
+        findText(editor.getActionBar(), "Done").performClick();
+        waitFor(() -> profile.loadCount == 2);
+        assertSame(profile, activity.actionBarLayout.getLastFragment());
+        assertEquals("Bob Stone · Mod", ((TextView) profile.membersList.getChildAt(1)).getText().toString());
+        assertTrue(profile.participants.get(1).admin_rights.ban_users);
+
+        profile.addMember(carol);
+        waitFor(() -> profile.loadCount == 3);
+        assertEquals(View.VISIBLE, profile.undoView.getVisibility());
+        assertEquals("Carol White was added to the group", profile.undoView.getText().toString());
+        assertEquals(-channel, profile.undoView.currentDialogId);
+    }
+
+    @Test
+    public void memberEditsTheServerRefuses() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ProfileActivity profile = new ProfileActivity(args);
+        activity.actionBarLayout.presentFragment(profile);
+        waitFor(() -> profile.loadCount == 1);
+        profile.membersList.getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
+        findText(editor.getActionBar(), "Done").performClick();
+        waitFor(() -> editor.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("USER_CREATOR", editor.errorView.getText().toString());
+        assertSame(editor, activity.actionBarLayout.getLastFragment());
+
+        editor.getActionBar().getBackButton().performClick();
+        profile.addMember(bob);
+        settle();
+        assertEquals(View.GONE, profile.undoView.getVisibility());
+        assertEquals(1, profile.loadCount);
     }
 }
