@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -36,6 +37,18 @@ public class AccountInstance implements AccountInstance2, AccountAccess {
 
     public NotificationCenter getNotificationCenter() {
         return NotificationCenter.getInstance(currentAccount);
+    }
+
+    public void putUsersAndChats(ArrayList users, ArrayList chats, boolean withTransaction, boolean useQueue) {
+        getMessagesStorage().putUsersAndChats(users, chats);
+    }
+
+    public void putMessages(int type, int loadType, ArrayList messages, boolean withTransaction, boolean scheduled, boolean ifNoLastMessage, boolean read) {
+        getMessagesStorage().putMessages(type, loadType, messages, withTransaction, scheduled, ifNoLastMessage, read);
+    }
+
+    public void saveTopics(long dialogId, java.util.List topics, boolean replace, boolean withTransaction) {
+        getMessagesStorage().saveTopics(dialogId, topics, replace, withTransaction);
     }
 
     /** Redoes the saved tasks whose request was not answered before the app stopped. */

@@ -87,6 +87,14 @@ public class MessagesController extends BaseController implements DialogControll
         }
     }
 
+    public void s2(ArrayList users, boolean fromCache) {
+        putUsers(users, fromCache);
+    }
+
+    public void l2(ArrayList chats, boolean fromCache) {
+        putChats(chats, fromCache);
+    }
+
     public void putChats(ArrayList chats, boolean fromCache) {
         if (chats != null) {
             for (Object chat : chats) {

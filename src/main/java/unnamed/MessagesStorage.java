@@ -39,6 +39,7 @@ public class MessagesStorage implements AccountInstance2 {
                 "CREATE TABLE IF NOT EXISTS dialogs(did INTEGER PRIMARY KEY, date INTEGER, unread_count INTEGER, last_mid INTEGER, inbox_max INTEGER)",
                 "CREATE TABLE IF NOT EXISTS pending_tasks(id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)",
                 "CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)",
+                "CREATE TABLE IF NOT EXISTS topics(did INTEGER, topic_id INTEGER, title TEXT, top_message INTEGER, PRIMARY KEY(did, topic_id))",
                 "CREATE TABLE IF NOT EXISTS enc_chats(uid INTEGER PRIMARY KEY, discarded INTEGER, history_deleted INTEGER)"};
         for (String sql : tables) {
             database.executeFast(sql).stepThis().dispose();
@@ -87,6 +88,31 @@ public class MessagesStorage implements AccountInstance2 {
                 state.step();
                 state.dispose();
             }
+        }
+    }
+
+    /** Saves a forum's topics (dialogId: the negated chat id); replace drops the ones saved before. */
+    public void saveTopics(long dialogId, java.util.List topics, boolean replace, boolean withTransaction) {
+        if (withTransaction) {
+            database.beginTransaction();
+        }
+        if (replace) {
+            SQLitePreparedStatement delete = database.executeFast("DELETE FROM topics WHERE did = ?");
+            delete.bindLong(1, dialogId);
+            delete.stepThis().dispose();
+        }
+        for (Object object : topics == null ? new ArrayList<>() : topics) {
+            org.telegram.tgnet.TLRPC$TL_forumTopic topic = (org.telegram.tgnet.TLRPC$TL_forumTopic) object;
+            SQLitePreparedStatement state = database.executeFast("REPLACE INTO topics VALUES(?, ?, ?, ?)");
+            state.bindLong(1, dialogId);
+            state.bindInteger(2, topic.b);
+            state.bindString(3, topic.title);
+            state.bindInteger(4, topic.e);
+            state.step();
+            state.dispose();
+        }
+        if (withTransaction) {
+            database.commitTransaction();
         }
     }
 

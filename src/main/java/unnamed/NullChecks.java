@@ -11,6 +11,11 @@ public final class NullChecks {
         }
     }
 
+    /** The n-th element from the end of a list: 1 is the last. */
+    public static Object getFromEnd(java.util.List list, int n) {
+        return list.get(list.size() - n);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

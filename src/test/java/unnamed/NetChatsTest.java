@@ -357,4 +357,53 @@ public class NetChatsTest extends NetTestBase {
         assertEquals(View.GONE, profile.undoView.getVisibility());
         assertEquals(1, profile.loadCount);
     }
+
+    private ForumTopicsScreen openTopics(long channel) {
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ForumTopicsScreen screen = new ForumTopicsScreen(args);
+        activity.actionBarLayout.presentFragment(screen);
+        return screen;
+    }
+
+    @Test
+    public void forumTopicsLoadPageByPage() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Forum", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        for (int i = 1; i <= 13; i++) {
+            server.createTopic(channel, i % 2 == 0 ? bob : me, "Topic " + i);
+        }
+        ForumTopicsScreen screen = openTopics(channel);
+        waitFor(() -> screen.topicsList.getChildCount() == 13);
+        assertEquals("Topic 13", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
+        assertEquals("Topic 12 (1)", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
+        TopicsUpdate offset = (TopicsUpdate) TopicsController.getInstance(0).topicsParams.get(channel);
+        assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).e, offset.topicId);
+        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT COUNT(*) FROM topics WHERE did = ?", -channel);
+        assertTrue(cursor.next());
+        assertEquals(13, cursor.intValue(0));
+        cursor.dispose();
+
+        for (int i = 14; i <= 16; i++) {
+            server.createTopic(channel, me, "Topic " + i);
+        }
+        screen.loadMoreButton.performClick();
+        waitFor(() -> screen.topicsList.getChildCount() == 16);
+        assertEquals("Topic 16", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void forumTopicsOfAForeignForumShowTheError() {
+        signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Closed", bob);
+        server.createTopic(channel, bob, "Secret");
+        ForumTopicsScreen screen = openTopics(channel);
+        waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("CHANNEL_PRIVATE", screen.errorView.getText().toString());
+        assertFalse(TopicsController.getInstance(0).loadOffsets.isLoading(channel));
+        assertEquals(0, screen.topicsList.getChildCount());
+    }
 }

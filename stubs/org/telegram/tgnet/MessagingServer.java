@@ -49,6 +49,8 @@ public final class MessagingServer {
         final HashMap<Long, String> ranks = new HashMap<>();
         final HashMap<Long, TLRPC$TL_chatBannedRights> bannedRights = new HashMap<>();
         long creatorId;
+        /** Forum topics: id (the message that opened it) to title. */
+        final LinkedHashMap<Integer, String> topics = new LinkedHashMap<>();
         final ArrayList<MessageEntry> messages = new ArrayList<>();
     }
 
@@ -94,6 +96,47 @@ public final class MessagingServer {
         invoices.clear();
         stickerSets.clear();
         installedSets.clear();
+    }
+
+    /** Opens a topic in a forum group; its id is that of the message that opens it. */
+    public synchronized int createTopic(long channelId, long fromId, String title) {
+        int id = addMessage(fromId, -channelId, title, 0).id;
+        channels.get(channelId).topics.put(id, title);
+        return id;
+    }
+
+    private TLResponse getForumTopics(long self, TLRPC$TL_channels_getForumTopics req) {
+        Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+        if (channel == null) {
+            return error(400, "CHANNEL_INVALID");
+        } else if (channel.members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHANNEL_PRIVATE");
+        } else if (req.limit <= 0) {
+            return error(400, "LIMIT_INVALID");
+        }
+        TLRPC$TL_messages_forumTopics result = new TLRPC$TL_messages_forumTopics();
+        ArrayList<Long> senders = new ArrayList<>();
+        ArrayList<MessageEntry> messages = new ArrayList<>(channel.messages);
+        for (int i = messages.size() - 1; i >= 0 && result.a_3.size() < req.limit; i--) {
+            MessageEntry top = messages.get(i);
+            if (!channel.topics.containsKey(top.id) || req.offset_id != 0 && top.id >= req.offset_id) {
+                continue;
+            }
+            TLRPC$TL_forumTopic topic = new TLRPC$TL_forumTopic();
+            topic.b = top.id;
+            topic.e = top.id;
+            topic.title = channel.topics.get(top.id);
+            topic.unread_count = top.from_id != self && top.id > readMaxIdOf(self, -channel.id) ? 1 : 0;
+            result.a_3.add(topic);
+            result.b_2.add(copyFor(self, -channel.id, top));
+            if (!senders.contains(top.from_id)) {
+                senders.add(top.from_id);
+                result.d.add(userFor(self, top.from_id));
+            }
+        }
+        result.c_2.add(chatFor(channel));
+        result.b = channel.topics.size();
+        return result;
     }
 
     /** Publishes a sticker set; every published set is featured. */
@@ -231,6 +274,8 @@ public final class MessagingServer {
             return affected;
         } else if (request instanceof TLRPC$TL_channels_editAdmin || request instanceof TLRPC$TL_channels_editBanned || request instanceof TLRPC$TL_channels_inviteToChannel) {
             return editMember(self, request);
+        } else if (request instanceof TLRPC$TL_channels_getForumTopics) {
+            return getForumTopics(self, (TLRPC$TL_channels_getForumTopics) request);
         } else if (request instanceof TLRPC$TL_messages_getFeaturedStickers) {
             TLRPC$TL_messages_featuredStickers featured = new TLRPC$TL_messages_featuredStickers();
             ArrayList<String> installed = installedSets.getOrDefault(self, new ArrayList<>());

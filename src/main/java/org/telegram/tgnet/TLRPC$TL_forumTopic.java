@@ -7,4 +7,5 @@ public class TLRPC$TL_forumTopic extends TLResponse {
     public int b;
     public int e;
     public String title;
+    public int unread_count;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request of the messaging protocol, kept with its answer.
+ */
+public interface ApiEntity {
+}
