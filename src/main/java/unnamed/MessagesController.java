@@ -23,6 +23,7 @@ public class MessagesController extends BaseController implements DialogControll
     private final ConcurrentHashMap<Long, mg1> users = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, ChatInfo> chats = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<Long, DialogInfo> dialogs_dict = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Integer, EncryptedChat> encryptedChats = new ConcurrentHashMap<>();
 
     /** The last updates state that the account synced to; null when sync starts over. */
     public Object updatesState;
@@ -68,12 +69,30 @@ public class MessagesController extends BaseController implements DialogControll
         }
     }
 
+    public EncryptedChat getEncryptedChat(int id) {
+        return encryptedChats.get(id);
+    }
+
+    public void putEncryptedChat(EncryptedChat chat, boolean fromCache) {
+        if (chat != null) {
+            encryptedChats.put(chat.id, chat);
+        }
+    }
+
     public void putUsers(ArrayList users, boolean fromCache) {
         if (users != null) {
             for (Object user : users) {
                 putUser((mg1) user, fromCache);
             }
         }
+    }
+
+    public void s2(ArrayList users, boolean fromCache) {
+        putUsers(users, fromCache);
+    }
+
+    public void l2(ArrayList chats, boolean fromCache) {
+        putChats(chats, fromCache);
     }
 
     public void putChats(ArrayList chats, boolean fromCache) {

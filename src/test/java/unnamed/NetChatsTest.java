@@ -1,0 +1,409 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.telegram.tgnet.MessagingServer;
+import org.telegram.ui.ChatRightsEditActivity;
+import org.telegram.ui.ProfileActivity;
+import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.tgnet.NativeByteBuffer;
+import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaDocument;
+import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaGeoPoint;
+import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaPhoto;
+import org.telegram.tgnet.TLRPC$TL_dialogFilter;
+import org.telegram.tgnet.TLRPC$TL_dialogFilterDefault;
+import org.telegram.tgnet.TLRPC$TL_encryptedChatDiscarded;
+import org.telegram.tgnet.TLRPC$TL_forumTopic;
+
+public class NetChatsTest extends NetTestBase {
+
+    private static NativeByteBuffer readBack(NativeByteBuffer written) {
+        return new NativeByteBuffer(Arrays.copyOf(written.buffer.array(), written.position()));
+    }
+
+    @Test
+    public void chatFolderDecodesFromStream() {
+        NativeByteBuffer out = new NativeByteBuffer(256);
+        out.writeInt32(1949890536);
+        out.writeInt32(1 | 4 | 16 | 4096 | 0x2000000);
+        out.writeInt32(3);
+        out.writeString("Work");
+        out.writeString("💼");
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0xdde8a54c);
+        out.writeInt64(1001);
+        out.writeInt64(77);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0x27bcbbfc);
+        out.writeInt64(5001);
+        out.writeInt64(88);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(0);
+        NativeByteBuffer in = readBack(out);
+        DialogFilterBase filter = DialogFilterBase.parseFilter(in, in.readInt32(true), true);
+        assertTrue(filter instanceof TLRPC$TL_dialogFilter);
+        assertEquals(3, filter.dialogFilterId);
+        assertEquals("Work", filter.filterName);
+        assertEquals("💼", filter.emoticon);
+        assertTrue(filter.contactsIncluded && filter.groupsIncluded && filter.botsIncluded && filter.excludeRead);
+        assertFalse(filter.broadcastsIncluded || filter.excludeMuted);
+        assertEquals(1001, ((InputPeer) filter.pinnedDialogs.get(0)).user_id);
+        assertEquals(5001, ((InputPeer) filter.alwaysInclude.get(0)).channel_id);
+        assertTrue(filter.neverInclude.isEmpty());
+        assertEquals(in.limit(), in.position());
+    }
+
+    @Test
+    public void chatFolderUnknownOrDefaultReadsNothing() {
+        NativeByteBuffer in = new NativeByteBuffer(new byte[8]);
+        assertTrue(DialogFilterBase.parseFilter(in, 909284270, true) instanceof TLRPC$TL_dialogFilterDefault);
+        assertNull(DialogFilterBase.parseFilter(in, 12345, false));
+        assertEquals(0, in.position());
+        try {
+            DialogFilterBase.parseFilter(in, 0x12345, true);
+            throw new AssertionError("no exception");
+        } catch (RuntimeException e) {
+            assertEquals("can't parse magic 12345 in DialogFilter", e.getMessage());
+        }
+    }
+
+    @Test
+    public void secretChatMediaParsesEachLayout() {
+        NativeByteBuffer out = new NativeByteBuffer(1024);
+        out.writeInt32(-235238024);
+        out.writeByteArray(new byte[]{1, 2, 3});
+        out.writeInt32(90);
+        out.writeInt32(60);
+        out.writeInt32(1280);
+        out.writeInt32(720);
+        out.writeInt32(40000);
+        out.writeByteArray(new byte[32]);
+        out.writeByteArray(new byte[300]);
+        out.writeString("beach");
+        out.writeInt32(893913689);
+        out.writeDouble(52.5);
+        out.writeDouble(13.4);
+        out.writeInt32(1790809986);
+        out.writeByteArray(new byte[0]);
+        out.writeInt32(0);
+        out.writeInt32(0);
+        out.writeString("application/pdf");
+        out.writeInt64(5_000_000_000L);
+        out.writeByteArray(new byte[32]);
+        out.writeByteArray(new byte[32]);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0x15590068);
+        out.writeString("report.pdf");
+        out.writeString("");
+        NativeByteBuffer in = readBack(out);
+        TLRPC$TL_decryptedMessageMediaPhoto photo = (TLRPC$TL_decryptedMessageMediaPhoto) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(3, photo.thumb.length);
+        assertEquals(1280, photo.thirdInt);
+        assertEquals(300, photo.secondBytes.length);
+        assertEquals("beach", photo.stringValue);
+        TLRPC$TL_decryptedMessageMediaGeoPoint geo = (TLRPC$TL_decryptedMessageMediaGeoPoint) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(13.4, geo.secondDouble, 0);
+        TLRPC$TL_decryptedMessageMediaDocument doc = (TLRPC$TL_decryptedMessageMediaDocument) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(5_000_000_000L, doc.longValue);
+        assertEquals("report.pdf", ((DocumentAttribute) doc.entries.get(0)).file_name);
+        assertEquals("", doc.stringValue);
+        assertEquals(in.limit(), in.position());
+
+        assertNull(DecryptedMessageMedia.fromMagic(in, -1, false));
+        try {
+            DecryptedMessageMedia.fromMagic(in, -1, true);
+            throw new AssertionError("no exception");
+        } catch (RuntimeException e) {
+            assertEquals("can't parse magic ffffffff in DecryptedMessageMedia", e.getMessage());
+        }
+        NativeByteBuffer cut = new NativeByteBuffer(new byte[]{8, 'u', 'r', 'l'});
+        assertNull(DecryptedMessageMedia.fromMagic(cut, -452652584, false).stringValue);
+        assertEquals(0, cut.position());
+    }
+
+    @Test
+    public void discardedSecretChatIsAppliedAndSaved() {
+        signIn("+1 555 0100");
+        ArrayList<Object> posted = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posted.add(args[0]), NotificationCenter.encryptedChatUpdated);
+        TLRPC$TL_encryptedChatDiscarded chat = new TLRPC$TL_encryptedChatDiscarded();
+        chat.id = 42;
+        new DiscardedChatTask(SecretChatHelper.getInstance(0), chat, 1).run();
+        assertSame(chat, MessagesController.getInstance(0).getEncryptedChat(42));
+        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT discarded FROM enc_chats WHERE uid = ?", 42);
+        assertFalse(cursor.next());
+        cursor.dispose();
+        new DiscardedChatTask(SecretChatHelper.getInstance(0), chat, 0).run();
+        cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT discarded FROM enc_chats WHERE uid = ?", 42);
+        assertTrue(cursor.next());
+        assertEquals(1, cursor.intValue(0));
+        cursor.dispose();
+        assertEquals(List.of(chat, chat), posted);
+    }
+
+    @Test
+    public void topicFilterKeepsOrRemovesById() {
+        ArrayList<TLRPC$TL_forumTopic> topics = new ArrayList<>();
+        for (int id : new int[]{1, 5, 9}) {
+            TLRPC$TL_forumTopic topic = new TLRPC$TL_forumTopic();
+            topic.b = id;
+            topics.add(topic);
+        }
+        ArrayList<TLRPC$TL_forumTopic> kept = new ArrayList<>(topics);
+        kept.removeIf(new TopicPredicate(0, 5, true));
+        assertEquals(2, kept.size());
+        kept = new ArrayList<>(topics);
+        kept.removeIf(new TopicPredicate(1, 5, false));
+        assertEquals(5, kept.get(0).b);
+        assertEquals(1, kept.size());
+    }
+
+    private PaymentFormFragment openPaymentForm(String slug) {
+        Bundle args = new Bundle();
+        args.putString("slug", slug);
+        PaymentFormFragment form = new PaymentFormFragment(args);
+        activity.actionBarLayout.presentFragment(form);
+        return form;
+    }
+
+    @Test
+    public void paymentFormLoadsAndTakesACard() {
+        signIn("+1 555 0100");
+        PaymentFormFragment form = openPaymentForm(server.createInvoice("Premium", 1250, "USD"));
+        waitFor(() -> form.paymentForm != null);
+        assertEquals("Premium", form.titleView.getText().toString());
+        assertEquals("12.50 USD", form.totalView.getText().toString());
+        assertFalse(form.paymentForm.paid);
+
+        form.methodView.performClick();
+        PaymentFormFragment card = (PaymentFormFragment) activity.actionBarLayout.getLastFragment();
+        card.cardField.setText("4242 42");
+        findText(card.getActionBar(), "Done").performClick();
+        assertEquals(View.VISIBLE, card.errorView.getVisibility());
+        assertSame(card, activity.actionBarLayout.getLastFragment());
+        card.cardField.setText("4242 4242 4242 4242");
+        card.saveCheckBox.setChecked(true);
+        findText(card.getActionBar(), "Done").performClick();
+        assertSame(form, activity.actionBarLayout.getLastFragment());
+        assertEquals("Card *4242", form.methodView.getText().toString());
+        assertTrue(form.savePaymentCredentials);
+        assertTrue(form.paymentData.contains("4242424242424242"));
+        assertFalse(PaymentFormFragment.shouldSaveCredentials(card));
+
+        form.methodView.performClick();
+        PaymentFormFragment cancelled = (PaymentFormFragment) activity.actionBarLayout.getLastFragment();
+        cancelled.getActionBar().getBackButton().performClick();
+        assertSame(form, activity.actionBarLayout.getLastFragment());
+        assertEquals("Card *4242", form.methodView.getText().toString());
+    }
+
+    @Test
+    public void paymentFormOfUnknownInvoiceShowsTheError() {
+        signIn("+1 555 0100");
+        PaymentFormFragment form = openPaymentForm("nope");
+        waitFor(() -> form.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("INVOICE_INVALID", form.errorView.getText().toString());
+        form.methodView.performClick();
+        assertSame(form, activity.actionBarLayout.getLastFragment());
+    }
+
+    private static android.widget.Button stickerButton(FeaturedStickersScreen screen, int row) {
+        return (android.widget.Button) ((android.view.ViewGroup) screen.listView.getChildAt(row)).getChildAt(1);
+    }
+
+    @Test
+    public void featuredStickerSetIsAddedAndRemoved() {
+        long me = signIn("+1 555 0100");
+        long cats = server.createStickerSet("Cats", "cats", 12);
+        server.createStickerSet("Dogs", "dogs", 8);
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        activity.actionBarLayout.presentFragment(screen);
+        waitFor(() -> screen.listView.getChildCount() == 2);
+        assertEquals("Add", stickerButton(screen, 0).getText().toString());
+
+        stickerButton(screen, 0).performClick();
+        assertFalse(stickerButton(screen, 0).isEnabled());
+        waitFor(() -> "Remove".contentEquals(stickerButton(screen, 0).getText()));
+        assertTrue(stickerButton(screen, 0).isEnabled());
+        assertEquals(List.of("cats"), server.installedStickerSetsOf(me));
+        assertTrue(StickerSetOwner.getInstance(0).isInstalled(cats));
+        assertEquals(1, screen.rebuildCount);
+
+        server.createStickerSet("Birds", "birds", 5);
+        stickerButton(screen, 0).performClick();
+        waitFor(() -> screen.listView.getChildCount() == 3);
+        waitFor(() -> "Add".contentEquals(stickerButton(screen, 0).getText()));
+        assertTrue(server.installedStickerSetsOf(me).isEmpty());
+        assertFalse(StickerSetOwner.getInstance(0).isInstalled(cats));
+    }
+
+    @Test
+    public void stickerSetErrorLeavesTheListAsItWas() {
+        signIn("+1 555 0100");
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        activity.actionBarLayout.presentFragment(screen);
+        settle();
+        StatusEvent gone = new StatusEvent();
+        gone.set = new StickerSetInfo();
+        gone.set.id = 1;
+        gone.set.short_name = "gone";
+        android.widget.Button button = new android.widget.Button(activity);
+        button.setEnabled(false);
+        screen.busyButton = button;
+        new HostStatusListener(screen).onStatusChanged(gone, true);
+        waitFor(button::isEnabled);
+        assertFalse(StickerSetOwner.getInstance(0).isInstalled(1));
+        new HostStatusListener(screen).onStatusReset(gone);
+        settle();
+        assertEquals(0, screen.rebuildCount);
+    }
+
+    @Test
+    public void featuredDiffSeesChangedContents() {
+        FeaturedStickersScreen screen = new FeaturedStickersScreen();
+        StatusEvent old = new StatusEvent();
+        old.set = new StickerSetInfo();
+        old.set.id = 7;
+        old.set.count = 3;
+        screen.stickerSets.add(old);
+        StatusEvent same = new StatusEvent();
+        same.set = new StickerSetInfo();
+        same.set.id = 7;
+        same.set.count = 3;
+        ArrayList<StatusEvent> next = new ArrayList<>(List.of(same));
+        FeaturedStickersDiffCallback diff = new FeaturedStickersDiffCallback(screen, next);
+        screen.stickerSets.clear();
+        assertEquals(1, diff.getOldListSize());
+        assertFalse(diff.hasChanges());
+        same.set.count = 4;
+        assertTrue(diff.areItemsTheSame(0, 0));
+        assertFalse(diff.areContentsTheSame(0, 0));
+    }
+
+    @Test
+    public void memberMadeAdminAndContactAdded() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long carol = server.registerUser("+1 555 0198", "Carol", "White");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ProfileActivity profile = new ProfileActivity(args);
+        activity.actionBarLayout.presentFragment(profile);
+        waitFor(() -> profile.loadCount == 1);
+        assertEquals("+15550100 · owner", ((TextView) profile.membersList.getChildAt(0)).getText().toString());
+
+        profile.membersList.getChildAt(1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
+        assertFalse(editor.rightBoxes[5].isChecked());
+        editor.rankField.setText("Mod");
+        findText(editor.getActionBar(), "Done").performClick();
+        waitFor(() -> profile.loadCount == 2);
+        assertSame(profile, activity.actionBarLayout.getLastFragment());
+        assertEquals("Bob Stone · Mod", ((TextView) profile.membersList.getChildAt(1)).getText().toString());
+        assertTrue(profile.participants.get(1).admin_rights.ban_users);
+
+        profile.addMember(carol);
+        waitFor(() -> profile.loadCount == 3);
+        assertEquals(View.VISIBLE, profile.undoView.getVisibility());
+        assertEquals("Carol White was added to the group", profile.undoView.getText().toString());
+        assertEquals(-channel, profile.undoView.currentDialogId);
+    }
+
+    @Test
+    public void memberEditsTheServerRefuses() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ProfileActivity profile = new ProfileActivity(args);
+        activity.actionBarLayout.presentFragment(profile);
+        waitFor(() -> profile.loadCount == 1);
+        profile.membersList.getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
+        findText(editor.getActionBar(), "Done").performClick();
+        waitFor(() -> editor.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("USER_CREATOR", editor.errorView.getText().toString());
+        assertSame(editor, activity.actionBarLayout.getLastFragment());
+
+        editor.getActionBar().getBackButton().performClick();
+        profile.addMember(bob);
+        settle();
+        assertEquals(View.GONE, profile.undoView.getVisibility());
+        assertEquals(1, profile.loadCount);
+    }
+
+    private ForumTopicsScreen openTopics(long channel) {
+        Bundle args = new Bundle();
+        args.putLong("chat_id", channel);
+        ForumTopicsScreen screen = new ForumTopicsScreen(args);
+        activity.actionBarLayout.presentFragment(screen);
+        return screen;
+    }
+
+    @Test
+    public void forumTopicsLoadPageByPage() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Forum", me);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        for (int i = 1; i <= 13; i++) {
+            server.createTopic(channel, i % 2 == 0 ? bob : me, "Topic " + i);
+        }
+        ForumTopicsScreen screen = openTopics(channel);
+        waitFor(() -> screen.topicsList.getChildCount() == 13);
+        assertEquals("Topic 13", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
+        assertEquals("Topic 12 (1)", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
+        TopicsUpdate offset = (TopicsUpdate) TopicsController.getInstance(0).topicsParams.get(channel);
+        assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).e, offset.topicId);
+        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT COUNT(*) FROM topics WHERE did = ?", -channel);
+        assertTrue(cursor.next());
+        assertEquals(13, cursor.intValue(0));
+        cursor.dispose();
+
+        for (int i = 14; i <= 16; i++) {
+            server.createTopic(channel, me, "Topic " + i);
+        }
+        screen.loadMoreButton.performClick();
+        waitFor(() -> screen.topicsList.getChildCount() == 16);
+        assertEquals("Topic 16", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void forumTopicsOfAForeignForumShowTheError() {
+        signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long channel = server.createChannel("Closed", bob);
+        server.createTopic(channel, bob, "Secret");
+        ForumTopicsScreen screen = openTopics(channel);
+        waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
+        assertEquals("CHANNEL_PRIVATE", screen.errorView.getText().toString());
+        assertFalse(TopicsController.getInstance(0).loadOffsets.isLoading(channel));
+        assertEquals(0, screen.topicsList.getChildCount());
+    }
+}
