@@ -3,6 +3,7 @@ package unnamed;
 import org.telegram.messenger.Utilities;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * The cached objects of one account by key, secret ones apart from the others. A value for a key
@@ -17,6 +18,8 @@ public class ObjectCache implements AccountInstance2 {
     public final HashMap<String, CachedObject> objects = new HashMap<>();
     public final HashMap<String, CachedObject> secretObjects = new HashMap<>();
     public final HashMap<String, Long> pendingValues = new HashMap<>();
+
+    public final HashSet<Integer> viewedMessages = new HashSet<>();
 
     public ObjectCache(int account) {
         currentAccount = account;
@@ -46,5 +49,17 @@ public class ObjectCache implements AccountInstance2 {
                 Utilities.a_4.h(new CacheUpdate(object, value, 0, 2));
             }
         });
+    }
+
+    /** Marks a message as viewed (or not viewed); secret messages are not kept. */
+    public synchronized void update(int messageId, boolean viewed, boolean isSecret) {
+        if (isSecret) {
+            return;
+        }
+        if (viewed) {
+            viewedMessages.add(messageId);
+        } else {
+            viewedMessages.remove(messageId);
+        }
     }
 }
