@@ -2,18 +2,28 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.G2;
 import org.telegram.ui.PhotoViewer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +74,42 @@ public class ChatMediaTest extends ScreenTest {
         assertTrue(viewer.pendingActions.contains(action));
         idle();
         assertTrue(viewer.pendingActions.isEmpty());
+    }
+
+    static SpannableString link(String text, String url) {
+        SpannableString s = new SpannableString(text);
+        s.setSpan(new URLSpan(url), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return s;
+    }
+
+    @Test
+    public void chatLinkTapOpensWebLinksAndLongPressCopies() {
+        G2 chat = open(new G2());
+        chat.messageView.setText(link("site", "https://example.org/a"));
+        chat.messageView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://example.org/a", opened.getDataString());
+        chat.messageView.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        chat.messageView.setText(link("mail", "mailto:a@example.org"));
+        assertFalse(chat.onLinkPressed(chat.messageView, 0));
+        chat.messageView.setText("no link");
+        assertFalse(chat.onLinkPressed(chat.messageView, 0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void chatPanelRowTapFillsInputAndLongPressRemovesRow() {
+        G2 chat = open(new G2());
+        chat.panel.setItems(new ArrayList<>(Arrays.asList(new AdapterItem("Hi"), new AdapterItem("Bye"))));
+        chat.panel.getChildAt(1).performClick();
+        assertEquals("Bye", chat.inputField.getText().toString());
+        chat.panel.getChildAt(0).performLongClick();
+        assertEquals(1, chat.panel.items.size());
+        assertEquals("Bye", chat.panel.items.get(0).text);
+        chat.panel.getChildAt(0).performClick();
+        assertEquals("Bye", chat.inputField.getText().toString());
     }
 }

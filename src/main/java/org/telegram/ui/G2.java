@@ -1,16 +1,74 @@
 package org.telegram.ui;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.F1;
+
+import unnamed.UrlSpanClickHandler;
 
 /**
  * The chat screen of a user, as adding the user to the contacts reaches it: its bar that offers
- * to add the user.
+ * to add the user. A message's link opens on a tap and is copied on a long press; a panel of
+ * ready texts sits above the input field.
  */
 public class G2 extends BaseFragment {
     public boolean addToContactsBarVisible = true;
+    public TextView messageView;
+    public F1 panel;
+    public EditText inputField;
 
     /** The user was added to the contacts: the bar goes. */
     public static void V4(G2 chat) {
         chat.addToContactsBarVisible = false;
+    }
+
+    @Override
+    public View createView(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        messageView = new TextView(context);
+        messageView.setOnClickListener(v -> onLinkPressed(v, 0));
+        messageView.setOnLongClickListener(v -> onLinkPressed(v, 1));
+        layout.addView(messageView);
+        layout.addView(panel = new F1(context, this));
+        layout.addView(inputField = new EditText(context));
+        return fragmentView = layout;
+    }
+
+    /** Mode 0 is a tap, any other a long press; false when the message has no link. */
+    public boolean onLinkPressed(View view, int mode) {
+        if (!(messageView.getText() instanceof Spanned text)) {
+            return false;
+        }
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        return links.length > 0 && new UrlSpanClickHandler(mode, view, this).handleClick(links[0]);
+    }
+
+    /** Opens a web link; a link of any other scheme is not handled. */
+    public static Boolean X4(G2 chat, View view, URLSpan url) {
+        Uri uri = Uri.parse(url.getURL());
+        if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
+            return false;
+        }
+        chat.getParentActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        return true;
+    }
+
+    /** Copies the link. */
+    public static Boolean a4(G2 chat, View view, URLSpan url) {
+        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", url.getURL()));
+        return true;
     }
 }

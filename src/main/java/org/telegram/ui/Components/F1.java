@@ -1,0 +1,56 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.telegram.ui.G2;
+
+import unnamed.AdapterItem;
+import unnamed.ItemClickListener;
+
+/**
+ * A panel of ready texts above the chat's input field: a tap on a row puts its text into the
+ * field, a long press removes the row.
+ */
+public class F1 extends LinearLayout {
+    public final ArrayList<AdapterItem> items = new ArrayList<>();
+    private final G2 chat;
+
+    public F1(Context context, G2 chat) {
+        super(context);
+        this.chat = chat;
+        setOrientation(VERTICAL);
+    }
+
+    public void setItems(ArrayList<AdapterItem> list) {
+        items.clear();
+        items.addAll(list);
+        removeAllViews();
+        for (int a = 0; a < items.size(); a++) {
+            AdapterItem item = items.get(a);
+            int position = a;
+            TextView row = new TextView(getContext());
+            row.setText(item.text);
+            row.setOnClickListener(v -> new ItemClickListener(this, chat, item, 0).onItemClick(v, position));
+            row.setOnLongClickListener(v -> {
+                new ItemClickListener(this, chat, item, 1).onItemClick(v, position);
+                return true;
+            });
+            addView(row);
+        }
+    }
+
+    public static void b0(F1 panel, G2 chat, AdapterItem item, int position) {
+        chat.inputField.setText(item.text);
+        chat.inputField.setSelection(item.text.length());
+    }
+
+    public static void P(F1 panel, G2 chat, AdapterItem item, int position) {
+        ArrayList<AdapterItem> left = new ArrayList<>(panel.items);
+        left.remove(item);
+        panel.setItems(left);
+    }
+}
