@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.PhotoViewer;
 
@@ -111,5 +114,51 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals("Bye", chat.panel.items.get(0).text);
         chat.panel.getChildAt(0).performClick();
         assertEquals("Bye", chat.inputField.getText().toString());
+    }
+
+    static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, 5, y, 0));
+    }
+
+    @Test
+    public void chatListSearchPreviewFollowsTheFingerOnlyInLandscape() {
+        DialogsScreen screen = open(new DialogsScreen());
+        screen.setSearchResults(new ArrayList<>(Arrays.asList(11L, 12L)), new ArrayList<>(Arrays.asList("Ann", "Bob")));
+        idle();
+        ListView list = DialogsScreen.getSearchContainer(screen).searchListView;
+        Point saved = new Point(AndroidUtilities.displaySize);
+        try {
+            for (boolean landscape : new boolean[]{true, false}) {
+                AndroidUtilities.displaySize.set(landscape ? 800 : 400, landscape ? 400 : 800);
+                touch(list, MotionEvent.ACTION_DOWN, 10);
+                list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
+                assertEquals("Bob", screen.previewView.getText().toString());
+                touch(list, MotionEvent.ACTION_MOVE, 60);
+                assertEquals(landscape ? 50f : 0f, screen.previewView.getTranslationY(), 0f);
+                touch(list, MotionEvent.ACTION_UP, 60);
+                assertEquals(landscape ? View.GONE : View.VISIBLE, screen.previewView.getVisibility());
+            }
+        } finally {
+            AndroidUtilities.displaySize.set(saved.x, saved.y);
+        }
+    }
+
+    @Test
+    public void chatListHandsATappedResultToItsDelegateAndClosesWhenTaken() {
+        ArrayList<Object> picked = new ArrayList<>();
+        boolean[] take = {false};
+        DialogsScreen screen = new DialogsScreen();
+        screen.delegate = (s, dids, message, flag, topics) -> picked.addAll(dids) && take[0];
+        open(screen);
+        screen.setSearchResults(new ArrayList<>(Arrays.asList(11L, 12L)), new ArrayList<>(Arrays.asList("Ann", "Bob")));
+        idle();
+        ListView list = DialogsScreen.getSearchContainer(screen).searchListView;
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertEquals(Arrays.asList(12L), picked);
+        assertTrue(isOpen(screen));
+        take[0] = true;
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertFalse(isOpen(screen));
     }
 }
