@@ -27,6 +27,8 @@ public class ActionHost extends FrameLayout {
     public final ListView listView;
     public final TextView emptyView;
     public final TextView countView;
+    /** The page that the form's info text links to. */
+    public Link link;
     private final ArrayAdapter<String> adapter;
 
     public ActionHost(Context context) {
@@ -145,5 +147,18 @@ public class ActionHost extends FrameLayout {
         checkEmptyOrEndReached(this);
         refreshState();
         updateLayout(this);
+    }
+
+    public static Link getLink(ActionHost host) {
+        return host.link;
+    }
+
+    /** A web page. */
+    public static class Link {
+        public final String url;
+
+        public Link(String url) {
+            this.url = url;
+        }
     }
 }

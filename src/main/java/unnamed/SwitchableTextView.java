@@ -38,8 +38,8 @@ public final class SwitchableTextView extends TextView {
         switch (mode) {
             case 0:
                 Paint.FontMetricsInt fm = getPaint().getFontMetricsInt();
-                AndroidUtilities.dpToPx(14.0F);
-                super.setText(TextUtil.formatText(cs, fm, false), type);
+                AndroidUtilities.dp(14.0F);
+                super.setText(TextUtil.fitText(cs, fm, false), type);
                 return;
             default:
                 super.setText(cs, type);

@@ -1,0 +1,17 @@
+package org.telegram.ui.ActionBar;
+
+import android.graphics.Color;
+
+/**
+ * The theme's colour helpers as the code calls them.
+ */
+public class m {
+    /** The colour with its alpha multiplied by the factor. */
+    public static int b1(int color, float factor) {
+        return Color.argb((int) (Color.alpha(color) * factor), Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    public static int j0(String key) {
+        return Theme.getColor(key);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.ActionHostContent;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTextTest extends ScreenTest {
+
+    @Test
+    public void formLinkOpensThePageSetAtTapTimeAndInfoStaysWithin100dp() {
+        ActionHostContent screen = open(new ActionHostContent("Info ".repeat(200), "https://example.org/old"));
+        Spanned text = (Spanned) screen.infoView.getText();
+        LinkClickableSpan link = text.getSpans(0, text.length(), LinkClickableSpan.class)[0];
+        screen.actionHost.link = new ActionHost.Link("https://example.org/new");
+        link.onClick(screen.infoView);
+        assertEquals("https://example.org/new", shadowOf(activity).getNextStartedActivity().getDataString());
+        screen.infoView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(screen.infoView.getMeasuredHeight() <= AndroidUtilities.dp(100));
+        TextPaint paint = new TextPaint();
+        link.updateDrawState(paint);
+        assertTrue(paint.isUnderlineText());
+    }
+
+    @Test
+    public void tagAndReservedSpansTakeTheirGivenWidth() {
+        SpanHostView host = new SpanHostView(activity);
+        host.setTaggedText("Name", 40);
+        TextPaint paint = host.getPaint();
+        assertEquals(Layout.getDesiredWidth("Name ", paint) + 40, Layout.getDesiredWidth(host.getText(), paint), 0.5f);
+        assertEquals(40, host.tagSpan.getSize(null, "anything", 0, 3, null));
+
+        int[] asked = new int[2];
+        SpannableString reserved = new SpannableString("ab");
+        reserved.setSpan(new DelegatingReplacementSpan((p, t, start, end, fm) -> {
+            asked[0] = start;
+            asked[1] = end;
+            return 25;
+        }), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        assertEquals(Layout.getDesiredWidth("a", paint) + 25, Layout.getDesiredWidth(reserved, paint), 0.5f);
+        assertEquals(1, asked[0]);
+        assertEquals(2, asked[1]);
+    }
+
+    @Test
+    public void autoFitTextGivesEmojiTheLineHeightAndShrinksToFit() {
+        AutoFitHost screen = open(new AutoFitHost("Hi \uD83D\uDE00"));
+        Spanned text = (Spanned) screen.textView.getText();
+        AbsoluteSizeSpan[] emoji = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        assertEquals(1, emoji.length);
+        assertEquals(3, text.getSpanStart(emoji[0]));
+        Paint.FontMetricsInt fm = screen.textView.getPaint().getFontMetricsInt();
+        assertEquals(fm.descent - fm.ascent, emoji[0].getSize());
+        assertFalse(screen.textView.setText("Hi \uD83D\uDE00"));
+        String plain = "plain ".repeat(100);
+        assertTrue(screen.textView.setText(plain));
+        assertSame(plain, screen.textView.getText());
+        screen.textView.layout(0, 0, 200, 40);
+        assertTrue(screen.textView.getFitScale() < 1f);
+    }
+
+    @Test
+    public void overlayButtonTakesTapsOnlyWhenFullyShown() {
+        int[] taps = new int[1];
+        Container container = new Container(activity, "Done \u2705", "Open", () -> taps[0]++);
+        activity.addContentView(container, new android.view.ViewGroup.LayoutParams(-1, -1));
+        assertEquals(1, ((Spanned) container.titleView.getText()).getSpans(0, 7, AbsoluteSizeSpan.class).length);
+        ChatMediaTest.tap(container.actionButton);
+        idle();
+        assertEquals(0, taps[0]);
+        container.show();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ChatMediaTest.tap(container.actionButton);
+        idle();
+        assertEquals(1, taps[0]);
+    }
+}
