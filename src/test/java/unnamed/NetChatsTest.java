@@ -406,4 +406,31 @@ public class NetChatsTest extends NetTestBase {
         assertFalse(TopicsController.getInstance(0).loadOffsets.isLoading(channel));
         assertEquals(0, screen.topicsList.getChildCount());
     }
+
+    @Test
+    public void botCommandsListedAfterSlash() {
+        signIn("+1 555 0100");
+        long bot = server.registerBot("Helper", "start", "Starts the bot", "help", "Lists what it does");
+        Bundle args = new Bundle();
+        args.putLong("user_id", bot);
+        BotChatScreen chat = new BotChatScreen(args);
+        activity.actionBarLayout.presentFragment(chat);
+        waitFor(() -> chat.commandsAdapter.getItemCount() == 2);
+        assertEquals(View.GONE, chat.commandsList.getVisibility());
+        chat.messageField.setText("/");
+        assertEquals(View.VISIBLE, chat.commandsList.getVisibility());
+        BotCommandView row = (BotCommandView) chat.commandsList.getChildAt(0);
+        assertEquals("/start", row.command.getText().toString());
+        assertEquals("Starts the bot", row.description.getText().toString());
+        chat.commandsList.getChildAt(1).performClick();
+        assertEquals("/help ", chat.messageField.getText().toString());
+        assertEquals(View.GONE, chat.commandsList.getVisibility());
+
+        args.putLong("user_id", 999999);
+        BotChatScreen unknown = new BotChatScreen(args);
+        activity.actionBarLayout.presentFragment(unknown);
+        settle();
+        unknown.messageField.setText("/");
+        assertEquals(View.GONE, unknown.commandsList.getVisibility());
+    }
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import unnamed.BotInfo;
 import unnamed.ChatInfo;
 import unnamed.ContactsResult;
 import unnamed.InputPeer;
@@ -64,6 +65,7 @@ public final class MessagingServer {
     private final LinkedHashMap<String, StickerSetInfo> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, ArrayList<String>> installedSets = new HashMap<>();
     private long lastStickerSetId = 9000;
+    private final HashMap<Long, String[]> botCommands = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -96,6 +98,14 @@ public final class MessagingServer {
         invoices.clear();
         stickerSets.clear();
         installedSets.clear();
+        botCommands.clear();
+    }
+
+    /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
+    public synchronized long registerBot(String name, String... commandsAndDescriptions) {
+        long id = registerUser("0" + (lastUserId + 1), name, "");
+        botCommands.put(id, commandsAndDescriptions);
+        return id;
     }
 
     /** Opens a topic in a forum group; its id is that of the message that opens it. */
@@ -274,6 +284,25 @@ public final class MessagingServer {
             return affected;
         } else if (request instanceof TLRPC$TL_channels_editAdmin || request instanceof TLRPC$TL_channels_editBanned || request instanceof TLRPC$TL_channels_inviteToChannel) {
             return editMember(self, request);
+        } else if (request instanceof TLRPC$TL_users_getFullUser) {
+            long id = ((TLRPC$TL_users_getFullUser) request).id;
+            if (!users.containsKey(id)) {
+                return error(400, "USER_ID_INVALID");
+            }
+            TLRPC$TL_users_userFull full = new TLRPC$TL_users_userFull();
+            full.users.add(userFor(self, id));
+            String[] commands = botCommands.get(id);
+            if (commands != null) {
+                full.bot_info = new BotInfo();
+                full.bot_info.user_id = id;
+                for (int i = 0; i + 1 < commands.length; i += 2) {
+                    TLRPC$TL_botCommand command = new TLRPC$TL_botCommand();
+                    command.command = commands[i];
+                    command.description = commands[i + 1];
+                    full.bot_info.commands.add(command);
+                }
+            }
+            return full;
         } else if (request instanceof TLRPC$TL_channels_getForumTopics) {
             return getForumTopics(self, (TLRPC$TL_channels_getForumTopics) request);
         } else if (request instanceof TLRPC$TL_messages_getFeaturedStickers) {
