@@ -10,4 +10,9 @@ public class ListenerUtils {
     public static Object getAt(List list, int index) {
         return list.get(index < 0 ? list.size() + index : index);
     }
+
+    /** Appends value and suffix to builder and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.Theme;
 
 import it.owlgram.android.R;
 
@@ -21,11 +26,20 @@ public class SessionManager extends BaseFragment {
             this.active = active;
             sessionView.setVisibility(active ? View.VISIBLE : View.GONE);
         }
+
+        public void apply(boolean active) {
+            update(active, false);
+            notifyStateChanged(SessionManager.this);
+        }
     }
 
     private final Controller controller = new Controller();
     public ManagedSessionView sessionView;
     public TextView statusView;
+    public FrameLayout fabLayout;
+    private View fabContainer;
+    private boolean fabState = true;
+    private boolean fabAnimating;
 
     @Override
     public View createView(Context context) {
@@ -36,12 +50,68 @@ public class SessionManager extends BaseFragment {
         statusView = new TextView(context);
         statusView.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(16), AndroidUtilities.dp(16), 0);
         layout.addView(statusView);
+        fabLayout = new FrameLayout(context);
+        layout.addView(fabLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.END));
+        fabContainer = createFab(context);
         notifyStateChanged(this);
         return fragmentView = layout;
     }
 
     public static Controller getController(SessionManager manager) {
         return manager.controller;
+    }
+
+    public Controller getController() {
+        return controller;
+    }
+
+    private View createFab(Context context) {
+        TextView fab = new TextView(context);
+        fab.setText(LocaleController.getString(fabState ? R.string.EndSession : R.string.StartSession));
+        fab.setBackgroundColor(Theme.getColor("featuredStickers_addButton"));
+        fab.setTextColor(0xffffffff);
+        int pad = AndroidUtilities.dp(16);
+        fab.setPadding(pad, pad, pad, pad);
+        fab.setOnClickListener(v -> swapFab(!fabState));
+        fabLayout.addView(fab);
+        return fab;
+    }
+
+    /**
+     * Swaps the floating button for one that turns the session on or off: the old one shrinks
+     * while the new one grows, and the session follows once the swap has ended.
+     */
+    public void swapFab(boolean state) {
+        if (fabAnimating || state == fabState) {
+            return;
+        }
+        fabAnimating = true;
+        fabState = state;
+        View previous = fabContainer;
+        fabContainer = createFab(previous.getContext());
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(previous, View.SCALE_X, 0f), ObjectAnimator.ofFloat(previous, View.SCALE_Y, 0f),
+                ObjectAnimator.ofFloat(fabContainer, View.SCALE_X, 0f, 1f), ObjectAnimator.ofFloat(fabContainer, View.SCALE_Y, 0f, 1f));
+        set.setDuration(200);
+        set.addListener(new FabAnimationListener(this, previous));
+        set.start();
+    }
+
+    public static View getFabContainer(SessionManager manager) {
+        return manager.fabContainer;
+    }
+
+    public static boolean getFabState(SessionManager manager) {
+        return manager.fabState;
+    }
+
+    public static void finishFabAnimation(SessionManager manager) {
+        manager.fabAnimating = false;
+        for (int i = manager.fabLayout.getChildCount() - 1; i >= 0; i--) {
+            if (manager.fabLayout.getChildAt(i) != manager.fabContainer) {
+                manager.fabLayout.removeViewAt(i);
+            }
+        }
     }
 
     public static void notifyStateChanged(SessionManager manager) {

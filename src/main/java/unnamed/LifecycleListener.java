@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One effect of a Playlist.
+ */
+public final class PlaylistItem {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Picks the shader program and the alpha with which a Playlist is drawn.
+ */
+public interface PlaylistListener {
+    int getProgramKey(int pass);
+
+    float getAlpha();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The drawable that owns a ResourceStateBase.
+ */
+public interface StateOwner {
+}

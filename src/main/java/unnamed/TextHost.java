@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+/**
+ * A note screen. A while after typing stops, the draft is saved and its length shown; an edit
+ * first finishes the work still waiting for the text before it.
+ */
+public class TextHost extends BaseFragment {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    public EditText editText;
+    public TextView counterView;
+    public String savedDraft = "";
+    private boolean firstPending;
+    private boolean secondPending;
+    private final Runnable saveTask = () -> {
+        firstPending = false;
+        savedDraft = editText.getText().toString();
+    };
+    private final Runnable countTask = () -> {
+        secondPending = false;
+        counterView.setText(String.valueOf(editText.length()));
+    };
+
+    @Override
+    public View createView(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        editText = new EditText(context);
+        editText.addTextChangedListener(new DebouncingTextWatcher(this));
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                firstPending = secondPending = true;
+                handler.postDelayed(saveTask, 1000);
+                handler.postDelayed(countTask, 300);
+            }
+        });
+        layout.addView(editText);
+        counterView = new TextView(context);
+        layout.addView(counterView);
+        return fragmentView = layout;
+    }
+
+    public static boolean hasFirstPending(TextHost host) {
+        return host.firstPending;
+    }
+
+    public static boolean hasSecondPending(TextHost host) {
+        return host.secondPending;
+    }
+
+    public static Handler getHandler(TextHost host) {
+        return host.handler;
+    }
+
+    public static Runnable getFirstTask(TextHost host) {
+        return host.saveTask;
+    }
+
+    public static Runnable getSecondTask(TextHost host) {
+        return host.countTask;
+    }
+}

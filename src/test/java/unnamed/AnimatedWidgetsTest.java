@@ -1,0 +1,222 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.ActionBar.BaseFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimatedWidgetsTest extends ScreenTest {
+
+    /** Frames follow the clock, so an animation runs only as far as run() advances it. */
+    @Before
+    public void frameByFrame() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private <T extends View> T host(T view) {
+        open(new BaseFragment() {
+            @Override
+            public View createView(Context context) {
+                return view;
+            }
+        });
+        run(32);
+        return view;
+    }
+
+    private static void run(long ms) {
+        for (long step = 0; step < ms; step += 5) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void presenterForgetsAFadeOnlyWhenTheLatestOneEnds() {
+        AnimationPresenter presenter = host(new AnimationPresenter(activity));
+        presenter.fade(false);
+        run(100);
+        presenter.fade(true);
+        run(150);
+        assertNotNull(AnimationHolder.getAnimator(presenter.holder));
+        run(200);
+        assertNull(AnimationHolder.getAnimator(presenter.holder));
+        assertEquals(1f, presenter.getAlpha(), 0f);
+    }
+
+    @Test
+    public void ownerIgnoresTheEndOfAReplacedFade() {
+        AnimationOwner owner = host(new AnimationOwner(activity));
+        owner.setShown(false);
+        run(50);
+        owner.setShown(true);
+        assertNotNull(AnimationOwner.getCurrentAnimator(owner));
+        run(300);
+        assertNull(AnimationOwner.getCurrentAnimator(owner));
+        assertEquals(View.VISIBLE, owner.getVisibility());
+        owner.setShown(false);
+        run(300);
+        assertEquals(View.GONE, owner.getVisibility());
+    }
+
+    @Test
+    public void panelOpensToItsContentAndHidesWhenClosed() {
+        FrameLayout frame = host(new FrameLayout(activity));
+        AnimatedPanel panel = new AnimatedPanel(activity);
+        panel.addView(new View(activity), new FrameLayout.LayoutParams(100, 80));
+        frame.addView(panel, new FrameLayout.LayoutParams(100, FrameLayout.LayoutParams.WRAP_CONTENT));
+        panel.setExpanded(true);
+        run(400);
+        assertEquals(80, panel.getHeight());
+        panel.setExpanded(false);
+        run(400);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void revealStartsEachChildAsTheCircleReachesIt() {
+        AnimationQueues queues = host(new AnimationQueues(activity));
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(20, 20);
+            params.leftMargin = i * 200;
+            queues.addView(child, params);
+        }
+        run(32);
+        queues.reveal(10, 10);
+        run(50);
+        assertEquals(2, AnimationQueues.queueOf(queues).size());
+        run(600);
+        assertTrue(AnimationQueues.queueOf(queues).isEmpty());
+        assertEquals(1f, queues.getChildAt(2).getAlpha(), 0f);
+    }
+
+    @Test
+    public void tappedButtonShrinksAndSpringsBack() {
+        int[] taps = new int[1];
+        Scaler scaler = host(new Scaler(activity, new String[]{"A", "B"}, v -> taps[0]++));
+        View button = Scaler.getViews(scaler)[1];
+        button.performClick();
+        run(80);
+        assertTrue(button.getScaleX() < 1f);
+        run(300);
+        assertEquals(1f, button.getScaleX(), 0f);
+        assertEquals(1, taps[0]);
+    }
+
+    @Test
+    public void sessionFollowsTheSwappedFloatingButton() {
+        SessionManager screen = open(new SessionManager());
+        find(screen.fabLayout, "End session").performClick();
+        assertEquals(2, screen.fabLayout.getChildCount());
+        assertTrue(SessionManager.getController(screen).active);
+        run(300);
+        assertEquals(1, screen.fabLayout.getChildCount());
+        assertEquals(1f, SessionManager.getFabContainer(screen).getScaleX(), 0f);
+        assertFalse(SessionManager.getController(screen).active);
+        assertEquals("Session ended", screen.statusView.getText().toString());
+        find(screen.fabLayout, "Start session").performClick();
+        run(300);
+        assertTrue(SessionManager.getController(screen).active);
+    }
+
+    @Test
+    public void searchShowsMatchingSnippetsUntilCleared() {
+        TextEditorHost screen = open(new TextEditorHost(new String[]{"Hello", "Help", "World"}));
+        run(32);
+        assertTrue(screen.searchField.requestFocus());
+        screen.searchField.setText("hel");
+        run(32);
+        TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
+        assertSame(TextEditorHost.getSearchAdapter(screen), list.getAdapter());
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals("Help", screen.editText.getText().toString());
+        screen.clearButton.performClick();
+        run(32);
+        assertSame(TextEditorHost.getListAdapter(screen), list.getAdapter());
+    }
+
+    @Test
+    public void anEditFirstFinishesTheWorkForTheTextBeforeIt() {
+        TextHost screen = open(new TextHost());
+        screen.editText.setText("a");
+        assertEquals("", screen.savedDraft);
+        screen.editText.append("b");
+        assertEquals("a", screen.savedDraft);
+        assertEquals("1", screen.counterView.getText().toString());
+        run(1000);
+        assertEquals("ab", screen.savedDraft);
+        assertEquals("2", screen.counterView.getText().toString());
+    }
+
+    @Test
+    public void positionChosenWhileSlidingIsTakenOnArrival() {
+        PositionSelectorView selector = host(new PositionSelectorView(activity, 4));
+        selector.selectPosition(2);
+        run(50);
+        selector.selectPosition(1);
+        assertEquals(0, selector.selectedPosition);
+        run(250);
+        assertEquals(2, selector.selectedPosition);
+        assertEquals(-1, PositionSelectorView.getPendingPosition(selector));
+        run(250);
+        assertEquals(1, selector.selectedPosition);
+        assertFalse(selector.animationInProgress);
+    }
+
+    @Test
+    public void barsGrowToTheirValues() {
+        AnimatedItemsView view = host(new AnimatedItemsView(activity));
+        view.setValues(new float[]{1f, 3f});
+        run(400);
+        assertEquals(3f, view.items.get(1).animatedValue, 0f);
+        view.setValues(new float[]{2f, 0f});
+        run(400);
+        assertEquals(2f, view.items.get(0).animatedValue, 0f);
+        assertEquals(0f, view.items.get(1).animatedValue, 0f);
+    }
+
+    @Test
+    public void tapReportsTheItemUnderTheFinger() {
+        ArrayList<Object> tapped = new ArrayList<>();
+        View strip = host(new View(activity));
+        GestureHelper helper = new GestureHelper(strip, Arrays.asList("left", "right"), new GestureListener() {
+            @Override
+            public void onItemTap(View view, Object item) {
+                tapped.add(item);
+            }
+
+            @Override
+            public void onItemLongPress(View view, Object item) {
+            }
+        });
+        long now = SystemClock.uptimeMillis();
+        float x = strip.getWidth() * 0.75f;
+        helper.gestureDetector.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        helper.gestureDetector.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(Arrays.asList("right"), tapped);
+        assertFalse(helper.hasMoved);
+    }
+}
