@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What InsetsCompat.setOnApplyInsetsListener takes: every such listener is an
+ * ApplyInsetsHandler.
+ */
+public interface ApplyInsetsListener {
+}
