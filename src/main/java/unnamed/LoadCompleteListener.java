@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Receives the data of a TaskLoader.
  */
-public interface LoadCompleteListener {
+public interface LoadCompleteListener extends CompletionListener {
 }

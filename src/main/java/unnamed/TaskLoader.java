@@ -4,11 +4,9 @@ package unnamed;
  * Loads data on the BackgroundExecutor and hands it to its listener on the main thread. At most
  * one task runs at a time: one being cancelled holds back the current one until it ends.
  */
-public abstract class TaskLoader {
+public abstract class TaskLoader extends BackgroundTask {
     public LoaderTask currentTask;
     public LoaderTask cancellingTask;
-    public boolean abandoned;
-    public LoadCompleteListener listener;
 
     public abstract Object loadInBackground();
 
@@ -16,6 +14,27 @@ public abstract class TaskLoader {
     public void runPendingTask() {
         if (cancellingTask == null && currentTask != null && currentTask.status == 1) {
             BackgroundExecutor.INSTANCE.execute(currentTask);
+        }
+    }
+
+    /** Starts a new load; the result goes to the listener. */
+    public void startLoading() {
+        started = true;
+        reset = false;
+        abandoned = false;
+        cancel();
+        currentTask = new LoaderTask(this);
+        runPendingTask();
+    }
+
+    @Override
+    public void cancel() {
+        if (currentTask != null) {
+            currentTask.cancelled.set(true);
+            if (cancellingTask == null && currentTask.status != 1) {
+                cancellingTask = currentTask;
+            }
+            currentTask = null;
         }
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,6 +15,7 @@ import android.view.WindowInsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +104,50 @@ public class WidgetHelpersTest extends ScreenTest {
                 new ArrayList<>(Arrays.asList(views[2], views[3])), new ArrayList<>(Arrays.asList("c", "d"))).run();
         assertEquals("b", views[1].getTransitionName());
         assertEquals("c", views[2].getTransitionName());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    @Test
+    public void loaderShowsItsResultAndClosingTheScreenDropsALateOne() throws Exception {
+        LoaderScreen shown = open(new LoaderScreen(() -> 42));
+        waitFor(() -> shown.resultView.length() > 0);
+        assertEquals("42", shown.resultView.getText().toString());
+
+        CountDownLatch release = new CountDownLatch(1);
+        LoaderScreen closed = open(new LoaderScreen(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return "late";
+        }));
+        waitFor(() -> closed.loader.currentTask.status == 2);
+        activity.onBackPressed();
+        idle();
+        assertTrue(closed.loader.reset);
+        assertNull(closed.loader.listener);
+        assertEquals(0, closed.loaders.tasks.size());
+        release.countDown();
+        waitFor(() -> closed.loader.cancellingTask == null);
+        assertNull(closed.loader.cancellingTask);
+        assertEquals("", closed.resultView.getText().toString());
+    }
+
+    @Test
+    public void clearingRefusesATaskThatReportsElsewhere() {
+        LoaderScreen screen = new LoaderScreen(() -> null);
+        screen.loaders.tasks.put(0, new ObservedTask(screen.loader, null));
+        screen.loader.listener = new ResultLiveData();
+        assertThrows(IllegalArgumentException.class, screen.loaders::onCleared);
+        screen.loader.listener = null;
+        assertThrows(IllegalStateException.class, screen.loaders::onCleared);
+        assertFalse(screen.loader.started);
     }
 }

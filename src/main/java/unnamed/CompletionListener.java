@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BackgroundTask reports its result to.
+ */
+public interface CompletionListener {
+}
