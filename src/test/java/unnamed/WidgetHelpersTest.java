@@ -10,6 +10,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Insets;
 import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -149,5 +151,51 @@ public class WidgetHelpersTest extends ScreenTest {
         screen.loader.listener = null;
         assertThrows(IllegalStateException.class, screen.loaders::onCleared);
         assertFalse(screen.loader.started);
+    }
+
+    private static void drag(View view, float... xy) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i, action, xy[i], xy[i + 1], 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
+        EditorFragment screen = open(new EditorFragment("", text -> { }));
+        EditorHost host = screen.editorHost;
+        float cx = host.getWidth() / 2f;
+        float cy = host.getHeight() / 2f;
+        screen.setBrush(Brush.BRUSHES.get(1));
+        drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
+        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+        assertNull(host.overlay.rotation);
+        assertEquals(1, screen.toolsPanel.selected);
+        assertEquals(Brush.BRUSHES.get(0), screen.brush);
+        assertEquals(0, screen.getSettings().preferences.getInt("brush", -1));
+
+        find(screen.toolsPanel, "Brushes").performClick();
+        screen.toolsPanel.select(0);
+        host.editor.target = null;
+        drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
+        assertFalse(EditorFragment.isToolOpen(screen));
+        assertEquals(0, screen.toolsPanel.selected);
+        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+    }
+
+    @Test
+    public void rotationOverlayMapsPointsBothWays() {
+        RotationOverlay overlay = new RotationOverlay(null, () -> { });
+        overlay.rotation = new RotationInfo(10, 10);
+        overlay.rotation.angle = (float) (Math.PI / 2);
+        overlay.setPoint(20, 10, false);
+        assertEquals(10, overlay.tempPoint[0], 0.001);
+        assertEquals(20, overlay.tempPoint[1], 0.001);
+        overlay.setPoint(20, 10, true);
+        assertEquals(0, overlay.tempPoint[1], 0.001);
+        assertEquals(5, RotationOverlay.distanceToSegment(5, 5, 0, 0, 10, 0), 0.001);
+        assertEquals(5, RotationOverlay.distanceToSegment(-3, 4, 0, 0, 10, 0), 0.001);
     }
 }
