@@ -8,6 +8,7 @@ import android.view.animation.Interpolator;
 public final class Easing implements Interpolator {
     public static final Easing DEFAULT = new Easing(0.25f, 0.1f, 0.25f, 1f);
     public static final Easing EASE_OUT_QUINT = new Easing(0.23f, 1f, 0.32f, 1f);
+    public static final Easing EASE_OUT = new Easing(0f, 0f, 0.58f, 1f);
 
     private final float x1, y1, x2, y2;
 
