@@ -61,7 +61,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getGradientColor2(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("key_chat_wallpaper_gradient_to2");
+            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper_gradient_to2");
             int gradientColor3 = (int) WallpaperPreviewScreen.getAccent(this.outer.this$0).gradientColor2;
             if (gradientColor3 != 0) {
                 color = gradientColor3;
@@ -76,7 +76,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getGradientColor3(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("key_chat_wallpaper_gradient_to3");
+            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper_gradient_to3");
             int gradientColor4 = (int) WallpaperPreviewScreen.getAccent(this.outer.this$0).gradientColor3;
             if (gradientColor4 != 0) {
                 color = gradientColor4;

@@ -36,6 +36,11 @@ public class Theme {
         defaultColors.put("switchTrack", 0xffa0acb6);
         defaultColors.put("text_RedRegular", 0xffcc2929);
         defaultColors.put("avatar_backgroundBlue", 0xff5fbed5);
+        defaultColors.put("windowBackgroundWhiteValueText", 0xff3a8ccf);
+        defaultColors.put("chat_wallpaper", 0xffdce5ec);
+        defaultColors.put("chat_wallpaper_gradient_to", 0xffb7d2c4);
+        defaultColors.put("chat_wallpaper_gradient_to2", 0xffd0c3e4);
+        defaultColors.put("chat_wallpaper_gradient_to3", 0xffe8d7b5);
         dividerPaint.setColor(0xffd9d9d9);
     }
 

@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.tgnet.TLRPC$TL_wallPaper;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Cells.TextColorCell;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest extends ScreenTest {
+
+    private String clickLink(TextView cell) {
+        Spanned text = (Spanned) cell.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(cell);
+        return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void usernameLinksOpenTheMarketplacePage() {
+        UsernameSettingsFragment screen = open(new UsernameSettingsFragment());
+        screen.usernameField.setText("alice");
+        assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
+        assertEquals("https://fragment.com/username/alice", clickLink(screen.infoCell));
+        assertEquals("https://fragment.com/username/alice", clickLink(screen.hintCell));
+        // The info row reads the field at click time.
+        screen.usernameField.setText("bob");
+        assertEquals("https://fragment.com/username/bob", clickLink(screen.infoCell));
+    }
+
+    private static void collect(View view, ArrayList<ColorOptionView> out) {
+        if (view instanceof ColorOptionView) {
+            out.add((ColorOptionView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private ArrayList<ColorOptionView> openColorDialog(NotificationColorScreen screen) {
+        screen.ledColorCell.performClick();
+        idle();
+        ArrayList<ColorOptionView> options = new ArrayList<>();
+        collect(latestAlert().getWindow().getDecorView(), options);
+        return options;
+    }
+
+    @Test
+    public void ledColourPickedInTheDialogIsSavedOnlyOnSave() {
+        NotificationColorScreen screen = open(new NotificationColorScreen());
+        ArrayList<ColorOptionView> options = openColorDialog(screen);
+        assertEquals(TextColorCell.colorsToSave.length, options.size());
+        options.get(2).performClick();
+        assertTrue(options.get(2).isChecked());
+        assertFalse(options.get(5).isChecked());
+        confirmAlert();
+        assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
+        assertEquals(TextColorCell.colorsToSave[2], screen.ledColorCell.currentColor);
+
+        options = openColorDialog(screen);
+        assertTrue(options.get(2).isChecked());
+        options.get(4).performClick();
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
+    }
+
+    @Test
+    public void wallpaperPreviewTakesAccentThenThemeOrEditedColours() {
+        ThemeAccent accent = new ThemeAccent();
+        accent.backgroundColor = 0xff112233L;
+        accent.gradientColor2 = 0xff445566L;
+        accent.patternColor = 0;
+        TLRPC$TL_wallPaper wallpaper = new TLRPC$TL_wallPaper();
+        WallpaperPreviewScreen screen = open(new WallpaperPreviewScreen(accent, wallpaper, 0));
+        WallpaperColorSource colors = screen.page.colors;
+        assertEquals(0xff112233, colors.getColor1());
+        assertEquals(Theme.getColor("chat_wallpaper_gradient_to"), colors.getColor2());
+        assertEquals(0xff445566, colors.getColor3());
+        assertEquals(Theme.getColor("chat_wallpaper_gradient_to3"), colors.getColor4());
+        assertEquals(0, colors.getPatternColor());
+        assertEquals(wallpaper, colors.getWallpaper());
+
+        screen.colorType = 2;
+        screen.backgroundColor = 0xff010203;
+        screen.gradientColor3 = 0;
+        screen.patternColor = 0x40000000;
+        assertEquals(0xff010203, colors.getColor1());
+        assertEquals(0, colors.getColor4());
+        assertEquals(0x40000000, colors.getPatternColor());
+    }
+}
