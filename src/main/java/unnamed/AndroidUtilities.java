@@ -86,4 +86,20 @@ public class AndroidUtilities {
             return typeface;
         }
     }
+
+    /** A byte count as "500 B", "1.5 KB", "2.0 MB" or "1.2 GB"; removeZero drops a ".0". */
+    public static String formatFileSize(long size, boolean removeZero) {
+        String[] units = {"KB", "MB", "GB"};
+        if (size < 1024) {
+            return size + " B";
+        }
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        String text = String.format(java.util.Locale.US, "%.1f", value);
+        return (removeZero && text.endsWith(".0") ? text.substring(0, text.length() - 2) : text) + " " + units[unit];
+    }
 }

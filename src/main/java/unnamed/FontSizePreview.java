@@ -46,11 +46,11 @@ public final class FontSizePreview extends FrameLayout {
         sizeBar.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // The right margin of 39 leaves space for the value text that onDraw puts at width -
         // dp(39).
-        addView(sizeBar, LayoutBuilder.createFrame(-1, 38, Gravity.TOP | Gravity.LEFT, 5, 5, 39, 0));
+        addView(sizeBar, LayoutHelper.createFrame(-1, 38, Gravity.TOP | Gravity.LEFT, 5, 5, 39, 0));
 
         messagesCell = new PreviewMessagesCell(context,  m9.I3(parentFragment), 0);
         messagesCell.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
-        addView(messagesCell, LayoutBuilder.createFrame(-1, -2, Gravity.TOP | Gravity.LEFT, 0, 53, 0, 0));
+        addView(messagesCell, LayoutHelper.createFrame(-1, -2, Gravity.TOP | Gravity.LEFT, 0, 53, 0, 0));
     }
 
     // Accessors used by the seek bar delegate

@@ -37,4 +37,10 @@ public class LayoutHelper {
         params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), 0, 0);
         return params;
     }
+
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
 }

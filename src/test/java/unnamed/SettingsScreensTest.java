@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.util.TypedValue;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.SeekBar;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.telegram.tgnet.TLRPC$TL_wallPaper;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Cells.TextColorCell;
+import org.telegram.ui.m9;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ScreenTest {
@@ -103,5 +107,49 @@ public class SettingsScreensTest extends ScreenTest {
         assertEquals(0xff010203, colors.getColor1());
         assertEquals(0, colors.getColor4());
         assertEquals(0x40000000, colors.getPatternColor());
+    }
+
+    @Test
+    public void preloadSizeShowsInInfoEnablesLargeVideosAboveTwoMegabytesAndIsSaved() {
+        AutoDownloadController screen = open(new AutoDownloadController());
+        assertEquals(2 * 1024 * 1024, screen.sizeCell.getSize());
+        assertTrue(screen.infoCell.getText().toString().contains("2.0 MB"));
+        assertFalse(screen.checkCells[0].isEnabled());
+
+        SeekBar bar = screen.sizeCell.seekBar;
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+        int size = screen.sizeCell.getSize();
+        assertTrue(size > 10 * 1024 * 1024);
+        assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
+        assertTrue(screen.checkCells[0].isEnabled());
+        screen.finishFragment(false);
+        idle();
+
+        screen = open(new AutoDownloadController());
+        assertEquals(size, screen.sizeCell.getSize());
+        assertTrue(screen.checkCells[0].isEnabled());
+    }
+
+    @Test
+    public void textSizeStepsAreSavedAndReadBackOnLoad() {
+        BuildFlags.fontSize = 16;
+        m9 screen = open(new m9());
+        FontSizePreview preview = screen.preview;
+        preview.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+        assertEquals(17, BuildFlags.fontSize);
+        assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
+        TextView message = FontSizePreview.getMessagesCell(preview).messages[0];
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, activity.getResources().getDisplayMetrics()), message.getTextSize(), 0.01f);
+
+        // The bar stops at the last step, 30.
+        for (int i = 0; i < 20; i++) {
+            preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        }
+        assertEquals(30, BuildFlags.fontSize);
+        assertFalse(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
+        BuildFlags.fontSize = 16;
+        BuildFlags.loadConfig();
+        assertEquals(30, BuildFlags.fontSize);
     }
 }

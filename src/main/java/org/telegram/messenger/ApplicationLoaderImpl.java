@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import it.owlgram.android.OwlConfig;
 import unnamed.AndroidUtilities;
+import unnamed.BuildFlags;
 import unnamed.UserConfig;
 
 /**
@@ -24,6 +25,7 @@ public class ApplicationLoaderImpl extends Application {
         applicationHandler = new Handler(getMainLooper());
         AndroidUtilities.checkDisplaySize(this);
         OwlConfig.loadConfig();
+        BuildFlags.loadConfig();
         UserConfig.getInstance(UserConfig.selectedAccount).loadConfig();
     }
 }

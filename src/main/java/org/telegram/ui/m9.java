@@ -1,0 +1,35 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.telegram.ui.ActionBar.ActionBarLayout;
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import it.owlgram.android.R;
+import unnamed.FontSizePreview;
+import unnamed.LocaleController;
+
+/**
+ * Chat text-size settings: the size slider with sample messages in the chosen size.
+ */
+public class m9 extends BaseFragment {
+    public FontSizePreview preview;
+
+    /** The screen stack that the sample messages are laid out in. */
+    public static ActionBarLayout I3(m9 fragment) {
+        return fragment.getParentLayout();
+    }
+
+    @Override
+    public View createView(Context context) {
+        actionBar.setBackButton(true);
+        actionBar.setTitle(LocaleController.getString(R.string.TextSizeHeader, "TextSizeHeader"));
+        FrameLayout layout = new FrameLayout(context);
+        preview = new FontSizePreview(this, context);
+        layout.addView(preview);
+        fragmentView = layout;
+        return fragmentView;
+    }
+}
