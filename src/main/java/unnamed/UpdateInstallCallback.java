@@ -18,11 +18,11 @@ public final class UpdateInstallCallback implements DetailListener {
             owner.container.update(null, !ApkStatus.isReady());
         }
 
-        // The button is disabled once the APK is ready, and also while SoundManager.state is 1 or
+        // The button is disabled once the APK is ready, and also while SoundManager.lastCode is 1 or
         // 2.
-        owner.actionCell.setButtonEnabled(!ApkStatus.isReady() && !(SoundManager.state == 2 || SoundManager.state == 1));
-        if (SoundManager.state == 11) {
-            owner.actionCell.actionText.setText(Zk0.Y(R.string.InstallUpdate, "InstallUpdate"));
+        owner.actionCell.setButtonEnabled(!ApkStatus.isReady() && !(SoundManager.lastCode == 2 || SoundManager.lastCode == 1));
+        if (SoundManager.lastCode == 11) {
+            owner.actionCell.actionText.setText(LocaleController.getString(R.string.InstallUpdate, "InstallUpdate"));
         }
         if (owner.detailCell != null) {
             // At most one of the three views is visible, and the progress view is hidden in both
