@@ -29,6 +29,7 @@ public class AutoDownloadController extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.AutoDownloadVideos, "AutoDownloadVideos"));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -26,6 +26,7 @@ public class NotificationColorScreen extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.NotificationsAndSounds, "NotificationsAndSounds"));
         ledColorCell = new TextColorCell(context);
         ledColorCell.setOnClickListener(v -> showColorDialog(context));

@@ -87,6 +87,7 @@ public class UpdateHolder extends BaseFragment implements NotificationObserver {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.AppUpdate, "AppUpdate"));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -35,6 +35,7 @@ public class UsernameSettingsFragment extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.Username, "Username"));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -79,6 +79,7 @@ public class WallpaperPreviewScreen extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.WallpaperPreview, "WallpaperPreview"));
         page = new PreviewPage(this, context);
         fragmentView = page;

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import it.owlgram.android.OwlConfig;
+
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -122,8 +125,8 @@ public class SettingsScreensTest extends ScreenTest {
         assertTrue(size > 10 * 1024 * 1024);
         assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
         assertTrue(screen.checkCells[0].isEnabled());
-        screen.finishFragment(false);
-        idle();
+        tapBack(screen);
+        assertFalse(isOpen(screen));
 
         screen = open(new AutoDownloadController());
         assertEquals(size, screen.sizeCell.getSize());
@@ -189,5 +192,63 @@ public class SettingsScreensTest extends ScreenTest {
         assertEquals(View.GONE, screen.detailCell.defaultView.getVisibility());
         assertFalse(screen.actionCell.actionText.isEnabled());
         assertEquals(activity.getString(it.owlgram.android.R.string.UpdateReady), screen.container.getText().toString());
+    }
+
+    private static File pack(String dirName, String font) throws Exception {
+        File dir = new File(FontPackFiles.getPacksDir(), dirName);
+        dir.mkdirs();
+        if (font != null) {
+            assertTrue(new File(dir, font).createNewFile());
+        }
+        return dir;
+    }
+
+    @Test
+    public void emojiSetSelectionIsSavedAndUnusedPacksDeleted() throws Exception {
+        File sans = pack("Sans_v2", "Sans.ttf");
+        File mono = pack("Mono_v1", "Mono.ttf");
+        File broken = pack("Broken_v1", null);
+        EmojiPackScreen screen = open(new EmojiPackScreen());
+        assertEquals(3, screen.rows.size());
+        assertTrue(screen.rows.get(0).isChecked());
+        View sansRow = find(screen.getFragmentView(), "Sans");
+        sansRow.performClick();
+        assertEquals("Sans", OwlConfig.emojiPackSelected);
+        OwlConfig.emojiPackSelected = null;
+        OwlConfig.loadConfig();
+        assertEquals("Sans", OwlConfig.emojiPackSelected);
+        assertTrue(((android.widget.CheckedTextView) find(screen.getFragmentView(), "Sans")).isChecked());
+
+        tapMenu(screen, "Delete unused");
+        assertTrue(sans.exists());
+        assertFalse(mono.exists());
+        assertFalse(broken.exists());
+        assertEquals(2, screen.rows.size());
+    }
+
+    @Test
+    public void packEntriesMatchTheSelectionByVersionAndDownloadedFile() throws Exception {
+        OwlConfig.emojiPackSelected = "default";
+        LabeledRecord apple = new LabeledRecord("Apple", "1 MB", "link", "apple", 1L, 7, "r1");
+        assertEquals("7_r1", apple.resultKey);
+        assertTrue(new FilterPredicate(4).test(apple));
+        FontPackInfo unnamedPack = new FontPackInfo();
+        assertFalse(new FilterPredicate(14).test(unnamedPack));
+        try {
+            new FilterPredicate(4).test(unnamedPack);
+            throw new AssertionError("a null version is not compared");
+        } catch (NullPointerException expected) {
+        }
+        assertTrue(new FilterPredicate(13).test(unnamedPack));
+        assertFalse(new FilterPredicate(13).test(apple));
+        pack("default_v7_r1", null);
+        assertTrue(new FilterPredicate(13).test(apple));
+        assertTrue(new FilterPredicate(10).test(apple));
+        assertFalse(new FilterPredicate(6).test(apple));
+        try {
+            new FontPackInfo().loadFromDirectory(new File("NoVersion"));
+            throw new AssertionError("a directory name without _v has no version");
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
     }
 }

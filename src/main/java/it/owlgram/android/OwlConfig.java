@@ -41,4 +41,8 @@ public class OwlConfig {
         translationTarget = preferences.getString("translationTarget", "app");
         xiaomiBlockedInstaller = preferences.getBoolean("xiaomiBlockedInstaller", false);
     }
+
+    public static void putString(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
+    }
 }

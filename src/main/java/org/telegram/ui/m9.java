@@ -8,6 +8,7 @@ import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
+import unnamed.CloseOnBack;
 import unnamed.FontSizePreview;
 import unnamed.LocaleController;
 
@@ -25,6 +26,7 @@ public class m9 extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         actionBar.setTitle(LocaleController.getString(R.string.TextSizeHeader, "TextSizeHeader"));
         FrameLayout layout = new FrameLayout(context);
         preview = new FontSizePreview(this, context);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An audio attached to a message being composed. */
+public class AudioAttachment {
+}

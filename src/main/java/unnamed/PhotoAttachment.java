@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A photo attached to a message being composed. */
+public class PhotoAttachment {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** The view that shows a camera preview. */
+public class PreviewView extends View {
+    public PreviewView(Context context) {
+        super(context);
+    }
+}

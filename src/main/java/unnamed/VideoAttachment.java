@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A video attached to a message being composed. */
+public class VideoAttachment {
+}
