@@ -21,6 +21,11 @@ public final class IndexedCallback implements RequestDelegate {
         this.mode = mode;
     }
 
+    /** Callback of an action on the items of a screen; it takes no search answers. */
+    public IndexedCallback(org.telegram.ui.s3 fragment, int index, java.util.ArrayList items, int mode) {
+        this(null, null, false, mode);
+    }
+
     @Override
     public void run(TLResponse response, TLRPC$TL_error error) {
         if (mode == 4 && response instanceof TLRPC$TL_channels_channelParticipants) {

@@ -251,4 +251,45 @@ public class SettingsScreensTest extends ScreenTest {
         } catch (StringIndexOutOfBoundsException expected) {
         }
     }
+
+    @Test
+    public void translationProviderPickSavesItAndResetsTheTarget() {
+        OwlConfig.translationTarget = "de";
+        TranslationSettingsScreen screen = open(new TranslationSettingsScreen());
+        screen.providerRow.performClick();
+        idle();
+        View deepL = find(latestAlert().getWindow().getDecorView(), "DeepL");
+        deepL.performClick();
+        idle();
+        assertFalse(latestAlert().isShowing());
+        OwlConfig.translationProvider = 0;
+        OwlConfig.translationTarget = null;
+        OwlConfig.loadConfig();
+        assertEquals(2, OwlConfig.translationProvider);
+        assertEquals("app", OwlConfig.translationTarget);
+        assertEquals("Translation provider: DeepL", screen.providerRow.getText().toString());
+        assertEquals("Translate to: app", screen.targetRow.getText().toString());
+    }
+
+    @Test
+    public void removingSavedItemsDropsTheirKeysAndClosesWhenNoneRemain() {
+        ApiEntity fromServer = new ApiEntity();
+        SavedList.save(0, 5, "From server", fromServer);
+        SavedList.save(0, 9, "Local", null);
+        SavedList.save(1, 5, "Other account", null);
+        SavedListFragment screen = open(new SavedListFragment(0));
+        find(screen.getFragmentView(), "Local").performClick();
+        idle();
+        confirmAlert();
+        assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 9)));
+        assertEquals(1, screen.items.size());
+        assertTrue(isOpen(screen));
+
+        find(screen.getFragmentView(), "From server").performClick();
+        idle();
+        confirmAlert();
+        assertTrue(SavedList.getItems(0).isEmpty());
+        assertTrue(SavedList.getItems(1).isEmpty());
+        assertFalse(isOpen(screen));
+    }
 }

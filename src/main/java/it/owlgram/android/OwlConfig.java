@@ -45,4 +45,8 @@ public class OwlConfig {
     public static void putString(String key, String value) {
         getPreferences().edit().putString(key, value).apply();
     }
+
+    public static void putInt(String key, int value) {
+        getPreferences().edit().putInt(key, value).apply();
+    }
 }

@@ -13,4 +13,17 @@ public class G2 extends BaseFragment {
     public static void V4(G2 chat) {
         chat.addToContactsBarVisible = false;
     }
+
+    /** The option picked for a user of the chat, and for which one. */
+    public int pickedOption = -1;
+    public Object pickedFor;
+
+    public static void D3(G2 chat, int index, unnamed.ChatFull user) {
+        chat.pickedOption = index;
+        chat.pickedFor = user;
+    }
+
+    public static void v4(G2 chat, int index, boolean[] checks) {
+        checks[index] = !checks[index];
+    }
 }

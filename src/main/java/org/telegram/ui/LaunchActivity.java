@@ -41,4 +41,11 @@ public class LaunchActivity extends Activity {
             super.onBackPressed();
         }
     }
+
+    /** The entry picked from a keyed list shown by the activity. */
+    public Object pickedEntry;
+
+    public static void G(LaunchActivity activity, java.util.HashMap entries, int index) {
+        activity.pickedEntry = entries.get(index);
+    }
 }
