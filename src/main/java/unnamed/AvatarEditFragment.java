@@ -10,10 +10,20 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.AvatarDrawable;
 
 /**
- * Avatar editing screen: the avatar shows clipped to a 40dp circle.
+ * Avatar editing screen: the avatar shows clipped to a 40dp circle; it keeps the option picked for
+ * a chat.
  */
 public class AvatarEditFragment extends BaseFragment {
     public ImageView avatarView;
+    public ChatInfo chat;
+    public int option;
+    public int optionValue;
+
+    public void applyOption(ChatInfo chat, int option, int value) {
+        this.chat = chat;
+        this.option = option;
+        this.optionValue = value;
+    }
 
     @Override
     public View createView(Context context) {

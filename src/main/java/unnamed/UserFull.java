@@ -1,9 +1,5 @@
 package unnamed;
 
-/**
- * The full profile of a user, as loaded when its profile opens.
- */
-public class UserFull extends TLResponse {
-    public long id;
-    public String about;
+/** Full info of a profile (a user's or a chat's), as a list of saved profiles holds it. */
+public interface UserFull {
 }

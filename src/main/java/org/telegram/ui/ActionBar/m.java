@@ -3,7 +3,7 @@ package org.telegram.ui.ActionBar;
 import android.graphics.Color;
 
 /**
- * The theme's colour helpers as the code calls them.
+ * The theme's colour helpers under the short names that the code calls; look-ups read Theme.
  */
 public class m {
     /** The colour with its alpha multiplied by the factor. */
@@ -12,6 +12,10 @@ public class m {
     }
 
     public static int j0(String key) {
+        return Theme.getColor(key);
+    }
+
+    public static int r0(String key) {
         return Theme.getColor(key);
     }
 }

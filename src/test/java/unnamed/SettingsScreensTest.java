@@ -1,0 +1,295 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.util.TypedValue;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.SeekBar;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import it.owlgram.android.OwlConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.tgnet.TLRPC$TL_wallPaper;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Cells.TextColorCell;
+import org.telegram.ui.m9;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest extends ScreenTest {
+
+    private String clickLink(TextView cell) {
+        Spanned text = (Spanned) cell.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(cell);
+        return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void usernameLinksOpenTheMarketplacePage() {
+        UsernameSettingsFragment screen = open(new UsernameSettingsFragment());
+        screen.usernameField.setText("alice");
+        assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
+        assertEquals("https://fragment.com/username/alice", clickLink(screen.infoCell));
+        assertEquals("https://fragment.com/username/alice", clickLink(screen.hintCell));
+        // The info row reads the field at click time.
+        screen.usernameField.setText("bob");
+        assertEquals("https://fragment.com/username/bob", clickLink(screen.infoCell));
+    }
+
+    private static void collect(View view, ArrayList<ColorOptionView> out) {
+        if (view instanceof ColorOptionView) {
+            out.add((ColorOptionView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private ArrayList<ColorOptionView> openColorDialog(NotificationColorScreen screen) {
+        screen.ledColorCell.performClick();
+        idle();
+        ArrayList<ColorOptionView> options = new ArrayList<>();
+        collect(latestAlert().getWindow().getDecorView(), options);
+        return options;
+    }
+
+    @Test
+    public void ledColourPickedInTheDialogIsSavedOnlyOnSave() {
+        NotificationColorScreen screen = open(new NotificationColorScreen());
+        ArrayList<ColorOptionView> options = openColorDialog(screen);
+        assertEquals(TextColorCell.colorsToSave.length, options.size());
+        options.get(2).performClick();
+        assertTrue(options.get(2).isChecked());
+        assertFalse(options.get(5).isChecked());
+        confirmAlert();
+        assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
+        assertEquals(TextColorCell.colorsToSave[2], screen.ledColorCell.currentColor);
+
+        options = openColorDialog(screen);
+        assertTrue(options.get(2).isChecked());
+        options.get(4).performClick();
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
+    }
+
+    @Test
+    public void wallpaperPreviewTakesAccentThenThemeOrEditedColours() {
+        ThemeAccent accent = new ThemeAccent();
+        accent.backgroundColor = 0xff112233L;
+        accent.gradientColor2 = 0xff445566L;
+        accent.patternColor = 0;
+        TLRPC$TL_wallPaper wallpaper = new TLRPC$TL_wallPaper();
+        WallpaperPreviewScreen screen = open(new WallpaperPreviewScreen(accent, wallpaper, 0));
+        WallpaperColorSource colors = screen.page.colors;
+        assertEquals(0xff112233, colors.getColor1());
+        assertEquals(Theme.getColor("chat_wallpaper_gradient_to"), colors.getColor2());
+        assertEquals(0xff445566, colors.getColor3());
+        assertEquals(Theme.getColor("chat_wallpaper_gradient_to3"), colors.getColor4());
+        assertEquals(0, colors.getPatternColor());
+        assertEquals(wallpaper, colors.getWallpaper());
+
+        screen.colorType = 2;
+        screen.backgroundColor = 0xff010203;
+        screen.gradientColor3 = 0;
+        screen.patternColor = 0x40000000;
+        assertEquals(0xff010203, colors.getColor1());
+        assertEquals(0, colors.getColor4());
+        assertEquals(0x40000000, colors.getPatternColor());
+    }
+
+    @Test
+    public void preloadSizeShowsInInfoEnablesLargeVideosAboveTwoMegabytesAndIsSaved() {
+        AutoDownloadController screen = open(new AutoDownloadController());
+        assertEquals(2 * 1024 * 1024, screen.sizeCell.getSize());
+        assertTrue(screen.infoCell.getText().toString().contains("2.0 MB"));
+        assertFalse(screen.checkCells[0].isEnabled());
+
+        SeekBar bar = screen.sizeCell.seekBar;
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+        int size = screen.sizeCell.getSize();
+        assertTrue(size > 10 * 1024 * 1024);
+        assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
+        assertTrue(screen.checkCells[0].isEnabled());
+        tapBack(screen);
+        assertFalse(isOpen(screen));
+
+        screen = open(new AutoDownloadController());
+        assertEquals(size, screen.sizeCell.getSize());
+        assertTrue(screen.checkCells[0].isEnabled());
+    }
+
+    @Test
+    public void textSizeStepsAreSavedAndReadBackOnLoad() {
+        BuildFlags.fontSize = 16;
+        m9 screen = open(new m9());
+        FontSizePreview preview = screen.preview;
+        preview.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+        assertEquals(17, BuildFlags.fontSize);
+        assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
+        TextView message = FontSizePreview.getMessagesCell(preview).messages[0];
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, activity.getResources().getDisplayMetrics()), message.getTextSize(), 0.01f);
+
+        // The bar stops at the last step, 30.
+        for (int i = 0; i < 20; i++) {
+            preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        }
+        assertEquals(30, BuildFlags.fontSize);
+        assertFalse(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
+        BuildFlags.fontSize = 16;
+        BuildFlags.loadConfig();
+        assertEquals(30, BuildFlags.fontSize);
+    }
+
+    private static void updateEvent(int code) {
+        ProgressEvent event = new ProgressEvent();
+        event.availability = 2;
+        event.versionCode = (PlaybackConfig.currentVersion + 1) * 10;
+        event.code = code;
+        event.position = 30L;
+        event.duration = 120L;
+        new ProviderFactory().onUpdateAvailable(event);
+        idle();
+    }
+
+    @Test
+    public void updateScreenFollowsDownloadThenInstallState() throws Exception {
+        SoundManager.lastCode = 0;
+        UpdateHolder screen = open(new UpdateHolder());
+        assertTrue(screen.actionCell.actionText.isEnabled());
+        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
+
+        updateEvent(2);
+        assertEquals(View.VISIBLE, screen.detailCell.progressView.getVisibility());
+        assertEquals(25, screen.detailCell.progressView.getProgress());
+        assertFalse(screen.actionCell.actionText.isEnabled());
+
+        updateEvent(11);
+        assertEquals("Install update", screen.actionCell.actionText.getText().toString());
+        assertTrue(screen.actionCell.actionText.isEnabled());
+        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
+
+        ApkStatus.getApkFile().getParentFile().mkdirs();
+        assertTrue(ApkStatus.getApkFile().createNewFile());
+        SoundManager.refresh();
+        idle();
+        assertEquals(View.VISIBLE, screen.detailCell.readyView.getVisibility());
+        assertEquals(View.GONE, screen.detailCell.defaultView.getVisibility());
+        assertFalse(screen.actionCell.actionText.isEnabled());
+        assertEquals(activity.getString(it.owlgram.android.R.string.UpdateReady), screen.container.getText().toString());
+    }
+
+    private static File pack(String dirName, String font) throws Exception {
+        File dir = new File(FontPackFiles.getPacksDir(), dirName);
+        dir.mkdirs();
+        if (font != null) {
+            assertTrue(new File(dir, font).createNewFile());
+        }
+        return dir;
+    }
+
+    @Test
+    public void emojiSetSelectionIsSavedAndUnusedPacksDeleted() throws Exception {
+        File sans = pack("Sans_v2", "Sans.ttf");
+        File mono = pack("Mono_v1", "Mono.ttf");
+        File broken = pack("Broken_v1", null);
+        EmojiPackScreen screen = open(new EmojiPackScreen());
+        assertEquals(3, screen.rows.size());
+        assertTrue(screen.rows.get(0).isChecked());
+        View sansRow = find(screen.getFragmentView(), "Sans");
+        sansRow.performClick();
+        assertEquals("Sans", OwlConfig.emojiPackSelected);
+        OwlConfig.emojiPackSelected = null;
+        OwlConfig.loadConfig();
+        assertEquals("Sans", OwlConfig.emojiPackSelected);
+        assertTrue(((android.widget.CheckedTextView) find(screen.getFragmentView(), "Sans")).isChecked());
+
+        tapMenu(screen, "Delete unused");
+        assertTrue(sans.exists());
+        assertFalse(mono.exists());
+        assertFalse(broken.exists());
+        assertEquals(2, screen.rows.size());
+    }
+
+    @Test
+    public void packEntriesMatchTheSelectionByVersionAndDownloadedFile() throws Exception {
+        OwlConfig.emojiPackSelected = "default";
+        LabeledRecord apple = new LabeledRecord("Apple", "1 MB", "link", "apple", 1L, 7, "r1");
+        assertEquals("7_r1", apple.resultKey);
+        assertTrue(new FilterPredicate(4).test(apple));
+        FontPackInfo unnamedPack = new FontPackInfo();
+        assertFalse(new FilterPredicate(14).test(unnamedPack));
+        try {
+            new FilterPredicate(4).test(unnamedPack);
+            throw new AssertionError("a null version is not compared");
+        } catch (NullPointerException expected) {
+        }
+        assertTrue(new FilterPredicate(13).test(unnamedPack));
+        assertFalse(new FilterPredicate(13).test(apple));
+        pack("default_v7_r1", null);
+        assertTrue(new FilterPredicate(13).test(apple));
+        assertTrue(new FilterPredicate(10).test(apple));
+        assertFalse(new FilterPredicate(6).test(apple));
+        try {
+            new FontPackInfo().loadFromDirectory(new File("NoVersion"));
+            throw new AssertionError("a directory name without _v has no version");
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+    }
+
+    @Test
+    public void translationProviderPickSavesItAndResetsTheTarget() {
+        OwlConfig.translationTarget = "de";
+        TranslationSettingsScreen screen = open(new TranslationSettingsScreen());
+        screen.providerRow.performClick();
+        idle();
+        View deepL = find(latestAlert().getWindow().getDecorView(), "DeepL");
+        deepL.performClick();
+        idle();
+        assertFalse(latestAlert().isShowing());
+        OwlConfig.translationProvider = 0;
+        OwlConfig.translationTarget = null;
+        OwlConfig.loadConfig();
+        assertEquals(2, OwlConfig.translationProvider);
+        assertEquals("app", OwlConfig.translationTarget);
+        assertEquals("Translation provider: DeepL", screen.providerRow.getText().toString());
+        assertEquals("Translate to: app", screen.targetRow.getText().toString());
+    }
+
+    @Test
+    public void removingSavedItemsDropsTheirKeysAndClosesWhenNoneRemain() {
+        ApiEntity fromServer = new ApiObject();
+        SavedList.save(0, 5, "From server", fromServer);
+        SavedList.save(0, 9, "Local", null);
+        SavedList.save(1, 5, "Other account", null);
+        SavedListFragment screen = open(new SavedListFragment(0));
+        find(screen.getFragmentView(), "Local").performClick();
+        idle();
+        confirmAlert();
+        assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 9)));
+        assertEquals(1, screen.items.size());
+        assertTrue(isOpen(screen));
+
+        find(screen.getFragmentView(), "From server").performClick();
+        idle();
+        confirmAlert();
+        assertTrue(SavedList.getItems(0).isEmpty());
+        assertTrue(SavedList.getItems(1).isEmpty());
+        assertFalse(isOpen(screen));
+    }
+}
