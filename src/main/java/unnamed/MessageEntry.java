@@ -11,4 +11,6 @@ public class MessageEntry extends TLResponse {
     public boolean out;
     public String message;
     public int reply_to_msg_id;
+    /** The poll that the message carries, or null. */
+    public org.telegram.tgnet.TLRPC$TL_messageMediaPoll media;
 }

@@ -170,6 +170,24 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     /** Applies the answer to a request that changed something: users, chats, new messages. */
+    /** The links (urls), @mentions and #hashtags of texts[0], each kind when its flag is set. */
+    public ArrayList<MessageEntity> parseEntities(CharSequence[] texts, boolean urls, boolean mentions, boolean hashtags) {
+        ArrayList<MessageEntity> entities = new ArrayList<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("https?://\\S+|(?<!\\w)@\\w{3,}|(?<!\\w)#\\w+").matcher(texts[0]);
+        while (matcher.find()) {
+            char first = matcher.group().charAt(0);
+            String type = first == '@' ? "mention" : first == '#' ? "hashtag" : "url";
+            if (first == '@' ? mentions : first == '#' ? hashtags : urls) {
+                MessageEntity entity = new MessageEntity();
+                entity.type = type;
+                entity.offset = matcher.start();
+                entity.length = matcher.end() - matcher.start();
+                entities.add(entity);
+            }
+        }
+        return entities;
+    }
+
     public void processUpdates(UpdatesResult updates, boolean fromQueue) {
         putUsers(updates.users, false);
         putChats(updates.chats, false);

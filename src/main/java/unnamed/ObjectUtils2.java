@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
+import it.owlgram.android.R;
+
 /**
  * File and equality helpers.
  */
@@ -70,6 +72,15 @@ public final class ObjectUtils2 {
     /** True when both are null or a equals b. */
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** Asks the user to let the signed-in account act; onGranted runs when allowed. */
+    public static void requestAccess(Context context, int account, Runnable onGranted) {
+        mg1 user = MessagesController.getInstance(account).getUser(UserConfig.getInstance(account).clientUserId);
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.SendAsAccount, user == null ? "" : user.a_5))
+                .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> onGranted.run())
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null).show();
     }
 
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {

@@ -46,9 +46,9 @@ public final class PollSendListener extends ClickListener {
       }
     } else if (i == 1) {
       int j;
-      // For multiple choice while the hint is not fully shown, this branch counts filled answers
-      // marked correct and returns without sending.
-      if (PollCreateFragment.isMultipleChoice(fragment)
+      // For a quiz while the hint is not fully shown, this branch counts filled answers marked
+      // correct and returns without sending when there are none.
+      if (PollCreateFragment.isQuiz(fragment)
           && org.telegram.ui.PollCreateFragment.getHintView(fragment).getAlpha()
               != 1.0F) {
         j = 0;
@@ -66,7 +66,6 @@ public final class PollSendListener extends ClickListener {
           PollCreateFragment.showEmptyError(fragment);
           return;
         }
-        return;
       }
       DataOutputStream dataoutputstream;
       TLRPC$TL_messageMediaPoll pollMedia =
@@ -110,8 +109,8 @@ public final class PollSendListener extends ClickListener {
             try {
               dataoutputstream.writeByte(b);
             } catch (Exception ex) {
-              if (PlaybackConfig.debug) {
-                DebugLog.log("write byte error");
+              if (PlaybackConfig.logsEnabled) {
+                DebugLog.write("write byte error");
                 DebugLog.logException(ex);
               }
             }

@@ -257,6 +257,8 @@ public final class MessagingServer {
             return messages(self, req.peer, null, req.offset_id, req.limit, req.hash);
         } else if (request instanceof TLRPC$TL_messages_sendMessage) {
             return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
+        } else if (request instanceof TLRPC$TL_messages_sendMedia) {
+            return sendPoll(self, (TLRPC$TL_messages_sendMedia) request);
         } else if (request instanceof TLRPC$TL_messages_readHistory) {
             TLRPC$TL_messages_readHistory req = (TLRPC$TL_messages_readHistory) request;
             long dialogId = dialogOf(self, req.peer);
@@ -609,6 +611,43 @@ public final class MessagingServer {
         return updates;
     }
 
+    /** The last message between a user and a dialog, or null. */
+    public synchronized MessageEntry lastMessageOf(long userId, long dialogId) {
+        ArrayList<MessageEntry> messages = history(userId, dialogId);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    /** Posts a poll; a quiz needs exactly one correct answer among its options. */
+    private TLResponse sendPoll(long self, TLRPC$TL_messages_sendMedia req) {
+        TLRPC$TL_poll poll = req.media == null ? null : req.media.poll;
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (poll == null || poll.question == null || poll.question.trim().isEmpty()) {
+            return error(400, "POLL_QUESTION_INVALID");
+        } else if (poll.answers.size() < 2 || poll.answers.size() > 10) {
+            return error(400, "POLL_ANSWERS_INVALID");
+        } else if (poll.quiz && req.correct_answers.isEmpty()) {
+            return error(400, "QUIZ_CORRECT_ANSWERS_EMPTY");
+        } else if (poll.quiz && (req.correct_answers.size() > 1 || poll.multipleChoice)) {
+            return error(400, "QUIZ_CORRECT_ANSWERS_TOO_MUCH");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        for (byte[] option : req.correct_answers) {
+            if (poll.answers.stream().noneMatch(answer -> java.util.Arrays.equals(answer.option, option))) {
+                return error(400, "QUIZ_CORRECT_ANSWER_INVALID");
+            }
+        }
+        poll.id = random.nextLong();
+        MessageEntry message = addMessage(self, dialogId, "", 0);
+        message.media = req.media;
+        UpdatesResult updates = new UpdatesResult();
+        updates.messages.add(copyFor(self, dialogId, message));
+        updates.date = message.date;
+        return updates;
+    }
+
     private MessageEntry addMessage(long fromId, long dialogId, String text, int replyTo) {
         MessageEntry message = new MessageEntry();
         message.id = ++lastMessageId;
@@ -660,6 +699,7 @@ public final class MessagingServer {
         message.out = source.from_id == self;
         message.message = source.message;
         message.reply_to_msg_id = source.reply_to_msg_id;
+        message.media = source.media;
         return message;
     }
 

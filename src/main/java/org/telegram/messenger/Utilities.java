@@ -11,6 +11,11 @@ public class Utilities {
     /** The queue on which cached objects take their updates. */
     public static final DispatchQueue a_4 = new DispatchQueue("stageQueue");
 
+    /** The bytes as lower-case hex text. */
+    public static String encodeBytes(byte[] bytes) {
+        return java.util.HexFormat.of().formatHex(bytes);
+    }
+
     /**
      * Blurs the bitmap in place: a horizontal then a vertical box blur of the given radius, each
      * pixel the mean of the (2 * radius + 1) pixels around it, clamped at the edges.

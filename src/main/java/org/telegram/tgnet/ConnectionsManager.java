@@ -41,6 +41,15 @@ public class ConnectionsManager {
         return Instance[num];
     }
 
+    /** True when the account has a session on the server (it signed in). */
+    public boolean isConnected() {
+        return UserConfig.getInstance(currentAccount).isClientActivated();
+    }
+
+    public int getAccount() {
+        return currentAccount;
+    }
+
     public int sendRequest(TLResponse object, RequestDelegate completionBlock) {
         return sendRequest(object, completionBlock, 0);
     }

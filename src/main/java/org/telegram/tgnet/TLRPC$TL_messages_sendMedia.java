@@ -1,0 +1,13 @@
+package org.telegram.tgnet;
+
+import java.util.ArrayList;
+
+import unnamed.InputPeer;
+import unnamed.TLResponse;
+
+/** Sends a poll to a peer; correct_answers names the options of a quiz's right answers. */
+public class TLRPC$TL_messages_sendMedia extends TLResponse {
+    public InputPeer peer;
+    public TLRPC$TL_messageMediaPoll media;
+    public final ArrayList<byte[]> correct_answers = new ArrayList<>();
+}

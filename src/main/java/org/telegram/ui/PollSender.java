@@ -1,0 +1,74 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.HexFormat;
+
+import org.telegram.tgnet.TLRPC$TL_messageMediaPoll;
+import org.telegram.tgnet.TLRPC$TL_messages_sendMedia;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.Theme;
+
+import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
+import unnamed.ClickListener;
+import unnamed.LocaleController;
+import unnamed.UpdatesResult;
+
+/**
+ * The chat (argument dialog_id) that polls and quizzes are sent to: its attach buttons open the
+ * poll screen, and the status line shows the last poll sent or the server's error.
+ */
+public class PollSender extends BaseFragment {
+    public TextView statusView;
+
+    public PollSender(Bundle args) {
+        super(args);
+    }
+
+    @Override
+    public View createView(Context context) {
+        actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                finishFragment();
+            }
+        });
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
+        for (int i = 0; i < 2; i++) {
+            boolean quiz = i == 1;
+            Button button = new Button(context);
+            button.setText(LocaleController.getString(quiz ? R.string.QuizPoll : R.string.Poll));
+            button.setOnClickListener(v -> presentFragment(new PollCreateFragment(new ParentFragment(this), quiz)));
+            layout.addView(button);
+        }
+        statusView = new TextView(context);
+        layout.addView(statusView);
+        return fragmentView = layout;
+    }
+
+    /** Sends the poll to the chat; params "answers" holds the hex option bytes of the right answers. */
+    public static void sendPollMessage(PollSender chat, TLRPC$TL_messageMediaPoll poll, HashMap params, int mode) {
+        TLRPC$TL_messages_sendMedia req = new TLRPC$TL_messages_sendMedia();
+        req.peer = chat.getAccountInstance().getMessagesController().getInputPeer(chat.arguments.getLong("dialog_id"));
+        req.media = poll;
+        for (byte option : HexFormat.of().parseHex((String) params.get("answers"))) {
+            req.correct_answers.add(new byte[]{option});
+        }
+        chat.getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (response != null) {
+                chat.getAccountInstance().getMessagesController().processUpdates((UpdatesResult) response, false);
+            }
+            AndroidUtilities.runOnUIThread(() -> chat.statusView.setText(error != null ? error.text : poll.poll.question));
+        });
+    }
+}
