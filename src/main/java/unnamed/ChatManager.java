@@ -5,6 +5,11 @@ import android.content.Context;
 import org.telegram.messenger.ApplicationLoaderImpl;
 import android.view.View;
 
+import org.telegram.SQLite.SQLitePreparedStatement;
+import org.telegram.tgnet.TLRPC$TL_inputDocument;
+import org.telegram.tgnet.TLRPC$TL_messages_getSavedGifs;
+import org.telegram.tgnet.TLRPC$TL_messages_saveGif;
+import org.telegram.tgnet.TLRPC$TL_messages_savedGifs;
 import org.telegram.tgnet.TLRPC$TL_messages_installStickerSet;
 import org.telegram.tgnet.TLRPC$TL_messages_search;
 import org.telegram.tgnet.TLRPC$TL_messages_stickerSet;
@@ -30,6 +35,8 @@ public class ChatManager implements AccountInstance2 {
     public final int[] searchCounts = new int[2];
     public final boolean[] searchEndReached = new boolean[2];
     public final ArrayList<MessageEntry> searchResultMessages = new ArrayList<>();
+    /** The account's saved GIFs, newest first. */
+    public final ArrayList<GifDocument> savedGifs = new ArrayList<>();
 
     public ChatManager(int account) {
         currentAccount = account;
@@ -88,6 +95,49 @@ public class ChatManager implements AccountInstance2 {
             }
             getNotificationCenter().postNotificationName(NotificationCenter.chatSearchResultsAvailable, requestId, searchResultMessages, searchCounts[1], error);
         }));
+    }
+
+    /** Loads the saved GIFs from the server into savedGifs and storage, then tells savedGifsLoaded. */
+    public void loadSavedGifs() {
+        getConnectionsManager().sendRequest(new TLRPC$TL_messages_getSavedGifs(), (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+            if (response != null) {
+                savedGifs.clear();
+                savedGifs.addAll(((TLRPC$TL_messages_savedGifs) response).gifs);
+                ArrayList<GifDocument> gifs = new ArrayList<>(savedGifs);
+                getMessagesStorage().storageQueue.postRunnable(() -> {
+                    getMessagesStorage().database.executeFast("DELETE FROM saved_gifs").stepThis().dispose();
+                    for (GifDocument gif : gifs) {
+                        putSavedGif(gif);
+                    }
+                });
+            }
+            getNotificationCenter().postNotificationName(NotificationCenter.savedGifsLoaded, error);
+        }));
+    }
+
+    /** Puts the GIF first among the saved GIFs at date, and, when save is set, saves it on the server. */
+    public void addRecent(int date, GifDocument document, boolean save) {
+        savedGifs.removeIf(gif -> gif.id == document.id);
+        document.date = date;
+        savedGifs.add(0, document);
+        getMessagesStorage().storageQueue.postRunnable(() -> putSavedGif(document));
+        if (save) {
+            TLRPC$TL_messages_saveGif req = new TLRPC$TL_messages_saveGif();
+            req.a = new TLRPC$TL_inputDocument();
+            req.a.a = document.id;
+            req.a.b = document.accessHash;
+            req.a.a_2 = document.fileReference == null ? new byte[0] : document.fileReference;
+            getConnectionsManager().sendRequest(req, new ContactCallback(4, this, req));
+        }
+    }
+
+    private void putSavedGif(GifDocument gif) {
+        SQLitePreparedStatement state = getMessagesStorage().database.executeFast("REPLACE INTO saved_gifs VALUES(?, ?, ?)");
+        state.bindLong(1, gif.id);
+        state.bindLong(2, gif.accessHash);
+        state.bindInteger(3, gif.date);
+        state.step();
+        state.dispose();
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_inputDocument;
 import org.telegram.tgnet.TLRPC$TL_messages_saveGif;
+import org.telegram.ui.Components.ResultCallback;
 
 /**
  * Click handler for a GIF popup menu; list maps each row's view tag to a menu option code, and
@@ -81,7 +82,7 @@ public final class GifMenuClickListener implements View.OnClickListener {
                             // Time is in whole seconds, e.g. 1,700,000,000,500 ms becomes
                             // 1,700,000,000.
                             chatManager.addRecent((int)(System.currentTimeMillis() / 1000L), doc, true);
-                            AppPrefs.getInstance(PopupMenuHolder.getAccount(this.host.this$0)).putRecentValue("gif", PopupMenuHolder.getDocument(this.host.this$0));
+                            MessagesController.getInstance(PopupMenuHolder.getAccount(this.host.this$0)).putRecentValue("gif", PopupMenuHolder.getDocument(this.host.this$0));
                             PopupMenuHolder.getDelegate(this.host.this$0).onRefresh();
                         } else if (((Integer)this.list.get(i)).intValue() == 3) {
                             doc = PopupMenuHolder.getDocument(this.host.this$0);

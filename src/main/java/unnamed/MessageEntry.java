@@ -13,4 +13,6 @@ public class MessageEntry extends TLResponse {
     public int reply_to_msg_id;
     /** The poll that the message carries, or null. */
     public org.telegram.tgnet.TLRPC$TL_messageMediaPoll media;
+    /** The GIF that the message carries, or null. */
+    public GifDocument document;
 }

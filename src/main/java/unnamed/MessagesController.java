@@ -170,6 +170,11 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     /** Applies the answer to a request that changed something: users, chats, new messages. */
+    /** Remembers value (a document: its id) as the latest one used of its kind, such as "gif". */
+    public void putRecentValue(String kind, Object value) {
+        getPreferences(currentAccount).edit().putLong("recent_" + kind, ((GifDocument) value).id).apply();
+    }
+
     /** The links (urls), @mentions and #hashtags of texts[0], each kind when its flag is set. */
     public ArrayList<MessageEntity> parseEntities(CharSequence[] texts, boolean urls, boolean mentions, boolean hashtags) {
         ArrayList<MessageEntity> entities = new ArrayList<>();

@@ -24,9 +24,11 @@ public class MessagesStorage implements AccountInstance2 {
     public final int currentAccount;
     private final Context context;
     public SQLiteDatabase database;
+    public final DispatchQueue storageQueue;
 
     public MessagesStorage(int account) {
         currentAccount = account;
+        storageQueue = AccountInstance.getInstance(account).storageQueue;
         context = ApplicationLoaderImpl.a_3;
         File file = context.getDatabasePath(account == 0 ? "cache4.db" : "cache4_" + account + ".db");
         file.getParentFile().mkdirs();
@@ -40,7 +42,8 @@ public class MessagesStorage implements AccountInstance2 {
                 "CREATE TABLE IF NOT EXISTS pending_tasks(id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)",
                 "CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)",
                 "CREATE TABLE IF NOT EXISTS topics(did INTEGER, topic_id INTEGER, title TEXT, top_message INTEGER, PRIMARY KEY(did, topic_id))",
-                "CREATE TABLE IF NOT EXISTS enc_chats(uid INTEGER PRIMARY KEY, discarded INTEGER, history_deleted INTEGER)"};
+                "CREATE TABLE IF NOT EXISTS enc_chats(uid INTEGER PRIMARY KEY, discarded INTEGER, history_deleted INTEGER)",
+                "CREATE TABLE IF NOT EXISTS saved_gifs(id INTEGER PRIMARY KEY, access_hash INTEGER, date INTEGER)"};
         for (String sql : tables) {
             database.executeFast(sql).stepThis().dispose();
         }

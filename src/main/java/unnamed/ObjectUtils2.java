@@ -83,6 +83,16 @@ public final class ObjectUtils2 {
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null).show();
     }
 
+    /** Runs the task for the dialog key once the user confirms it; the callback gets code 0. */
+    public static void runTask(org.telegram.ui.ActionBar.BaseFragment fragment, long key, ResultCallback callback, CharSequence title) {
+        MessagesController controller = MessagesController.getInstance(fragment.getCurrentAccount());
+        String name = key > 0 ? (controller.getUser(key) == null ? "" : controller.getUser(key).a_5) : (controller.getChat(-key) == null ? "" : controller.getChat(-key).title);
+        fragment.showDialog(new android.app.AlertDialog.Builder(fragment.getParentActivity()).setTitle(title)
+                .setMessage(fragment.getParentActivity().getString(R.string.SendToChat, name))
+                .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> callback.onResult(0, new java.util.ArrayList()))
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
+    }
+
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {
         return new LinearLayout.LayoutParams(width, height);
     }

@@ -12,6 +12,7 @@ import java.util.Map;
 import unnamed.BotInfo;
 import unnamed.ChatInfo;
 import unnamed.ContactsResult;
+import unnamed.GifDocument;
 import unnamed.InputPeer;
 import unnamed.MessageEntry;
 import unnamed.MessagesResponse;
@@ -66,6 +67,9 @@ public final class MessagingServer {
     private final HashMap<Long, ArrayList<String>> installedSets = new HashMap<>();
     private long lastStickerSetId = 9000;
     private final HashMap<Long, String[]> botCommands = new HashMap<>();
+    /** GIF documents (id to access hash) and each user's saved GIFs, oldest first. */
+    private final HashMap<Long, Long> gifs = new HashMap<>();
+    private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -99,6 +103,8 @@ public final class MessagingServer {
         stickerSets.clear();
         installedSets.clear();
         botCommands.clear();
+        gifs.clear();
+        savedGifs.clear();
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -258,7 +264,25 @@ public final class MessagingServer {
         } else if (request instanceof TLRPC$TL_messages_sendMessage) {
             return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
         } else if (request instanceof TLRPC$TL_messages_sendMedia) {
-            return sendPoll(self, (TLRPC$TL_messages_sendMedia) request);
+            TLRPC$TL_messages_sendMedia req = (TLRPC$TL_messages_sendMedia) request;
+            return req.document != null ? sendGif(self, req) : sendPoll(self, req);
+        } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
+            TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
+            for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {
+                result.gifs.add(0, gifFor(id));
+            }
+            return result;
+        } else if (request instanceof TLRPC$TL_messages_saveGif) {
+            TLRPC$TL_inputDocument doc = ((TLRPC$TL_messages_saveGif) request).a;
+            if (doc == null || !gifs.containsKey(doc.a) || gifs.get(doc.a) != doc.b) {
+                return error(400, "DOCUMENT_INVALID");
+            }
+            ArrayList<Long> saved = savedGifs.computeIfAbsent(self, k -> new ArrayList<>());
+            saved.remove(doc.a);
+            if (!((TLRPC$TL_messages_saveGif) request).a_2) {
+                saved.add(doc.a);
+            }
+            return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_messages_readHistory) {
             TLRPC$TL_messages_readHistory req = (TLRPC$TL_messages_readHistory) request;
             long dialogId = dialogOf(self, req.peer);
@@ -617,6 +641,44 @@ public final class MessagingServer {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    /** Uploads a GIF document for a user and saves it among the user's GIFs; gives its id. */
+    public synchronized long uploadGif(long userId) {
+        long id = random.nextLong() & Long.MAX_VALUE;
+        gifs.put(id, random.nextLong());
+        savedGifs.computeIfAbsent(userId, k -> new ArrayList<>()).add(id);
+        return id;
+    }
+
+    /** The ids of a user's saved GIFs, oldest first. */
+    public synchronized ArrayList<Long> savedGifsOf(long userId) {
+        return new ArrayList<>(savedGifs.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    private GifDocument gifFor(long id) {
+        GifDocument gif = new GifDocument();
+        gif.id = id;
+        gif.accessHash = gifs.get(id);
+        gif.fileReference = new byte[]{1};
+        return gif;
+    }
+
+    private TLResponse sendGif(long self, TLRPC$TL_messages_sendMedia req) {
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (!gifs.containsKey(req.document.id) || gifs.get(req.document.id) != req.document.accessHash) {
+            return error(400, "MEDIA_INVALID");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        MessageEntry message = addMessage(self, dialogId, "", 0);
+        message.document = gifFor(req.document.id);
+        UpdatesResult updates = new UpdatesResult();
+        updates.messages.add(copyFor(self, dialogId, message));
+        updates.date = message.date;
+        return updates;
+    }
+
     /** Posts a poll; a quiz needs exactly one correct answer among its options. */
     private TLResponse sendPoll(long self, TLRPC$TL_messages_sendMedia req) {
         TLRPC$TL_poll poll = req.media == null ? null : req.media.poll;
@@ -700,6 +762,7 @@ public final class MessagingServer {
         message.message = source.message;
         message.reply_to_msg_id = source.reply_to_msg_id;
         message.media = source.media;
+        message.document = source.document;
         return message;
     }
 

@@ -5,9 +5,12 @@ import java.util.ArrayList;
 import unnamed.InputPeer;
 import unnamed.TLResponse;
 
-/** Sends a poll to a peer; correct_answers names the options of a quiz's right answers. */
+/** Sends a poll or a GIF to a peer; correct_answers names the options of a quiz's right answers. */
 public class TLRPC$TL_messages_sendMedia extends TLResponse {
     public InputPeer peer;
     public TLRPC$TL_messageMediaPoll media;
+    /** A GIF to send instead of a poll; silent sends it without a sound. */
+    public unnamed.GifDocument document;
+    public boolean silent;
     public final ArrayList<byte[]> correct_answers = new ArrayList<>();
 }
