@@ -93,6 +93,39 @@ public final class ObjectUtils2 {
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
     }
 
+    /**
+     * Asks to delete the selected messages (selected[0]) of the dialog. A ban of their sender is
+     * offered when one sender sent them all (single), it is a plain member or gone (status 0) and
+     * the current user may ban; onSuccess runs after the deletion is sent, onFailure on cancel.
+     */
+    public static void dismissParticipant(org.telegram.ui.ActionBar.ActionBarHost host, ChatFull user, UserInfo rights, ParticipantListener2 banner, MessagesHolder holder,
+                                          long dialogId, ChatInfo chat, android.util.SparseArray[] selected, ParticipantListener deleter, boolean single, int status,
+                                          Runnable onSuccess, Runnable onFailure, Presenter presenter) {
+        Context context = host.getParentActivity();
+        android.widget.CheckBox ban = new android.widget.CheckBox(context);
+        mg1 sender = user == null ? null : MessagesController.getInstance(host.getCurrentAccount()).getUser(user.id);
+        ban.setText(context.getString(R.string.DeleteBanUser, sender == null ? "" : sender.a_5));
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.DeleteMessagesCount, selected[0].size()))
+                .setPositiveButton(LocaleController.getString(R.string.Delete), (d, w) -> {
+                    java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+                    for (int i = 0; i < selected[0].size(); i++) {
+                        ids.add(selected[0].keyAt(i));
+                    }
+                    deleter.deleteMessages(dialogId, ids);
+                    if (ban.isChecked()) {
+                        banner.banUser(chat, user);
+                    }
+                    holder.clearSelection();
+                    onSuccess.run();
+                })
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), (d, w) -> onFailure.run());
+        if (single && status == 0 && user != null && rights.admin_rights != null && rights.admin_rights.ban_users) {
+            builder.setView(ban);
+        }
+        presenter.showDialog(builder.create());
+    }
+
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {
         return new LinearLayout.LayoutParams(width, height);
     }

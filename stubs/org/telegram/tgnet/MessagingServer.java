@@ -208,6 +208,11 @@ public final class MessagingServer {
         channels.get(channelId).members.put(userId, role);
     }
 
+    /** A user's role in a channel (MEMBER, ADMIN, KICKED, BANNED), or -1 when not there. */
+    public synchronized int roleOf(long channelId, long userId) {
+        return channels.get(channelId).members.getOrDefault(userId, -1);
+    }
+
     /** Posts a message from a user to a user (dialogId > 0) or a channel (dialogId < 0). */
     public synchronized int postMessage(long fromId, long dialogId, String text) {
         return addMessage(fromId, dialogId, text, 0).id;
@@ -266,6 +271,37 @@ public final class MessagingServer {
         } else if (request instanceof TLRPC$TL_messages_sendMedia) {
             TLRPC$TL_messages_sendMedia req = (TLRPC$TL_messages_sendMedia) request;
             return req.document != null ? sendGif(self, req) : sendPoll(self, req);
+        } else if (request instanceof TLRPC$TL_channels_getParticipant) {
+            TLRPC$TL_channels_getParticipant req = (TLRPC$TL_channels_getParticipant) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.members.getOrDefault(self, KICKED) > ADMIN) {
+                return error(403, "CHANNEL_PRIVATE");
+            } else if (!channel.members.containsKey(req.user_id)) {
+                return error(400, "USER_NOT_PARTICIPANT");
+            }
+            TLRPC$TL_channels_channelParticipant result = new TLRPC$TL_channels_channelParticipant();
+            result.participant = participantFor(channel, req.user_id);
+            return result;
+        } else if (request instanceof TLRPC$TL_channels_deleteMessages) {
+            TLRPC$TL_channels_deleteMessages req = (TLRPC$TL_channels_deleteMessages) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            }
+            TLRPC$TL_chatAdminRights rights = channel.adminRights.get(self);
+            boolean mayDelete = self == channel.creatorId || channel.members.getOrDefault(self, KICKED) == ADMIN && rights != null && rights.delete_messages;
+            for (MessageEntry message : channel.messages) {
+                if (req.id.contains(message.id) && message.from_id != self && !mayDelete) {
+                    return error(403, "MESSAGE_DELETE_FORBIDDEN");
+                }
+            }
+            TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
+            affected.pts_count = channel.messages.size();
+            channel.messages.removeIf(message -> req.id.contains(message.id));
+            affected.pts_count -= channel.messages.size();
+            return affected;
         } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
             TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
             for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {

@@ -16,6 +16,7 @@ public class Theme {
 
     static {
         defaultColors.put("windowBackgroundWhite", 0xffffffff);
+        defaultColors.put("chat_selectedBackground", 0x402f8cd8);
         defaultColors.put("windowBackgroundGray", 0xfff0f0f0);
         defaultColors.put("windowBackgroundWhiteBlackText", 0xff222222);
         defaultColors.put("windowBackgroundWhiteGrayText2", 0xff8a8a8a);
