@@ -29,6 +29,8 @@ public class ActionHost extends FrameLayout {
     public final TextView countView;
     /** The page that the form's info text links to. */
     public Link link;
+    /** When set, each entry done is saved as this secure value and listed once the server took it. */
+    public SecureSession session;
     private final ArrayAdapter<String> adapter;
 
     public ActionHost(Context context) {
@@ -107,6 +109,16 @@ public class ActionHost extends FrameLayout {
             field.setText("");
         }
         if (entry.length() == 0) {
+            return;
+        }
+        if (session != null) {
+            ArrayList<String> pending = new ArrayList<>();
+            pending.add(entry.toString());
+            org.telegram.tgnet.TLRPC$TL_account_saveSecureValue req = new org.telegram.tgnet.TLRPC$TL_account_saveSecureValue();
+            req.type = session.requiredType.type;
+            req.data = entry.toString();
+            org.telegram.tgnet.ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(req,
+                    new SecureRequestDelegate(new ActionRunnable2(this, 6), pending, session.requiredType, null, session, this, false, false));
             return;
         }
         entries.add(0, entry.toString());

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_error;
 import org.telegram.tgnet.TLRPC$TL_secureRequiredType;
+import org.telegram.ui.Components.Callback;
 
 /**
  * Captures the request state so the network callback can hand its outcome to the UI thread.

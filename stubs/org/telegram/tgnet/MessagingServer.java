@@ -69,6 +69,9 @@ public final class MessagingServer {
     private final HashMap<Long, String[]> botCommands = new HashMap<>();
     /** GIF documents (id to access hash) and each user's saved GIFs, oldest first. */
     private final HashMap<Long, Long> gifs = new HashMap<>();
+    private static final java.util.List<String> SECURE_TYPES = java.util.Arrays.asList("personal_details", "passport", "address", "phone", "email");
+    /** Secure values by "user:type". */
+    private final HashMap<String, String> secureValues = new HashMap<>();
     private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
@@ -104,6 +107,7 @@ public final class MessagingServer {
         installedSets.clear();
         botCommands.clear();
         gifs.clear();
+        secureValues.clear();
         savedGifs.clear();
     }
 
@@ -208,6 +212,10 @@ public final class MessagingServer {
         channels.get(channelId).members.put(userId, role);
     }
 
+    public synchronized String secureValueOf(long userId, String type) {
+        return secureValues.get(userId + ":" + type);
+    }
+
     /** A user's role in a channel (MEMBER, ADMIN, KICKED, BANNED), or -1 when not there. */
     public synchronized int roleOf(long channelId, long userId) {
         return channels.get(channelId).members.getOrDefault(userId, -1);
@@ -302,6 +310,15 @@ public final class MessagingServer {
             channel.messages.removeIf(message -> req.id.contains(message.id));
             affected.pts_count -= channel.messages.size();
             return affected;
+        } else if (request instanceof TLRPC$TL_account_saveSecureValue) {
+            TLRPC$TL_account_saveSecureValue req = (TLRPC$TL_account_saveSecureValue) request;
+            if (!SECURE_TYPES.contains(req.type)) {
+                return error(400, "SECURE_TYPE_INVALID");
+            } else if (req.data == null || req.data.isEmpty()) {
+                return error(400, "DATA_INVALID");
+            }
+            secureValues.put(self + ":" + req.type, req.data);
+            return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
             TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
             for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {
