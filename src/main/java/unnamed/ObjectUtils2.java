@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
+import it.owlgram.android.R;
+
 /**
  * File and equality helpers.
  */
@@ -70,6 +72,58 @@ public final class ObjectUtils2 {
     /** True when both are null or a equals b. */
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** Asks the user to let the signed-in account act; onGranted runs when allowed. */
+    public static void requestAccess(Context context, int account, Runnable onGranted) {
+        mg1 user = MessagesController.getInstance(account).getUser(UserConfig.getInstance(account).clientUserId);
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.SendAsAccount, user == null ? "" : user.a_5))
+                .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> onGranted.run())
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null).show();
+    }
+
+    /** Runs the task for the dialog key once the user confirms it; the callback gets code 0. */
+    public static void runTask(org.telegram.ui.ActionBar.BaseFragment fragment, long key, ResultCallback callback, CharSequence title) {
+        MessagesController controller = MessagesController.getInstance(fragment.getCurrentAccount());
+        String name = key > 0 ? (controller.getUser(key) == null ? "" : controller.getUser(key).a_5) : (controller.getChat(-key) == null ? "" : controller.getChat(-key).title);
+        fragment.showDialog(new android.app.AlertDialog.Builder(fragment.getParentActivity()).setTitle(title)
+                .setMessage(fragment.getParentActivity().getString(R.string.SendToChat, name))
+                .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> callback.onResult(0, new java.util.ArrayList()))
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
+    }
+
+    /**
+     * Asks to delete the selected messages (selected[0]) of the dialog. A ban of their sender is
+     * offered when one sender sent them all (single), it is a plain member or gone (status 0) and
+     * the current user may ban; onSuccess runs after the deletion is sent, onFailure on cancel.
+     */
+    public static void dismissParticipant(org.telegram.ui.ActionBar.ActionBarHost host, ChatFull user, UserInfo rights, ParticipantListener2 banner, MessagesHolder holder,
+                                          long dialogId, ChatInfo chat, android.util.SparseArray[] selected, ParticipantListener deleter, boolean single, int status,
+                                          Runnable onSuccess, Runnable onFailure, Presenter presenter) {
+        Context context = host.getParentActivity();
+        android.widget.CheckBox ban = new android.widget.CheckBox(context);
+        mg1 sender = user == null ? null : MessagesController.getInstance(host.getCurrentAccount()).getUser(user.id);
+        ban.setText(context.getString(R.string.DeleteBanUser, sender == null ? "" : sender.a_5));
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.DeleteMessagesCount, selected[0].size()))
+                .setPositiveButton(LocaleController.getString(R.string.Delete), (d, w) -> {
+                    java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+                    for (int i = 0; i < selected[0].size(); i++) {
+                        ids.add(selected[0].keyAt(i));
+                    }
+                    deleter.deleteMessages(dialogId, ids);
+                    if (ban.isChecked()) {
+                        banner.banUser(chat, user);
+                    }
+                    holder.clearSelection();
+                    onSuccess.run();
+                })
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), (d, w) -> onFailure.run());
+        if (single && status == 0 && user != null && rights.admin_rights != null && rights.admin_rights.ban_users) {
+            builder.setView(ban);
+        }
+        presenter.showDialog(builder.create());
     }
 
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import unnamed.BotInfo;
 import unnamed.ChatInfo;
 import unnamed.ContactsResult;
+import unnamed.GifDocument;
 import unnamed.InputPeer;
 import unnamed.MessageEntry;
 import unnamed.MessagesResponse;
@@ -66,6 +67,12 @@ public final class MessagingServer {
     private final HashMap<Long, ArrayList<String>> installedSets = new HashMap<>();
     private long lastStickerSetId = 9000;
     private final HashMap<Long, String[]> botCommands = new HashMap<>();
+    /** GIF documents (id to access hash) and each user's saved GIFs, oldest first. */
+    private final HashMap<Long, Long> gifs = new HashMap<>();
+    private static final java.util.List<String> SECURE_TYPES = java.util.Arrays.asList("personal_details", "passport", "address", "phone", "email");
+    /** Secure values by "user:type". */
+    private final HashMap<String, String> secureValues = new HashMap<>();
+    private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -99,6 +106,9 @@ public final class MessagingServer {
         stickerSets.clear();
         installedSets.clear();
         botCommands.clear();
+        gifs.clear();
+        secureValues.clear();
+        savedGifs.clear();
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -202,6 +212,15 @@ public final class MessagingServer {
         channels.get(channelId).members.put(userId, role);
     }
 
+    public synchronized String secureValueOf(long userId, String type) {
+        return secureValues.get(userId + ":" + type);
+    }
+
+    /** A user's role in a channel (MEMBER, ADMIN, KICKED, BANNED), or -1 when not there. */
+    public synchronized int roleOf(long channelId, long userId) {
+        return channels.get(channelId).members.getOrDefault(userId, -1);
+    }
+
     /** Posts a message from a user to a user (dialogId > 0) or a channel (dialogId < 0). */
     public synchronized int postMessage(long fromId, long dialogId, String text) {
         return addMessage(fromId, dialogId, text, 0).id;
@@ -257,6 +276,66 @@ public final class MessagingServer {
             return messages(self, req.peer, null, req.offset_id, req.limit, req.hash);
         } else if (request instanceof TLRPC$TL_messages_sendMessage) {
             return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
+        } else if (request instanceof TLRPC$TL_messages_sendMedia) {
+            TLRPC$TL_messages_sendMedia req = (TLRPC$TL_messages_sendMedia) request;
+            return req.document != null ? sendGif(self, req) : sendPoll(self, req);
+        } else if (request instanceof TLRPC$TL_channels_getParticipant) {
+            TLRPC$TL_channels_getParticipant req = (TLRPC$TL_channels_getParticipant) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.members.getOrDefault(self, KICKED) > ADMIN) {
+                return error(403, "CHANNEL_PRIVATE");
+            } else if (!channel.members.containsKey(req.user_id)) {
+                return error(400, "USER_NOT_PARTICIPANT");
+            }
+            TLRPC$TL_channels_channelParticipant result = new TLRPC$TL_channels_channelParticipant();
+            result.participant = participantFor(channel, req.user_id);
+            return result;
+        } else if (request instanceof TLRPC$TL_channels_deleteMessages) {
+            TLRPC$TL_channels_deleteMessages req = (TLRPC$TL_channels_deleteMessages) request;
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            }
+            TLRPC$TL_chatAdminRights rights = channel.adminRights.get(self);
+            boolean mayDelete = self == channel.creatorId || channel.members.getOrDefault(self, KICKED) == ADMIN && rights != null && rights.delete_messages;
+            for (MessageEntry message : channel.messages) {
+                if (req.id.contains(message.id) && message.from_id != self && !mayDelete) {
+                    return error(403, "MESSAGE_DELETE_FORBIDDEN");
+                }
+            }
+            TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
+            affected.pts_count = channel.messages.size();
+            channel.messages.removeIf(message -> req.id.contains(message.id));
+            affected.pts_count -= channel.messages.size();
+            return affected;
+        } else if (request instanceof TLRPC$TL_account_saveSecureValue) {
+            TLRPC$TL_account_saveSecureValue req = (TLRPC$TL_account_saveSecureValue) request;
+            if (!SECURE_TYPES.contains(req.type)) {
+                return error(400, "SECURE_TYPE_INVALID");
+            } else if (req.data == null || req.data.isEmpty()) {
+                return error(400, "DATA_INVALID");
+            }
+            secureValues.put(self + ":" + req.type, req.data);
+            return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
+            TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
+            for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {
+                result.gifs.add(0, gifFor(id));
+            }
+            return result;
+        } else if (request instanceof TLRPC$TL_messages_saveGif) {
+            TLRPC$TL_inputDocument doc = ((TLRPC$TL_messages_saveGif) request).a;
+            if (doc == null || !gifs.containsKey(doc.a) || gifs.get(doc.a) != doc.b) {
+                return error(400, "DOCUMENT_INVALID");
+            }
+            ArrayList<Long> saved = savedGifs.computeIfAbsent(self, k -> new ArrayList<>());
+            saved.remove(doc.a);
+            if (!((TLRPC$TL_messages_saveGif) request).a_2) {
+                saved.add(doc.a);
+            }
+            return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_messages_readHistory) {
             TLRPC$TL_messages_readHistory req = (TLRPC$TL_messages_readHistory) request;
             long dialogId = dialogOf(self, req.peer);
@@ -609,6 +688,81 @@ public final class MessagingServer {
         return updates;
     }
 
+    /** The last message between a user and a dialog, or null. */
+    public synchronized MessageEntry lastMessageOf(long userId, long dialogId) {
+        ArrayList<MessageEntry> messages = history(userId, dialogId);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    /** Uploads a GIF document for a user and saves it among the user's GIFs; gives its id. */
+    public synchronized long uploadGif(long userId) {
+        long id = random.nextLong() & Long.MAX_VALUE;
+        gifs.put(id, random.nextLong());
+        savedGifs.computeIfAbsent(userId, k -> new ArrayList<>()).add(id);
+        return id;
+    }
+
+    /** The ids of a user's saved GIFs, oldest first. */
+    public synchronized ArrayList<Long> savedGifsOf(long userId) {
+        return new ArrayList<>(savedGifs.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    private GifDocument gifFor(long id) {
+        GifDocument gif = new GifDocument();
+        gif.id = id;
+        gif.accessHash = gifs.get(id);
+        gif.fileReference = new byte[]{1};
+        return gif;
+    }
+
+    private TLResponse sendGif(long self, TLRPC$TL_messages_sendMedia req) {
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (!gifs.containsKey(req.document.id) || gifs.get(req.document.id) != req.document.accessHash) {
+            return error(400, "MEDIA_INVALID");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        MessageEntry message = addMessage(self, dialogId, "", 0);
+        message.document = gifFor(req.document.id);
+        UpdatesResult updates = new UpdatesResult();
+        updates.messages.add(copyFor(self, dialogId, message));
+        updates.date = message.date;
+        return updates;
+    }
+
+    /** Posts a poll; a quiz needs exactly one correct answer among its options. */
+    private TLResponse sendPoll(long self, TLRPC$TL_messages_sendMedia req) {
+        TLRPC$TL_poll poll = req.media == null ? null : req.media.poll;
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (poll == null || poll.question == null || poll.question.trim().isEmpty()) {
+            return error(400, "POLL_QUESTION_INVALID");
+        } else if (poll.answers.size() < 2 || poll.answers.size() > 10) {
+            return error(400, "POLL_ANSWERS_INVALID");
+        } else if (poll.quiz && req.correct_answers.isEmpty()) {
+            return error(400, "QUIZ_CORRECT_ANSWERS_EMPTY");
+        } else if (poll.quiz && (req.correct_answers.size() > 1 || poll.multipleChoice)) {
+            return error(400, "QUIZ_CORRECT_ANSWERS_TOO_MUCH");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        for (byte[] option : req.correct_answers) {
+            if (poll.answers.stream().noneMatch(answer -> java.util.Arrays.equals(answer.option, option))) {
+                return error(400, "QUIZ_CORRECT_ANSWER_INVALID");
+            }
+        }
+        poll.id = random.nextLong();
+        MessageEntry message = addMessage(self, dialogId, "", 0);
+        message.media = req.media;
+        UpdatesResult updates = new UpdatesResult();
+        updates.messages.add(copyFor(self, dialogId, message));
+        updates.date = message.date;
+        return updates;
+    }
+
     private MessageEntry addMessage(long fromId, long dialogId, String text, int replyTo) {
         MessageEntry message = new MessageEntry();
         message.id = ++lastMessageId;
@@ -660,6 +814,8 @@ public final class MessagingServer {
         message.out = source.from_id == self;
         message.message = source.message;
         message.reply_to_msg_id = source.reply_to_msg_id;
+        message.media = source.media;
+        message.document = source.document;
         return message;
     }
 
