@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import org.telegram.ui.Cells.MessageCell;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.ViewTreeObserver;
+import org.telegram.ui.Cells.MessageCell;
 
 public final class CellPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final ViewHolderOwner viewHolderOwner;
     final MessageCell cell;
-    final ChatInfo messageObject;
+    final MessageObject messageObject;
     final boolean animated;
 
-    public CellPreDrawListener(ViewHolderOwner viewHolderOwner, MessageCell cell, ChatInfo messageObject, boolean animated) {
+    public CellPreDrawListener(ViewHolderOwner viewHolderOwner, MessageCell cell, MessageObject messageObject, boolean animated) {
         this.viewHolderOwner = viewHolderOwner;
         this.cell = cell;
         this.messageObject = messageObject;
@@ -21,7 +22,7 @@ public final class CellPreDrawListener implements ViewTreeObserver.OnPreDrawList
         this.cell.getViewTreeObserver().removeOnPreDrawListener(this);
         if (org.telegram.ui.O3.o(this.viewHolderOwner.this$0).c()) {
             MessageTarget target = org.telegram.ui.O3.k(this.viewHolderOwner.this$0);
-            ChatInfo message = this.messageObject;
+            MessageObject message = this.messageObject;
             int messageId = message.message.id;
             // The shared target is filled with this message's dialog and id before it is passed to
             // d().

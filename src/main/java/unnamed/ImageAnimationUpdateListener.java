@@ -12,11 +12,11 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
     public final boolean animateCaption;
     public final float startCaptionProgress;
     public final float captionProgressDelta;
-    public final org.telegram.ui.Cells.m messageObject;
+    public final org.telegram.ui.Cells.MessageCell messageObject;
     public final int[] startRadius;
     public final ListItemHolder holder;
 
-    public ImageAnimationUpdateListener(ImageState startState, org.telegram.ui.Cells.l cell, boolean animateCaption, float startCaptionProgress, float captionProgressDelta, org.telegram.ui.Cells.m messageObject, int[] startRadius, ListItemHolder holder) {
+    public ImageAnimationUpdateListener(ImageState startState, org.telegram.ui.Cells.l cell, boolean animateCaption, float startCaptionProgress, float captionProgressDelta, org.telegram.ui.Cells.MessageCell messageObject, int[] startRadius, ListItemHolder holder) {
         this.startState = startState;
         this.cell = cell;
         this.animateCaption = animateCaption;

@@ -1,0 +1,14 @@
+package org.telegram.ui.Cells;
+
+/**
+ * Where a changing message cell's photo, caption and corners go.
+ */
+public class l {
+    public float animateToImageX;
+    public float animateToImageY;
+    public float animateToImageW;
+    public float animateToImageH;
+    public float captionEnterProgress;
+    public boolean animateRadius;
+    public int[] animateToRadius = new int[4];
+}

@@ -1,0 +1,59 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import unnamed.MessageObject;
+import unnamed.MessageSelection;
+import unnamed.MessageTarget;
+import unnamed.ViewHolderOwner;
+
+/**
+ * A list of a chat's messages: a long press starts selection mode, in which a tap picks or drops a
+ * message.
+ */
+public class O3 extends BaseFragment {
+    public final ArrayList<MessageObject> messages;
+    public ListView listView;
+    private final MessageSelection selection = new MessageSelection();
+    private final MessageTarget target = new MessageTarget();
+    private ViewHolderOwner adapter;
+
+    public O3(ArrayList<MessageObject> messages) {
+        this.messages = messages;
+    }
+
+    @Override
+    public View createView(Context context) {
+        listView = new ListView(context);
+        listView.setAdapter(adapter = new ViewHolderOwner(this));
+        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+            toggle(position);
+            return true;
+        });
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            if (selection.c()) {
+                toggle(position);
+            }
+        });
+        return fragmentView = listView;
+    }
+
+    private void toggle(int position) {
+        selection.toggle(messages.get(position));
+        adapter.notifyDataSetChanged();
+    }
+
+    public static MessageSelection o(O3 screen) {
+        return screen.selection;
+    }
+
+    public static MessageTarget k(O3 screen) {
+        return screen.target;
+    }
+}

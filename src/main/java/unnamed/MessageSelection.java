@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * The messages picked in a list's selection mode.
+ */
+public class MessageSelection {
+    private final HashSet<String> selected = new HashSet<>();
+
+    /** Whether the list is in selection mode, that is, something is picked. */
+    public boolean c() {
+        return !selected.isEmpty();
+    }
+
+    /** Whether the message is picked. */
+    public boolean d(MessageTarget target) {
+        return selected.contains(target.dialogId + "_" + target.messageId);
+    }
+
+    public void toggle(MessageObject message) {
+        String key = message.getDialogId() + "_" + message.getId();
+        if (!selected.remove(key)) {
+            selected.add(key);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.Cells.MessageCell;
+import org.telegram.ui.Cells.l;
+import org.telegram.ui.O3;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatCellsTest extends ScreenTest {
+
+    static void runAnimations() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    static MessageObject text(int id, String text) {
+        MessageObject message = ChatMediaTest.message(id, 9);
+        message.message.message = text;
+        return message;
+    }
+
+    @Test
+    public void bubbleWidthChangeEndsInItsTargetEvenWhenCancelled() {
+        MessageCell cell = new MessageCell(activity);
+        cell.animateWidth(200);
+        runAnimations();
+        assertEquals(200, cell.bubbleWidth);
+        assertNull(cell.changeAnimator);
+        assertEquals(-1, cell.animateFromWidth);
+        cell.animateWidth(80);
+        cell.changeAnimator.cancel();
+        assertEquals(80, cell.bubbleWidth);
+        assertEquals(0f, cell.changeProgress, 0f);
+    }
+
+    @Test
+    public void photoBoundsCaptionAndCornersBlendTowardTheTargets() {
+        MessageCell cell = new MessageCell(activity);
+        cell.y5(10, 0, 100, 100);
+        cell.b4().F1(4, 4, 4, 4);
+        cell.caption = new MessageCell.Caption();
+        FrameLayout row = new FrameLayout(activity);
+        l target = new l();
+        target.animateToImageX = 30;
+        target.animateToImageW = 200;
+        target.animateToImageH = 100;
+        target.captionEnterProgress = 1f;
+        target.animateRadius = true;
+        target.animateToRadius = new int[]{12, 12, 0, 0};
+        ValueAnimator animator = cell.animateImage(new ListItemHolder(row), target);
+        animator.setInterpolator(null);
+        animator.setCurrentFraction(0.25f);
+        assertEquals(15f, cell.photoImage.imageX, 0.01f);
+        assertEquals(125f, cell.photoImage.imageW, 0.01f);
+        assertEquals(0.25f, cell.caption.a_6.e_2, 0.01f);
+        assertEquals(6, cell.photoImage.roundRadius[0]);
+        assertEquals(3, cell.photoImage.roundRadius[2]);
+        target.animateRadius = false;
+        cell.caption = null;
+        cell.animateImage(new ListItemHolder(row), target).setCurrentFraction(1f);
+        assertEquals(30f, cell.photoImage.imageX, 0.01f);
+        assertEquals(3, cell.photoImage.roundRadius[2]);
+    }
+
+    @Test
+    public void messageListSelectionChecksCellsAfterLayout() {
+        O3 screen = open(new O3(new ArrayList<>(Arrays.asList(text(1, "one"), text(2, "two")))));
+        ListView list = screen.listView;
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        idle();
+        assertFalse("a tap outside selection mode picks nothing", O3.o(screen).c());
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 2);
+        idle();
+        assertTrue(((MessageCell) list.getChildAt(1)).checkBox.isChecked());
+        assertFalse(((MessageCell) list.getChildAt(0)).checkBox.isChecked());
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        list.performItemClick(list.getChildAt(1), 1, 2);
+        idle();
+        assertTrue(((MessageCell) list.getChildAt(0)).checkBox.isChecked());
+        assertFalse(((MessageCell) list.getChildAt(1)).checkBox.isChecked());
+    }
+
+    @Test
+    public void sentMessageOverlayLeavesAndTheCellDrawsAgain() {
+        OverlayContainer container = new OverlayContainer(activity);
+        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
+        MessageCell cell = new MessageCell(activity);
+        MessageCell target = new MessageCell(activity);
+        MessageOverlay overlay = new MessageOverlay(activity);
+        overlay.start(cell, container, target, 500);
+        assertTrue(cell.animationRunning && target.skipDraw);
+        assertEquals(1, container.getChildCount());
+        runAnimations();
+        assertFalse(cell.animationRunning || target.skipDraw);
+        assertEquals(0, container.getChildCount());
+        new MessageOverlay(activity).start(cell, container, null, 500);
+        runAnimations();
+        assertEquals(0, container.getChildCount());
+    }
+}
