@@ -9,4 +9,8 @@ public class DebugLog {
     public static void write(String message) {
         Log.d("messenger", message);
     }
+
+    public static void logException(Throwable e) {
+        Log.e("messenger", "", e);
+    }
 }

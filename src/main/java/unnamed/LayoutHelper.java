@@ -26,6 +26,12 @@ public class LayoutHelper {
         return new FrameLayout.LayoutParams(size(width), size(height));
     }
 
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
     public static RelativeLayout.LayoutParams createRelative(int width, int height, int rule) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size(width), size(height));
         params.addRule(rule);

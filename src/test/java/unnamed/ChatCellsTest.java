@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -20,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.Cells.MessageCell;
 import org.telegram.ui.Cells.l;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.EmojiContainer;
+import org.telegram.ui.Components.FragmentContextView;
+import org.telegram.ui.Components.t6;
+import org.telegram.ui.Components.u0;
 import org.telegram.ui.O3;
+import org.telegram.ui.s3;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatCellsTest extends ScreenTest {
@@ -112,5 +122,101 @@ public class ChatCellsTest extends ScreenTest {
         new MessageOverlay(activity).start(cell, container, null, 500);
         runAnimations();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void chatScrollShowsTheJumpButtonOnlyAfterAScrollThatEnds() {
+        u0 helper = new u0(activity);
+        helper.scrollTo(300);
+        assertEquals(View.GONE, helper.scrollDownButton.getVisibility());
+        helper.scrollTo(100);
+        assertTrue(helper.scrolling);
+        assertEquals(View.GONE, helper.scrollDownButton.getVisibility());
+        runAnimations();
+        assertEquals(100, helper.checkedOffset);
+        assertFalse(helper.scrolling);
+        assertEquals(View.VISIBLE, helper.scrollDownButton.getVisibility());
+
+        t6 bar = new t6(activity);
+        bar.setProgress(0.5f);
+        runAnimations();
+        assertEquals(0.5f, bar.progress, 0f);
+        assertFalse(bar.isAnimating());
+    }
+
+    @Test
+    public void busyMediaScreenKeepsTheDisplayOn() {
+        s3 screen = open(new s3());
+        int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        screen.progressListener.onStart();
+        assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
+        screen.progressListener.onStop();
+        assertEquals(View.GONE, screen.progressView.getVisibility());
+        screen.progressListener.onEvent(10, 0, 100);
+        assertTrue(screen.busy);
+        screen.progressListener.onStop();
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+    }
+
+    @Test
+    public void emojiOverAButtonLetsTapsThroughAndSpinnerSitsOnTheOuterSide() {
+        int[] taps = new int[1];
+        EmojiContainer container = new EmojiContainer(activity, "Send", "\uD83D\uDE00");
+        container.button.setOnClickListener(v -> taps[0]++);
+        activity.addContentView(container, new ViewGroup.LayoutParams(200, 100));
+        idle();
+        ChatMediaTest.tap(container);
+        idle();
+        assertEquals(1, taps[0]);
+
+        for (boolean rtl : new boolean[]{false, true}) {
+            LocaleController.isRTL = rtl;
+            ProgressOverlayView overlay = new ProgressOverlayView(activity);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ProgressOverlayView.getProgressView(overlay).getLayoutParams();
+            assertEquals((rtl ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, params.gravity);
+            assertEquals(AndroidUtilities.dp(2), rtl ? params.leftMargin : params.rightMargin);
+            assertEquals(Theme.getColor("windowBackgroundWhiteBlueHeader"), ProgressOverlayView.getProgressView(overlay).getColor());
+        }
+        LocaleController.isRTL = false;
+    }
+
+    static void drainRender() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        ProgressBackgroundView.renderQueue.postRunnable(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        idle();
+    }
+
+    @Test
+    public void progressFramesAreDrawnOffThreadAndAFailedFrameShowsNothing() throws InterruptedException {
+        ProgressBackgroundView view = new ProgressBackgroundView(activity);
+        view.layout(0, 0, 100, 10);
+        view.setProgress(0.5f);
+        drainRender();
+        assertEquals(100, view.frameBitmap.getWidth());
+        assertEquals(10 + view.padding, view.frameBitmap.getHeight());
+        view.layout(0, 0, 0, 10);
+        view.setProgress(0.7f);
+        drainRender();
+        assertTrue(view.error);
+        assertNull(view.frameBitmap);
+    }
+
+    @Test
+    public void longPressOnEachFrameKind() {
+        int[] taps = new int[1];
+        View button = new View(activity);
+        button.setOnClickListener(v -> taps[0]++);
+        assertTrue(new ButtonFrameLayout(activity, button).performLongClick());
+        assertEquals(1, taps[0]);
+        FragmentContextView bar = new FragmentContextView(activity, "Track");
+        bar.performLongClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        LongPressLayout layout = new LongPressLayout(activity, new View(activity));
+        layout.performLongClick();
+        assertEquals(View.VISIBLE, layout.menuView.getVisibility());
+        LongPressPanel panel = new LongPressPanel(activity);
+        panel.performLongClick();
+        assertTrue(panel.expanded);
     }
 }

@@ -1,0 +1,62 @@
+package org.telegram.ui.Components;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import unnamed.AnimatorEndListener;
+
+/**
+ * Scrolls the chat to an offset with an animation. While it scrolls the jump-down button is
+ * hidden; a scroll that ends shows it again and takes the offset it reached as the one in view.
+ */
+public class u0 extends FrameLayout {
+    public View scrollDownButton;
+    public int scrollOffset;
+    public int checkedOffset;
+    public boolean scrolling;
+    private ValueAnimator scrollAnimator;
+
+    public u0(Context context) {
+        super(context);
+        scrollDownButton = new View(context);
+        addView(scrollDownButton);
+    }
+
+    public void scrollTo(int offset) {
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+        }
+        T5(true);
+        if (scrollDownButton != null) {
+            scrollDownButton.setVisibility(GONE);
+        }
+        scrollAnimator = ValueAnimator.ofInt(scrollOffset, offset).setDuration(250);
+        scrollAnimator.addUpdateListener(a -> scrollOffset = (int) a.getAnimatedValue());
+        scrollAnimator.addListener(new AnimatorEndListener(this));
+        scrollAnimator.start();
+    }
+
+    public static Animator M1(u0 helper) {
+        return helper.scrollAnimator;
+    }
+
+    public static void X2(u0 helper) {
+        helper.scrollAnimator = null;
+    }
+
+    public void T5(boolean value) {
+        scrolling = value;
+    }
+
+    /** Takes the reached offset as the one in view. */
+    public static void a3(u0 helper) {
+        helper.checkedOffset = helper.scrollOffset;
+    }
+
+    public static View n0(u0 helper) {
+        return helper.scrollDownButton;
+    }
+}

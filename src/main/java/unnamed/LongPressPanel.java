@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * A panel that a long press expands to its full height, and a second one collapses.
+ */
+public class LongPressPanel extends FrameLayout {
+    public boolean expanded;
+
+    public LongPressPanel(Context context) {
+        super(context);
+        setOnLongClickListener(new FrameLongClickListener(this, 3));
+    }
+
+    public static void onLongPress(LongPressPanel panel) {
+        panel.expanded = !panel.expanded;
+        panel.requestLayout();
+    }
+}
