@@ -19,6 +19,7 @@ public class VideoPlayerLayout extends FrameLayout {
     public final TextView errorButton;
     /** The address that the "open externally" button opens. */
     public String videoUrl;
+    public final PlayerErrorCallback errorCallback = new PlayerErrorCallback(this);
 
     public VideoPlayerLayout(Context context) {
         super(context);
@@ -37,6 +38,11 @@ public class VideoPlayerLayout extends FrameLayout {
         errorLayout.setVisibility(View.GONE);
         errorLayout.setAlpha(0.0f);
         addView(errorLayout);
+    }
+
+    /** The player reported an error code: the error layout shows it on the UI thread. */
+    public void onPlayerError(int code) {
+        AndroidUtilities.runOnUIThread(new DispatchRunnable(errorCallback, code, 1));
     }
 
     public static TextView getErrorButton(VideoPlayerLayout layout) {

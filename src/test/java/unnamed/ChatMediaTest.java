@@ -68,6 +68,21 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
+    public void embeddedVideoErrorShowsItsTextAndOnlyUnavailableOffersExternalOpen() {
+        VideoPlayerLayout player = new PhotoViewer().openVideo(activity, message(9, 5), "https://example.org/v");
+        player.onPlayerError(150);
+        idle();
+        assertEquals(View.VISIBLE, player.errorLayout.getVisibility());
+        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorNotAvailableInApp), player.errorTextView.getText().toString());
+        player.errorButton.performClick();
+        assertEquals("https://example.org/v", shadowOf(activity).getNextStartedActivity().getDataString());
+        player.onPlayerError(2);
+        idle();
+        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorInvalid), player.errorTextView.getText().toString());
+        assertEquals(View.GONE, player.errorButton.getVisibility());
+    }
+
+    @Test
     public void photoViewerActionIsAppliedThenCompletedInPostedSteps() {
         PhotoViewer viewer = new PhotoViewer();
         Action action = new Action();

@@ -16,6 +16,7 @@ import unnamed.MessageObject;
 import unnamed.PhotoViewerAction;
 import unnamed.PhotoViewerAnimatorListener;
 import unnamed.PhotoViewerCheckBox;
+import unnamed.VideoPlayerLayout;
 import unnamed.ViewerRunnable;
 
 /**
@@ -62,6 +63,15 @@ public class PhotoViewer {
         containerView.setAlpha(0f);
         animate(true);
         AndroidUtilities.runOnUIThread(new ViewerRunnable(this));
+    }
+
+    /** Opens the viewer on a message with an embedded web video. */
+    public VideoPlayerLayout openVideo(Activity activity, MessageObject message, String url) {
+        openPhoto(activity, message);
+        VideoPlayerLayout player = new VideoPlayerLayout(activity);
+        player.videoUrl = url;
+        containerView.addView(player, 0);
+        return player;
     }
 
     public void closePhoto() {
