@@ -16,10 +16,13 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
+import org.telegram.ui.PhotoSendFragment;
 import org.telegram.ui.PhotoViewer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,5 +179,46 @@ public class ChatMediaTest extends ScreenTest {
         take[0] = true;
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertFalse(isOpen(screen));
+    }
+
+    static EditText findEdit(View view) {
+        if (view instanceof EditText edit) {
+            return edit;
+        }
+        for (int a = 0; view instanceof ViewGroup group && a < group.getChildCount(); a++) {
+            EditText found = findEdit(group.getChildAt(a));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void photoSendCaptionEditShowsAndSendHandsPhotosInPickedOrder() {
+        ArrayList<Object> sent = new ArrayList<>();
+        CharSequence[] caption = new CharSequence[1];
+        HashMap<Object, Object> photos = new HashMap<>();
+        photos.put(1, "a.jpg");
+        photos.put(2, "b.jpg");
+        PhotoSendFragment.SendDelegate delegate = (list, text, notify, date) -> {
+            sent.addAll(list);
+            caption[0] = text;
+        };
+        PhotoSendFragment screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(2, 1, 3)), delegate));
+        screen.captionField.performClick();
+        idle();
+        findEdit(latestAlert().getWindow().getDecorView()).setText("Trip");
+        confirmAlert();
+        assertEquals("Trip", screen.captionField.getText().toString());
+        tapMenu(screen, "Send");
+        assertFalse(isOpen(screen));
+        assertEquals(Arrays.asList("b.jpg", "a.jpg"), sent);
+        assertEquals("Trip", caption[0].toString());
+
+        screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(1)), delegate));
+        tapMenu(screen, "Cancel");
+        assertFalse(isOpen(screen));
+        assertEquals(2, sent.size());
     }
 }
