@@ -10,6 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -23,10 +26,14 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
@@ -220,5 +227,26 @@ public class ChatMediaTest extends ScreenTest {
         tapMenu(screen, "Cancel");
         assertFalse(isOpen(screen));
         assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void locationPickerShowsTheNewLocationAndItsAddress() throws InterruptedException {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "1 Main St");
+        ShadowGeocoder.setIsPresent(true);
+        LocationScreen screen = open(new LocationScreen());
+        shadowOf(screen.geocoder).setFromLocation(Arrays.asList(address));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(1.5);
+        location.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        idle();
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
+        CountDownLatch done = new CountDownLatch(1);
+        LocationScreen.searchQueue.postRunnable(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        idle();
+        assertEquals("1 Main St", screen.placeView.getText().toString());
     }
 }
