@@ -9,9 +9,9 @@ public final class ScreenCallback implements Consumer2 {
     public final Provider sender;
     public final Long chatId;
     public final Hook callback;
-    public final org.telegram.ui.ActionBar.ActionBarView actionBar;
+    public final org.telegram.ui.ActionBar.ActionBar actionBar;
 
-    public ScreenCallback(Long chatId, Provider sender, org.telegram.ui.ActionBar.ActionBarView actionBar, Hook callback, org.telegram.ui.ChatScreen screen) {
+    public ScreenCallback(Long chatId, Provider sender, org.telegram.ui.ActionBar.ActionBar actionBar, Hook callback, org.telegram.ui.ChatScreen screen) {
         this.screen = screen;
         this.sender = sender;
         this.chatId = chatId;

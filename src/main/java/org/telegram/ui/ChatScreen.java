@@ -1,0 +1,67 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+
+import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
+import org.telegram.ui.ActionBar.ActionBar;
+import org.telegram.ui.ActionBar.BaseFragment;
+
+import it.owlgram.android.R;
+import unnamed.Consumer2;
+import unnamed.Hook;
+import unnamed.LocaleController;
+import unnamed.MessageEntry;
+import unnamed.MessagesResponse;
+import unnamed.Provider;
+import unnamed.ScreenCallback;
+
+/**
+ * A chat's latest messages, loaded from the server behind a progress dialog when the screen
+ * opens; the answer comes back to the screen through a deferred callback.
+ */
+public class ChatScreen extends BaseFragment {
+    private final long chatId;
+    public ArrayAdapter<String> adapter;
+
+    public ChatScreen(long chatId) {
+        this.chatId = chatId;
+    }
+
+    @Override
+    public View createView(Context context) {
+        ListView listView = new ListView(context);
+        listView.setAdapter(adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>()));
+        Provider progress = new Provider(context);
+        showDialog(progress);
+        Consumer2[] callback = new Consumer2[1];
+        Hook hook = new Hook(new Runnable() {
+            @Override
+            public void run() {
+                callback[0].accept(this);
+            }
+        });
+        callback[0] = new ScreenCallback(chatId, progress, actionBar, hook, this);
+        TLRPC$TL_messages_getHistory req = new TLRPC$TL_messages_getHistory();
+        req.peer = getAccountInstance().getMessagesController().getInputPeer(chatId);
+        req.limit = 50;
+        hook.send(currentAccount, req, 2);
+        return fragmentView = listView;
+    }
+
+    /** The answer arrived: the progress goes, and the messages or the error show. */
+    public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
+        progress.dismiss();
+        if (hook.error != null || !(hook.response instanceof MessagesResponse res)) {
+            actionBar.setTitle(LocaleController.getString(R.string.ErrorOccurred));
+            return;
+        }
+        for (MessageEntry message : res.messages) {
+            screen.adapter.add(message.message);
+        }
+    }
+}
