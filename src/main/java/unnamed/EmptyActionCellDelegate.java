@@ -2,7 +2,7 @@ package unnamed;
 
 import org.telegram.tgnet.TLRPC$TL_chatInviteExported;
 import org.telegram.tgnet.TLRPC$TL_premiumGiftOption;
-import org.telegram.ui.ActionBar.l;
+import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
  * Delegate that ignores every cell event. It reports dialog and topic 0, has no parent fragment,
@@ -40,7 +40,7 @@ public final class EmptyActionCellDelegate implements ActionCellDelegate {
     }
 
     @Override
-    public final l getParentFragment() {
+    public final BaseFragment getParentFragment() {
         return null;
     }
 

@@ -249,4 +249,19 @@ public class ChatMediaTest extends ScreenTest {
         idle();
         assertEquals("1 Main St", screen.placeView.getText().toString());
     }
+
+    @Test
+    public void previewServiceMessagesShowButOpenNothing() {
+        MessagePreviewContainer preview = new MessagePreviewContainer(activity);
+        MediaPhoto photo = new MediaPhoto();
+        photo.sizes.add(new MediaSize());
+        ActionCell cell = preview.addAction("New photo", photo);
+        int screens = activity.actionBarLayout.fragmentsStack.size();
+        assertTrue(cell.performClick());
+        tap(cell);
+        idle();
+        assertEquals(screens, activity.actionBarLayout.fragmentsStack.size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(cell.delegate.getParentFragment());
+    }
 }
