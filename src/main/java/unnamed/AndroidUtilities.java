@@ -53,6 +53,12 @@ public class AndroidUtilities {
         ApplicationLoaderImpl.applicationHandler.removeCallbacks(runnable);
     }
 
+    public static void hideKeyboard(View view) {
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static void showKeyboard(View view) {
         view.requestFocus();
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

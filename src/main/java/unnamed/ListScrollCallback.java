@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.telegram.messenger.MediaController;
-import org.telegram.ui.ActionBar.d;
+import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.Components.r;
 
 final public class ListScrollCallback extends ScrollListenerBase {
@@ -15,18 +15,18 @@ final public class ListScrollCallback extends ScrollListenerBase {
     @Override
     public void onStateChanged(cW0 recyclerView, int newState) {
         if (newState == 0) {
-            int halfItemHeight = z5.z(13.0f);
-            if (r.H1(owner) - r.l2(owner) - halfItemHeight + r.m2(owner) < d.G() && r.z1(owner).canScrollVertically(1)) {
+            int halfItemHeight = AndroidUtilities.dp(13.0f);
+            if (r.H1(owner) - r.l2(owner) - halfItemHeight + r.m2(owner) < ActionBar.getBarHeight() && r.z1(owner).canScrollVertically(1)) {
                 r.z1(owner).getChildAt(0);
                 RecyclerChildView listChild = (RecyclerChildView) r.z1(owner).L(0);
-                // The list scrolls only when the first child's top is below z5.z(7.0f), and then
+                // The list scrolls only when the first child's top is below AndroidUtilities.dp(7.0f), and then
                 // by the excess.
-                if (listChild != null && listChild.itemView.getTop() > z5.z(7.0f)) {
-                    r.z1(owner).U0(0, listChild.itemView.getTop() - z5.z(7.0f), null);
+                if (listChild != null && listChild.itemView.getTop() > AndroidUtilities.dp(7.0f)) {
+                    r.z1(owner).U0(0, listChild.itemView.getTop() - AndroidUtilities.dp(7.0f), null);
                 }
             }
         } else if (newState == 1) {
-            z5.L0(owner.getCurrentFocus());
+            AndroidUtilities.hideKeyboard(owner.getCurrentFocus());
         }
     }
 

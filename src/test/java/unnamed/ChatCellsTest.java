@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +33,8 @@ import org.telegram.ui.Components.EmojiContainer;
 import org.telegram.ui.Components.FragmentContextView;
 import org.telegram.ui.Components.t6;
 import org.telegram.ui.Components.u0;
+import org.telegram.messenger.MediaController;
+import org.telegram.ui.Components.r;
 import org.telegram.ui.O3;
 import org.telegram.ui.s3;
 
@@ -218,5 +224,44 @@ public class ChatCellsTest extends ScreenTest {
         LongPressPanel panel = new LongPressPanel(activity);
         panel.performLongClick();
         assertTrue(panel.expanded);
+    }
+
+    @Test
+    public void playlistSheetAsksForMoreNearTheEndOnlyWithoutSearchAndHidesKeyboardOnDrag() {
+        MediaController controller = MediaController.t();
+        controller.playlist.clear();
+        for (int a = 0; a < 30; a++) {
+            controller.playlist.add("Track " + a);
+        }
+        r sheet = new r(activity);
+        sheet.show();
+        idle();
+        int asked = controller.playlistPagesRequested;
+        sheet.listView.setSelection(0);
+        idle();
+        assertEquals(asked, controller.playlistPagesRequested);
+        sheet.listView.setSelection(25);
+        idle();
+        assertTrue(controller.playlistPagesRequested > asked);
+        asked = controller.playlistPagesRequested;
+        sheet.searchField.setText("Tr");
+        sheet.listView.setSelection(27);
+        idle();
+        assertEquals(asked, controller.playlistPagesRequested);
+        sheet.searchField.setText("");
+        G51.J = true;
+        sheet.listView.setSelection(3);
+        idle();
+        G51.J = false;
+        assertTrue(controller.playlistPagesRequested > asked);
+
+        sheet.searchField.requestFocus();
+        AndroidUtilities.showKeyboard(sheet.searchField);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        long now = SystemClock.uptimeMillis();
+        sheet.listView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 250, 0));
+        sheet.listView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 }

@@ -1,0 +1,105 @@
+package org.telegram.ui.Components;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.MediaController;
+
+import unnamed.AndroidUtilities;
+import unnamed.ListScrollCallback;
+import unnamed.cW0;
+
+/**
+ * The playlist sheet: a search field over the tracks. Scrolling near the end of the playlist
+ * (or its start, when it plays in reverse) asks for more tracks unless a search is typed; when
+ * the list stops with its top near the bar, the first row snaps to the top.
+ */
+public class r extends Dialog {
+    public final EditText searchField;
+    public final cW0 listView;
+    public final TextView emptyView;
+    private int scrollOffsetY;
+
+    public r(Context context) {
+        super(context);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        searchField = new EditText(context);
+        layout.addView(searchField);
+        emptyView = new TextView(context);
+        layout.addView(emptyView);
+        listView = new cW0(context);
+        listView.setAdapter(new cW0.Adapter() {
+            @Override
+            public int getCount() {
+                return MediaController.t().playlist.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return MediaController.t().playlist.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = convertView != null ? (TextView) convertView : new TextView(parent.getContext());
+                view.setText(MediaController.t().playlist.get(position));
+                view.setHeight(AndroidUtilities.dp(48));
+                return view;
+            }
+        });
+        listView.setScrollListener(new ListScrollCallback(this));
+        layout.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AndroidUtilities.dp(300)));
+        setContentView(layout);
+    }
+
+    /** The top of the list's first row in the sheet. */
+    public static int H1(r sheet) {
+        return sheet.scrollOffsetY;
+    }
+
+    /** The sheet's top padding. */
+    public static int l2(r sheet) {
+        return AndroidUtilities.dp(6);
+    }
+
+    /** The search header's height. */
+    public static int m2(r sheet) {
+        return sheet.searchField.getHeight();
+    }
+
+    public static cW0 z1(r sheet) {
+        return sheet.listView;
+    }
+
+    public static cW0 x1(r sheet) {
+        return sheet.listView;
+    }
+
+    /** Takes the list's scroll position. */
+    public static void X1(r sheet) {
+        View first = sheet.listView.getChildAt(0);
+        sheet.scrollOffsetY = first == null ? 0 : sheet.listView.getTop() + first.getTop();
+    }
+
+    /** Whether a search is typed. */
+    public static boolean L1(r sheet) {
+        return !TextUtils.isEmpty(sheet.searchField.getText());
+    }
+
+    /** Shows the empty text while the playlist has no tracks. */
+    public void C2() {
+        emptyView.setVisibility(MediaController.t().playlist.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The row view of a list position that is on screen.
+ */
+public class RecyclerChildView extends ListItemHolder {
+    public RecyclerChildView(View itemView) {
+        super(itemView);
+    }
+}
