@@ -26,6 +26,12 @@ public class LayoutHelper {
         return new FrameLayout.LayoutParams(size(width), size(height));
     }
 
+    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
     public static RelativeLayout.LayoutParams createRelative(int width, int height, int rule) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size(width), size(height));
         params.addRule(rule);
@@ -35,12 +41,6 @@ public class LayoutHelper {
     public static RelativeLayout.LayoutParams createRelativeWithMargins(int width, int height, int left, int top, int rule) {
         RelativeLayout.LayoutParams params = createRelative(width, height, rule);
         params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), 0, 0);
-        return params;
-    }
-
-    public static FrameLayout.LayoutParams createFrame(int width, float height, int gravity, float left, float top, float right, float bottom) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size(width), size(height), gravity);
-        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
         return params;
     }
 }

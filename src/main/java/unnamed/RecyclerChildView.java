@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * The holder of a plain list row.
+ * The row view of a list position that is on screen (a plain list row).
  */
-public class RecyclerChildView extends ItemViewHolder {
+public class RecyclerChildView extends ListItemHolder {
     public RecyclerChildView(View itemView) {
         super(itemView);
     }

@@ -10,23 +10,34 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
+import org.telegram.ui.PhotoSendFragment;
 import org.telegram.ui.PhotoViewer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +76,21 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
         assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(7));
+    }
+
+    @Test
+    public void embeddedVideoErrorShowsItsTextAndOnlyUnavailableOffersExternalOpen() {
+        VideoPlayerLayout player = new PhotoViewer().openVideo(activity, message(9, 5), "https://example.org/v");
+        player.onPlayerError(150);
+        idle();
+        assertEquals(View.VISIBLE, player.errorLayout.getVisibility());
+        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorNotAvailableInApp), player.errorTextView.getText().toString());
+        player.errorButton.performClick();
+        assertEquals("https://example.org/v", shadowOf(activity).getNextStartedActivity().getDataString());
+        player.onPlayerError(2);
+        idle();
+        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorInvalid), player.errorTextView.getText().toString());
+        assertEquals(View.GONE, player.errorButton.getVisibility());
     }
 
     @Test
@@ -160,5 +186,82 @@ public class ChatMediaTest extends ScreenTest {
         take[0] = true;
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertFalse(isOpen(screen));
+    }
+
+    static EditText findEdit(View view) {
+        if (view instanceof EditText edit) {
+            return edit;
+        }
+        for (int a = 0; view instanceof ViewGroup group && a < group.getChildCount(); a++) {
+            EditText found = findEdit(group.getChildAt(a));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void photoSendCaptionEditShowsAndSendHandsPhotosInPickedOrder() {
+        ArrayList<Object> sent = new ArrayList<>();
+        CharSequence[] caption = new CharSequence[1];
+        HashMap<Object, Object> photos = new HashMap<>();
+        photos.put(1, "a.jpg");
+        photos.put(2, "b.jpg");
+        PhotoSendFragment.SendDelegate delegate = (list, text, notify, date) -> {
+            sent.addAll(list);
+            caption[0] = text;
+        };
+        PhotoSendFragment screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(2, 1, 3)), delegate));
+        screen.captionField.performClick();
+        idle();
+        findEdit(latestAlert().getWindow().getDecorView()).setText("Trip");
+        confirmAlert();
+        assertEquals("Trip", screen.captionField.getText().toString());
+        tapMenu(screen, "Send");
+        assertFalse(isOpen(screen));
+        assertEquals(Arrays.asList("b.jpg", "a.jpg"), sent);
+        assertEquals("Trip", caption[0].toString());
+
+        screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(1)), delegate));
+        tapMenu(screen, "Cancel");
+        assertFalse(isOpen(screen));
+        assertEquals(2, sent.size());
+    }
+
+    @Test
+    public void locationPickerShowsTheNewLocationAndItsAddress() throws InterruptedException {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "1 Main St");
+        ShadowGeocoder.setIsPresent(true);
+        LocationScreen screen = open(new LocationScreen());
+        shadowOf(screen.geocoder).setFromLocation(Arrays.asList(address));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(1.5);
+        location.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        idle();
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
+        CountDownLatch done = new CountDownLatch(1);
+        LocationScreen.searchQueue.postRunnable(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        idle();
+        assertEquals("1 Main St", screen.placeView.getText().toString());
+    }
+
+    @Test
+    public void previewServiceMessagesShowButOpenNothing() {
+        MessagePreviewContainer preview = new MessagePreviewContainer(activity);
+        MediaPhoto photo = new MediaPhoto();
+        photo.sizes.add(new MediaSize());
+        ActionCell cell = preview.addAction("New photo", photo);
+        int screens = activity.actionBarLayout.fragmentsStack.size();
+        assertTrue(cell.performClick());
+        tap(cell);
+        idle();
+        assertEquals(screens, activity.actionBarLayout.fragmentsStack.size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(cell.delegate.getParentFragment());
     }
 }

@@ -2,11 +2,27 @@ package org.telegram.messenger;
 
 import org.telegram.ui.Components.RLottieDrawable;
 
-/** Loads an image into a view; lottieDrawable is set when the image is a Lottie animation. */
+/**
+ * Loads an image into a view and says where a cell draws it: the image's bounds and its four
+ * corner radii; lottieDrawable is set when the image is a Lottie animation.
+ */
 public class ImageReceiver {
     public RLottieDrawable lottieDrawable;
+    public float imageX;
+    public float imageY;
+    public float imageW;
+    public float imageH;
+    public final int[] roundRadius = new int[4];
 
     public RLottieDrawable getLottieDrawable() {
         return lottieDrawable;
+    }
+
+    /** Sets the corner radii: top left, top right, bottom right, bottom left. */
+    public void F1(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        roundRadius[0] = topLeft;
+        roundRadius[1] = topRight;
+        roundRadius[2] = bottomRight;
+        roundRadius[3] = bottomLeft;
     }
 }

@@ -1,14 +1,21 @@
 package org.telegram.ui;
 
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.RadialProgressView;
 
 import java.util.ArrayList;
 
 import unnamed.IndexedCallback;
+import unnamed.MediaListener;
 
 /**
- * Stand-in for a screen that is not in this program: it keeps the action run on the picked items
- * and whether its selection mode stays on.
+ * A media screen that shows a spinner and keeps the display on while its media job is busy; it
+ * also keeps the action run on the picked items and whether its selection mode stays on.
  */
 public class s3 extends BaseFragment {
     /** Runs an action code on items. */
@@ -26,6 +33,9 @@ public class s3 extends BaseFragment {
 
     public final Actions actions = new Actions();
     public boolean selectionEnabled;
+    public final MediaListener progressListener = new MediaListener(this);
+    public RadialProgressView progressView;
+    public boolean busy;
 
     public Actions m9() {
         return actions;
@@ -33,5 +43,24 @@ public class s3 extends BaseFragment {
 
     public void o9(boolean enabled) {
         selectionEnabled = enabled;
+    }
+
+    @Override
+    public View createView(Context context) {
+        FrameLayout layout = new FrameLayout(context);
+        progressView = new RadialProgressView(context, null);
+        progressView.setVisibility(View.GONE);
+        layout.addView(progressView);
+        return fragmentView = layout;
+    }
+
+    public void ra(boolean value) {
+        busy = value;
+        progressView.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (value) {
+            getParentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getParentActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 }
