@@ -118,4 +118,9 @@ public class ClientHolder {
     public LocationRequestHolder getRequestHolder() {
         return requestHolder;
     }
+
+    /** Stops awaiting updates. */
+    public void disconnect() {
+        pending = false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class DragSwipeCallback {
      * Undoes onChildDraw by restoring the elevation saved in the view tag, then clears the tag and
      * the translation.
      */
-    public void clearView(ItemListView recyclerView, ItemViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, ItemViewHolder viewHolder) {
         View view = viewHolder.itemView;
         Object tag = view.getTag();
         if (tag instanceof Float) {
@@ -57,7 +57,7 @@ public abstract class DragSwipeCallback {
         return flags2 | flags3 | ((shifted & 3158064) >> 2);
     }
 
-    public long getAnimationDuration(ItemListView recyclerView, int animationType, float animateDx, float animateDy) {
+    public long getAnimationDuration(RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
         ListItemAnimator animator = recyclerView.mItemAnimator;
         if (animator == null) {
             // Without an item animator, type 8 takes 200 ms and any other type takes 250 ms.
@@ -104,7 +104,7 @@ public abstract class DragSwipeCallback {
         return !(this instanceof NoLongPressCallback);
     }
 
-    public void onChildDraw(Canvas c, ItemListView recyclerView, ItemViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, ItemViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view = viewHolder.itemView;
         // A null tag means the elevation isn't saved yet, so the lift happens once per drag until
         // clearView.

@@ -40,6 +40,9 @@ public class NotificationCenter {
 
     private final SparseArray<ArrayList<NotificationObserver>> observers = new SparseArray<>();
     public final int currentAccount;
+    private final java.util.HashMap<Integer, int[]> animationsInProgress = new java.util.HashMap<>();
+    private final ArrayList<Object[]> delayedPosts = new ArrayList<>();
+    private int lastAnimationIndex;
 
     public NotificationCenter(int account) {
         currentAccount = account;
@@ -60,6 +63,12 @@ public class NotificationCenter {
     }
 
     public void postNotificationName(int id, Object... args) {
+        for (int[] allowed : animationsInProgress.values()) {
+            if (allowed == null || java.util.Arrays.stream(allowed).noneMatch(allowedId -> allowedId == id)) {
+                delayedPosts.add(new Object[] {id, args});
+                return;
+            }
+        }
         ArrayList<NotificationObserver> list = observers.get(id);
         if (list == null) {
             return;
@@ -67,6 +76,32 @@ public class NotificationCenter {
         for (NotificationObserver observer : new ArrayList<>(list)) {
             observer.didReceivedNotification(id, currentAccount, args);
         }
+    }
+
+    /**
+     * Ends the animation oldIndex, if running, and starts one under a new index. While any runs,
+     * posts other than its allowed ids wait until the last one ends.
+     */
+    public int setAnimationInProgress(int oldIndex, int[] allowedIds, boolean stopHeavyOperations) {
+        animationsInProgress.remove(oldIndex);
+        animationsInProgress.put(++lastAnimationIndex, allowedIds);
+        return lastAnimationIndex;
+    }
+
+    public void onAnimationFinish(int index) {
+        boolean running = animationsInProgress.containsKey(index);
+        animationsInProgress.remove(index);
+        if (running && animationsInProgress.isEmpty()) {
+            ArrayList<Object[]> posts = new ArrayList<>(delayedPosts);
+            delayedPosts.clear();
+            for (Object[] post : posts) {
+                postNotificationName((Integer) post[0], (Object[]) post[1]);
+            }
+        }
+    }
+
+    public boolean isAnimationInProgress() {
+        return !animationsInProgress.isEmpty();
     }
 
     public void addObserver(NotificationObserver observer, int id) {

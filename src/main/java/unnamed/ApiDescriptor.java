@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Names one API that a ClientManager connects to. */
+public class ApiDescriptor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A connection of a ClientManager. */
+public interface ClientConnection {
+    boolean isConnected();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the connection that is up, if any. */
+public abstract class ConnectionHolder {
+    public ClientConnection connection;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a client's connection attempt. */
+public class ConnectionStatus {
+}

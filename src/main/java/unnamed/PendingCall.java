@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An API call made through a ClientManager. */
+public class PendingCall {
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListWidgetsTest extends ScreenTest {
+
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The texts of the rows the list lays out, top to bottom. */
+    private static ArrayList<String> rows(RecyclerView list) {
+        ArrayList<ItemViewHolder> holders = list.shownHolders();
+        holders.sort((a, b) -> a.itemView.getTop() - b.itemView.getTop());
+        ArrayList<String> texts = new ArrayList<>();
+        for (ItemViewHolder holder : holders) {
+            texts.add(((TextView) holder.itemView).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Runs the main looper only until the list is laid out, so that its animations have begun. */
+    private static void layOut(RecyclerView list) {
+        while (list.isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    private ListScreen listOf(String... items) {
+        ListScreen screen = open(new ListScreen());
+        screen.adapter.setItems(Arrays.asList(items));
+        idle();
+        return screen;
+    }
+
+    private static void touch(RecyclerView list, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        idle();
+    }
+
+    @Test
+    public void listUpdatesAreAnimatedAndHoldNotificationsBack() {
+        ListScreen screen = listOf("a", "b", "c");
+        RecyclerView list = ListScreen.getListView(screen);
+        assertEquals(Arrays.asList("a", "b", "c"), rows(list));
+        int[] posts = new int[1];
+        screen.getNotificationCenter().addObserver((id, account, args) -> posts[0]++, NotificationCenter.reloadInterface);
+
+        screen.adapter.setItems(Arrays.asList("c", "a", "d"));
+        layOut(list);
+        assertEquals(4, list.getChildCount());
+        assertTrue(screen.getAnimationTracker().isAnimationInProgress());
+        screen.getNotificationCenter().postNotificationName(NotificationCenter.reloadInterface);
+        assertEquals(0, posts[0]);
+        run(1000);
+        assertEquals(Arrays.asList("c", "a", "d"), rows(list));
+        assertEquals(3, list.getChildCount());
+        assertFalse(screen.getAnimationTracker().isAnimationInProgress());
+        assertEquals(1, posts[0]);
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertEquals(1f, row.getAlpha(), 0);
+            assertEquals(0f, row.getTranslationY(), 0);
+        }
+
+        screen.adapter.setItem(1, "A");
+        layOut(list);
+        assertEquals(4, list.getChildCount());
+        run(1000);
+        assertEquals(Arrays.asList("c", "A", "d"), rows(list));
+        assertEquals(3, list.getChildCount());
+    }
+
+    @Test
+    public void rowsAreDraggedToReorderAndSwipedAway() {
+        ListScreen screen = listOf("a", "b", "c");
+        RecyclerView list = ListScreen.getListView(screen);
+        View first = list.getChildAt(0);
+        int height = first.getHeight();
+        touch(list, MotionEvent.ACTION_DOWN, 10, height / 2f);
+        run(ViewConfiguration.getLongPressTimeout() + 50);
+        assertEquals(Arrays.asList(1, 2, 0), Arrays.asList(list.getChildDrawingOrder(3, 0), list.getChildDrawingOrder(3, 1), list.getChildDrawingOrder(3, 2)));
+        touch(list, MotionEvent.ACTION_MOVE, 10, height * 1.5f);
+        assertEquals(Arrays.asList("b", "a", "c"), screen.adapter.items);
+        touch(list, MotionEvent.ACTION_UP, 10, height * 1.5f);
+        run(1000);
+        assertEquals(Arrays.asList("b", "a", "c"), rows(list));
+        assertEquals(0f, first.getTranslationY(), 0);
+        assertEquals(0f, first.getElevation(), 0);
+
+        int width = list.getWidth();
+        touch(list, MotionEvent.ACTION_DOWN, width - 10, height * 2.5f);
+        touch(list, MotionEvent.ACTION_MOVE, width * 0.7f, height * 2.5f);
+        touch(list, MotionEvent.ACTION_UP, width * 0.7f, height * 2.5f);
+        run(1000);
+        assertEquals(Arrays.asList("b", "a", "c"), screen.adapter.items);
+        assertEquals(0f, list.getChildAt(2).getTranslationX(), 0);
+
+        touch(list, MotionEvent.ACTION_DOWN, width - 10, height * 2.5f);
+        touch(list, MotionEvent.ACTION_MOVE, 10, height * 2.5f);
+        touch(list, MotionEvent.ACTION_UP, 10, height * 2.5f);
+        run(1000);
+        assertEquals(Arrays.asList("b", "a"), screen.adapter.items);
+        assertEquals(Arrays.asList("b", "a"), rows(list));
+        assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void clientCallsNeedAConnection() {
+        ClientManager manager = new ClientManager(Set.of("profile"), activity, null, null, null);
+        ClientHolder client = new ClientHolder(null, null);
+        client.pending = true;
+        manager.clients.put("location", client);
+        PendingCall call = new PendingCall();
+        assertFalse(manager.isConnected());
+        try {
+            manager.execute(call);
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("GoogleApiClient is not connected yet.", e.getMessage());
+        }
+
+        manager.connect();
+        assertTrue(manager.isConnected());
+        assertEquals(Set.of("profile"), manager.registry.scopes);
+        assertSame(call, manager.execute(call));
+
+        manager.disconnect();
+        assertFalse(manager.isConnected());
+        assertFalse(client.pending);
+        assertTrue(manager.registry.scopes.isEmpty());
+    }
+}
