@@ -23,9 +23,9 @@ public class ItemViewHolder {
         return (mFlags & 4) != 0;
     }
 
-    /** -1 once the row is removed or invalid. */
+    /** -1 once the row is invalid. */
     public int getAdapterPosition() {
-        return (mFlags & 12) != 0 ? -1 : mPosition;
+        return isInvalid() ? -1 : mPosition;
     }
 
     public void setIsRecyclable(boolean recyclable) {

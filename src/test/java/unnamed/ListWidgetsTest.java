@@ -110,6 +110,7 @@ public class ListWidgetsTest extends ScreenTest {
         assertEquals(Arrays.asList("b", "a", "c"), rows(list));
         assertEquals(0f, first.getTranslationY(), 0);
         assertEquals(0f, first.getElevation(), 0);
+        assertEquals(0, list.getChildDrawingOrder(3, 0));
 
         int width = list.getWidth();
         touch(list, MotionEvent.ACTION_DOWN, width - 10, height * 2.5f);
@@ -126,6 +127,24 @@ public class ListWidgetsTest extends ScreenTest {
         assertEquals(Arrays.asList("b", "a"), screen.adapter.items);
         assertEquals(Arrays.asList("b", "a"), rows(list));
         assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void rowRulesHoldAtTheirEdges() {
+        DragSwipeCallback callback = ListScreen.getListView(listOf("a")).touchHelper.mCallback;
+        // start and end are left and right, or right and left in a right-to-left layout
+        assertEquals(4 | 8 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_LTR));
+        assertEquals(8 | 4 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_RTL));
+        assertEquals(-1, callback.interpolateOutOfBoundsScroll(100, 0, 0));
+        assertEquals(1, callback.interpolateOutOfBoundsScroll(100, 1, 0));
+
+        ItemViewHolder holder = new ItemViewHolder(new View(activity));
+        holder.mPosition = 5;
+        holder.mOldPosition = 3;
+        holder.mFlags = 26;
+        assertEquals(10 | 2048, ItemAnimator.getChangeFlags(holder));
+        holder.mFlags = 4 | 2;
+        assertEquals(4, ItemAnimator.getChangeFlags(holder));
     }
 
     @Test
