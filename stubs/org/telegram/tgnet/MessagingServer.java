@@ -54,6 +54,8 @@ public final class MessagingServer {
         /** Forum topics: id (the message that opened it) to title. */
         final LinkedHashMap<Integer, String> topics = new LinkedHashMap<>();
         final ArrayList<MessageEntry> messages = new ArrayList<>();
+        /** The members of the channel's group call in the order they joined; null while none runs. */
+        ArrayList<Long> callMembers;
     }
 
     /** An invoice that a payment form is asked for; the billing stand-in never marks one paid. */
@@ -212,6 +214,19 @@ public final class MessagingServer {
         channels.get(channelId).members.put(userId, role);
     }
 
+    /** Starts the channel's group call when none runs, and adds the user to it. */
+    public synchronized void joinGroupCall(long channelId, long userId) {
+        Channel channel = channels.get(channelId);
+        if (channel.callMembers == null) {
+            channel.callMembers = new ArrayList<>();
+        }
+        channel.callMembers.add(userId);
+    }
+
+    public synchronized void endGroupCall(long channelId) {
+        channels.get(channelId).callMembers = null;
+    }
+
     public synchronized String secureValueOf(long userId, String type) {
         return secureValues.get(userId + ":" + type);
     }
@@ -279,6 +294,19 @@ public final class MessagingServer {
         } else if (request instanceof TLRPC$TL_messages_sendMedia) {
             TLRPC$TL_messages_sendMedia req = (TLRPC$TL_messages_sendMedia) request;
             return req.document != null ? sendGif(self, req) : sendPoll(self, req);
+        } else if (request instanceof TLRPC$TL_phone_getGroupParticipants req) {
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null || !channel.members.containsKey(self) || channel.members.get(self) > ADMIN) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.callMembers == null) {
+                return error(400, "GROUPCALL_INVALID");
+            }
+            TLRPC$TL_phone_groupParticipants result = new TLRPC$TL_phone_groupParticipants();
+            result.count = channel.callMembers.size();
+            for (int i = req.offset; i < Math.min(result.count, req.offset + req.limit); i++) {
+                result.users.add(userFor(self, channel.callMembers.get(i)));
+            }
+            return result;
         } else if (request instanceof TLRPC$TL_channels_getParticipant) {
             TLRPC$TL_channels_getParticipant req = (TLRPC$TL_channels_getParticipant) request;
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);

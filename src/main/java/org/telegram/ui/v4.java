@@ -1,0 +1,140 @@
+package org.telegram.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.HintTooltipView;
+
+import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
+import unnamed.ChatCall;
+import unnamed.ChatScrollListener;
+import unnamed.ClickListener;
+import unnamed.LocaleController;
+import unnamed.cW0;
+import unnamed.mg1;
+
+/**
+ * The members of a channel's group call (argument chat_id), loaded a page at a time as the list
+ * nears its end. A hint tells how to see more; a load error shows in a tooltip. Both hide when the
+ * list is dragged.
+ */
+public class v4 extends BaseFragment {
+    public ChatCall call;
+    public FrameLayout contentView;
+    public cW0 listView;
+    public HintTooltipView hintView;
+    public HintTooltipView tooltip;
+    public ChatScrollListener scrollListener;
+    private final cW0.Adapter listAdapter = new cW0.Adapter() {
+        @Override
+        public int getCount() {
+            return call.participants.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return call.participants.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return call.participants.get(position).id;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+            mg1 user = call.participants.get(position);
+            row.setText(user.b_3 == null || user.b_3.isEmpty() ? user.a_5 : user.a_5 + " " + user.b_3);
+            row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
+            row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(14), AndroidUtilities.dp(16), AndroidUtilities.dp(14));
+            return row;
+        }
+    };
+    private int listTop;
+
+    public v4(Bundle args) {
+        super(args);
+    }
+
+    public static int getListTop(v4 screen) {
+        return screen.listTop;
+    }
+
+    public static int getTopPadding(v4 screen) {
+        return screen.listView.getPaddingTop();
+    }
+
+    public static cW0 getListView(v4 screen) {
+        return screen.listView;
+    }
+
+    public static cW0 getLayoutManager(v4 screen) {
+        return screen.listView;
+    }
+
+    public static cW0.Adapter getListAdapter(v4 screen) {
+        return screen.listAdapter;
+    }
+
+    public static HintTooltipView getHintView(v4 screen) {
+        return screen.hintView;
+    }
+
+    public static HintTooltipView getTooltip(v4 screen) {
+        return screen.tooltip;
+    }
+
+    public static FrameLayout getContentView(v4 screen) {
+        return screen.contentView;
+    }
+
+    /** Shows the member count and where the first row now starts on screen. */
+    public static void updateViews(v4 screen) {
+        View first = screen.listView.getChildAt(0);
+        screen.listTop = screen.listView.getTop() + (first == null || screen.listView.getFirstVisiblePosition() > 0 ? 0 : first.getTop());
+        screen.actionBar.setTitle(LocaleController.formatString("VoipGroupMembersCount", R.string.VoipGroupMembersCount, screen.call.participants.size()));
+    }
+
+    @Override
+    public View createView(Context context) {
+        actionBar.setBackButton(true);
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                finishFragment();
+            }
+        });
+        call = new ChatCall(currentAccount, arguments.getLong("chat_id"));
+        contentView = new FrameLayout(context);
+        contentView.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
+        listView = new cW0(context);
+        listView.setPadding(0, AndroidUtilities.dp(8), 0, 0);
+        listView.setClipToPadding(false);
+        listView.setAdapter(listAdapter);
+        listView.setScrollListener(scrollListener = new ChatScrollListener(this));
+        contentView.addView(listView);
+        hintView = new HintTooltipView(context);
+        hintView.show(LocaleController.getString(R.string.VoipGroupScrollHint));
+        contentView.addView(hintView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        tooltip = new HintTooltipView(context);
+        contentView.addView(tooltip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        call.onChanged = () -> {
+            listAdapter.notifyDataSetChanged();
+            if (call.error != null) {
+                tooltip.show(call.error);
+            }
+            updateViews(this);
+        };
+        call.loadMembers(true);
+        return fragmentView = contentView;
+    }
+}
