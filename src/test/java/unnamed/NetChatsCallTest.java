@@ -32,6 +32,10 @@ public class NetChatsCallTest extends NetTestBase {
         waitFor(() -> screen.call.participants.size() == 20 && screen.listView.getChildCount() > 0);
         assertFalse(screen.call.membersEndReached);
         assertEquals("Member0", findText(screen.listView, "Member0").getText().toString());
+        // Stopping with the first row below the list's top padding snaps it up to the top.
+        assertTrue(screen.listView.getChildAt(0).getTop() > 0);
+        screen.scrollListener.a(screen.listView, 0);
+        waitFor(() -> screen.listView.getChildAt(0).getTop() <= 0);
         screen.listView.setSelection(19);
         waitFor(() -> screen.call.membersEndReached);
         assertEquals(30, screen.call.participants.size());
