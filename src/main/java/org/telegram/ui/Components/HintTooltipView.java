@@ -6,6 +6,7 @@ import android.widget.TextView;
 import org.telegram.ui.ActionBar.Theme;
 
 import unnamed.AndroidUtilities;
+import unnamed.DispatchRunnable2;
 
 /**
  * A hint or tooltip shown over a screen until it is hidden.
@@ -24,6 +25,16 @@ public class HintTooltipView extends TextView {
         animate().cancel();
         setAlpha(1f);
         setVisibility(VISIBLE);
+    }
+
+    /** Shows the text for the given time, then fades out. */
+    public void showFor(CharSequence text, long duration) {
+        show(text);
+        AndroidUtilities.runOnUIThread(new DispatchRunnable2(this, 10), duration);
+    }
+
+    public static void hideTooltip(HintTooltipView view) {
+        view.hide(true);
     }
 
     /** Hides the view, fading it out when animated. */
