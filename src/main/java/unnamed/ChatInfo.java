@@ -7,4 +7,9 @@ public class ChatInfo extends TLResponse {
     public long id;
     public String title;
     public boolean megagroup;
+
+    /** Groups and channels have negative dialog ids. */
+    public long getDialogId() {
+        return -id;
+    }
 }

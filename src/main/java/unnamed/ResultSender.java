@@ -9,10 +9,18 @@ public class ResultSender {
     public static final ResultHolder DEFAULT = new ResultHolder();
     public final ConcurrentHashMap<LocationInfo, Object> listeners = new ConcurrentHashMap<>();
     public volatile int lastMethodKey;
+    public ApiManager apiManager;
 
     /** Unregisters the listener with this key; methodKey names the call. */
     public void send(LocationInfo key, int methodKey) {
+        doListenerCall(key, methodKey);
+    }
+
+    /** Unregisters the listener with this key; the task's result tells whether it was registered. */
+    public Task doListenerCall(LocationInfo key, int methodKey) {
         lastMethodKey = methodKey;
-        listeners.remove(key);
+        PendingTask result = new PendingTask();
+        result.setResult(listeners.remove(key) != null);
+        return result.task;
     }
 }

@@ -83,7 +83,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         try {
             source = File.createTempFile("paint", ".bin", ApplicationLoaderImpl.a_3.getCacheDir());
         } catch (Exception e) {
-            FileLogger.e(e);
+            DebugLog.logException(e);
         }
         // If createTempFile threw, source is still null and nothing is written.
         if (((File) source) == null) {
@@ -106,7 +106,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             deflater.end();
             fileOutputStream.close();
         } catch (Exception e2) {
-            FileLogger.e(e2);
+            DebugLog.logException(e2);
         }
     }
 
@@ -487,14 +487,14 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         builder.client = clientHolder;
         builder.holder = locationHolder;
         builder.methodKey = 2436;
-        LocationInfo notifyListenerKey = locationHolder.key;
+        LocationInfo notifyListenerKey = locationHolder.location;
         // Both keys are checked before the message is sent, so a released listener fails here
         // rather than on the handler thread.
         Validator.checkNotNull(notifyListenerKey, "Key must not be null");
         ListenerRegistration registration = new ListenerRegistration(builder, (LocationHolder) builder.holder, (ApiFeature[]) builder.features, builder.autoResolve, builder.methodKey);
         ApiCallRunnable unregisterCall = new ApiCallRunnable(builder, notifyListenerKey);
         Runnable runnable = (Runnable) builder.releaseCallback;
-        Validator.checkNotNull(((LocationHolder) builder.holder).key, "Listener has already been released.");
+        Validator.checkNotNull(((LocationHolder) builder.holder).location, "Listener has already been released.");
         Validator.checkNotNull((LocationInfo) unregisterCall.listenerKey, "Listener has already been released.");
         ApiManager apiManager = locationClient.apiManager;
         apiManager.getClass();
@@ -561,7 +561,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         // Listeners are notified only when z is true. The slider redraws either way.
         ValueSlider slider = (ValueSlider) this.source;
         float f2 = slider.minValue;
-        float f3 = MathUtil.lerp(slider.maxValue, f2, f, f2);
+        float f3 = MathUtil.interpolate(slider.maxValue, f2, f, f2);
         slider.value = f3;
         if (z) {
             ValueListener valueListener = slider.listener;
@@ -646,7 +646,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     }
 
     @Override
-    public org.telegram.ui.ActionBar.l getParentFragment() {
+    public org.telegram.ui.ActionBar.BaseFragment getParentFragment() {
         return null;
     }
 

@@ -32,7 +32,7 @@ import org.xml.sax.Attributes;
  * (null, false, -1, 0) or do nothing, so one of the static instances can stand in wherever a
  * listener is required. A few results depend on the runtime subclass through instanceof checks.
  */
-public class SharedDefaults implements EncoderProvider, ItemListener, StatusHandler, SelectionHandler, ChatListController, ResourceProvider, SourceFactory, SampleStore, Provider2, ParcelWriter, Reporter, Listener, LocationSettingsCallback, OnErrorListener, Callback, Observer, Handler2, Tracker {
+public class SharedDefaults implements EncoderProvider, ItemListener, StatusHandler, SelectionHandler, ChatListController, ResourceProvider, SourceFactory, SampleStore, Provider2, ParcelWriter, Reporter, Listener, LocationSettingsCallback, OnErrorListener, Callback, Observer, Handler2, Tracker, TaskContinuation {
     /**
      * addIfSupported scans exactly seven entries, so this array must keep length 7 or the loop
      * bound must change with it.
@@ -911,5 +911,11 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     @Override
     public Object provide(Container2 container) {
         return createState(container);
+    }
+
+    /** As a continuation: nothing follows from the task. */
+    @Override
+    public Object onTaskComplete(TaskState task) {
+        return null;
     }
 }

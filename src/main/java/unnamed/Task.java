@@ -34,6 +34,10 @@ public class Task extends BaseTask implements TaskState {
         return this;
     }
 
+    public final Task addOnCompleteListener(ResultDispatcher listener) {
+        return addListener(listener);
+    }
+
     /** Runs the work and settles the task with its outcome; a settled task is left as it is. */
     public final void execute() {
         Object value = null;

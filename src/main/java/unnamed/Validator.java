@@ -10,6 +10,18 @@ public final class Validator {
         }
     }
 
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    public static void checkNotEmpty(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void check(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);

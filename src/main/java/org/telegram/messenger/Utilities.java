@@ -48,4 +48,22 @@ public class Utilities {
             }
         }
     }
+
+    /** SHA-256 of the bytes. */
+    public static byte[] m(byte[] data) {
+        return digest("SHA-256", data);
+    }
+
+    /** SHA-1 of the bytes. */
+    public static byte[] k(byte[] data) {
+        return digest("SHA-1", data);
+    }
+
+    private static byte[] digest(String algorithm, byte[] data) {
+        try {
+            return java.security.MessageDigest.getInstance(algorithm).digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

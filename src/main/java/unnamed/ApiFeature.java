@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature that a listener registration needs from the service. */
+public final class ApiFeature {
+}

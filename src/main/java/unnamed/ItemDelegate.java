@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a delegate that list items are handed to. */
+public interface ItemDelegate {
+}

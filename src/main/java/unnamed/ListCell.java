@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cell of a list (ListCell). */
+public class ListCell {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Settings client of the location service: reads run their call against the service client. */
+public class LocationSettingsClient {
+    public final ApiClient client;
+
+    public LocationSettingsClient(ApiClient client) {
+        this.client = client;
+    }
+
+    /** Runs the call with a new completion source and returns its task. */
+    public Task doRead(int mode, ApiCallBuilder call) {
+        LocationSettingsResult result = new LocationSettingsResult();
+        try {
+            call.executor.onLocationSettingsResult(client, result);
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result.task;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What shows the styled text. */
+public interface SpanHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a styled part of text is drawn. */
+public class SpanStyle {
+    public int color;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an outline stroke is drawn around. */
+public interface StrokeTarget {
+}
