@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Handler;
 
@@ -40,7 +39,9 @@ public class DelayedOwner {
         }
         Bitmap region = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         region.copyPixelsFromBuffer(pixels);
-        new Canvas(bitmap).drawBitmap(region, rect.left, rect.top, null);
+        int[] colors = new int[width * height];
+        region.getPixels(colors, 0, width, 0, 0, width, height);
+        bitmap.setPixels(colors, 0, width, (int) rect.left, (int) rect.top, width, height);
         region.recycle();
         if (deleteFile) {
             file.delete();

@@ -16,11 +16,11 @@ public final class LocationInfo {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof LocationInfo && ((LocationInfo) o).listener == listener && ((LocationInfo) o).type.equals(type);
+        return o instanceof LocationInfo && Objects.equals(((LocationInfo) o).listener, listener) && ((LocationInfo) o).type.equals(type);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(System.identityHashCode(listener), type);
+        return Objects.hash(listener, type);
     }
 }
