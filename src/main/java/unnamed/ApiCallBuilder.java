@@ -6,7 +6,6 @@ public class ApiCallBuilder {
     public int methodKey;
 
     public ApiCallBuilder build() {
-        Validator.check("execute parameter required", executor != null);
         return this;
     }
 }
