@@ -37,6 +37,10 @@ public class AndroidUtilities {
         return android.graphics.Color.luminance(color);
     }
 
+    public static int multiplyAlphaComponent(int color, float factor) {
+        return (color & 0x00ffffff) | ((int) ((color >>> 24) * factor) << 24);
+    }
+
     public static int dp(float value) {
         if (value == 0) {
             return 0;

@@ -10,6 +10,9 @@ public interface ListenerEvent {
     }
 
     default void accept(Object listener) {
+        dispatchEvent(listener);
+    }
+    default void dispatchEvent(Object listener) {
         notifyListener(listener);
     }
 }

@@ -126,6 +126,14 @@ public final class ObjectUtils2 {
         presenter.showDialog(builder.create());
     }
 
+    /** Sizes and margins in dp; -1 and -2 are match and wrap parent. */
+    public static LinearLayout.LayoutParams createLinear(int width, int height, int gravity, int left, int top, int right, int bottom) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width < 0 ? width : AndroidUtilities.dp(width), height < 0 ? height : AndroidUtilities.dp(height));
+        params.gravity = gravity;
+        params.setMargins(AndroidUtilities.dp(left), AndroidUtilities.dp(top), AndroidUtilities.dp(right), AndroidUtilities.dp(bottom));
+        return params;
+    }
+
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {
         return new LinearLayout.LayoutParams(width, height);
     }

@@ -49,4 +49,40 @@ public interface PlaybackListener {
 
     default void onVideoDetailsChanged(VideoDetails videoDetails) {
     }
+
+    default void onEvents(PlayerInstance player, PlaybackEvents events) {
+    }
+
+    default void onVideoSizeChanged(VideoDimensions size) {
+    }
+
+    default void onVideoSizeUpdated() {
+    }
+
+    default void onSeekStarted() {
+    }
+
+    default void onPlayerReleased() {
+    }
+
+    default void onDrmKeysLoaded() {
+    }
+
+    default void onDrmKeysRemoved() {
+    }
+
+    default void onDrmKeysRestored() {
+    }
+
+    default void onDrmSessionReleased() {
+    }
+
+    default void onRenderedFirstFrame() {
+    }
+
+    default void onIsLoadingChanged() {
+    }
+
+    default void onPositionDiscontinuity() {
+    }
 }

@@ -22,6 +22,22 @@ public abstract class RecyclerAdapter {
         }
     }
 
+    public final void notifyItemChanged(int position) {
+        notifyItemRangeChanged(position, null, 1);
+    }
+
+    public final void notifyItemChangedWithPayload(int position, Object payload) {
+        notifyItemRangeChanged(position, payload, 1);
+    }
+
+    public final void notifyItemInserted(int position) {
+        notifyItemRangeInserted(position, 1);
+    }
+
+    public final void notifyItemRemoved(int position) {
+        notifyItemRangeRemoved(position, 1);
+    }
+
     public final void notifyItemRangeChanged(int positionStart, Object payload, int itemCount) {
         notify(0, positionStart, itemCount);
     }

@@ -1,10 +1,23 @@
 package unnamed;
 
-public final class ResultMapper implements ResultFunction {
+public final class ResultMapper implements ResultFunction, TaskContinuation {
 	public final TransformationOutput owner;
+	public final int kind;
 
 	public ResultMapper(TransformationOutput transformationRequestOutput) {
 		owner = transformationRequestOutput;
+		kind = 0;
+	}
+
+	public ResultMapper(int kind) {
+		owner = null;
+		this.kind = kind;
+	}
+
+	/** Kind 27: a message handed to the bound service counts as delivered, result -1. */
+	@Override
+	public final Object onTaskComplete(TaskState task) {
+		return -1;
 	}
 
 	@Override

@@ -2,4 +2,11 @@ package unnamed;
 
 /** A fresh, empty state object. */
 public class StateHolder {
+    public boolean isSet;
+    public int state = StateDefaults.DEFAULT_STATE;
+
+    /** Told of a new state for a holder. */
+    public interface StateCallback {
+        void onStateChanged(int state);
+    }
 }

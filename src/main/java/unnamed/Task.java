@@ -71,6 +71,20 @@ public class Task extends BaseTask implements TaskState {
         }
     }
 
+    @Override
+    public final boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && !canceled && exception == null;
+        }
+    }
+
+    @Override
+    public final Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+
     /** The returned task takes the continuation's value once this task has settled. */
     public final Task continueWith(Executor executor, TaskContinuation continuation) {
         PendingTask next = new PendingTask();

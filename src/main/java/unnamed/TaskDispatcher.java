@@ -16,6 +16,7 @@ import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import it.owlgram.android.OwlConfig;
+import unnamed.StateHolder.StateCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +46,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
      * A successful result stores status -1 with the given date's time. A failure is marked
      * throttled or failed by exception type. A failed result with no exception records nothing.
      */
-    private final void recordFetchStatus(TaskResult result) {
+    private final void recordFetchStatus(TaskState result) {
         ConfigFetcher owner = (ConfigFetcher) target;
         Date date = (Date) payload;
         int[] codes = ConfigFetcher.BACKOFF_MINUTES;
@@ -342,7 +343,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
      * the reference.
      */
     @Override
-    public final void onFailed(Exception e) {
+    public final void onFailure(Exception e) {
         AtomicReference result = (AtomicReference) target;
         CountDownLatch latch = (CountDownLatch) payload;
         result.set(e);
@@ -350,7 +351,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
     }
 
     @Override
-    public final void onIntentResult(TaskResult result) {
+    public final void onIntentResult(TaskState result) {
         IntentHandler receiver = (IntentHandler) target;
         Intent intent = (Intent) payload;
         int constant = IntentHandler.REQUEST_CODE;
@@ -406,7 +407,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
      * other path returns the result unchanged.
      */
     @Override
-    public final Object onTaskComplete(TaskResult result) {
+    public final Object onTaskComplete(TaskState result) {
         Context context;
         Intent intent;
         switch (kind) {

@@ -8,4 +8,10 @@ public interface TaskState {
 
     /** The task's value; a failed task throws RuntimeExecutionException holding its exception. */
     Object getResult();
+
+    /** Settled with a value: neither failed nor canceled. */
+    boolean isSuccessful();
+
+    /** The exception a failed task settled with, else null. */
+    Exception getException();
 }

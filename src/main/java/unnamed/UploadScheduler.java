@@ -4,6 +4,7 @@ package unnamed;
 public class UploadScheduler {
     public final EventStoreApi eventStore;
     public final Object workScheduler;
+    public Object metricsStore;
 
     public UploadScheduler(EventStoreApi eventStore, WorkScheduler workScheduler) {
         this.eventStore = eventStore;

@@ -4,6 +4,10 @@ public final class Validator {
     private Validator() {
     }
 
+    public static boolean isAtLeastO() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
     public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();

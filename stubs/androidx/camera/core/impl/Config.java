@@ -8,6 +8,11 @@ public interface Config {
 
     <T> T retrieveOption(Option<T> option, T valueIfMissing);
 
+    /** Told of each option a search finds; returning false stops the search. */
+    interface OptionMatcher {
+        boolean onOptionMatched(Option option);
+    }
+
     final class Option<T> {
         public final String id;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why the event store dropped events. */
+public enum DropReason {
+    REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
+}

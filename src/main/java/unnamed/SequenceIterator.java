@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Walks an immutable sequence. */
+public interface SequenceIterator extends java.util.ListIterator {
+}
