@@ -1,10 +1,8 @@
 package unnamed;
 
-import it.owlgram.android.OwlConfig;
-
-/** Saves one of the app's own settings. */
+/** Saves one of the app's own settings, as ConfigStore.put does. */
 public final class ConfigPreferences {
     public static void save(String key, int value) {
-        OwlConfig.putInt(key, value);
+        ConfigStore.put(key, value);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An IndexedList over the first size slots of an array that it shares with its builder. */
-public final class ImmutableArrayList extends IndexedList {
+public final class ImmutableArrayList extends IndexedList implements ArraySequence {
     public final Object[] array;
     public final int size;
 
