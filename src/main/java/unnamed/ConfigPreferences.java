@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Saves one of the app's own settings, as ConfigStore.put does. */
+public final class ConfigPreferences {
+    public static void save(String key, int value) {
+        ConfigStore.put(key, value);
+    }
+}
