@@ -31,6 +31,24 @@ public class AccountInstance implements AccountInstance2, AccountAccess {
         return UserConfig.getInstance(currentAccount);
     }
 
+    /** The account's local database, set when its MessagesStorage opens it. */
+    public org.telegram.SQLite.SQLiteDatabase database;
+
+    public MessagesStorage getMediaDataController() {
+        return getMessagesStorage();
+    }
+
+    public void handleError(Exception e, boolean log) {
+        if (log) {
+            Logger.warn("AccountInstance", String.valueOf(e));
+        }
+    }
+
+    /** Reads the chat's pinned messages from the local database and hands them to the messages controller. */
+    public void loadPinnedMessages(ChatFull chat, int classGuid, boolean fromCache) {
+        storageQueue.postRunnable(new TaskRunnable3(this, chat, fromCache, classGuid, 4));
+    }
+
     public MessagesController getMessagesController() {
         return MessagesController.getInstance(currentAccount);
     }

@@ -131,6 +131,15 @@ public class ActionHost extends FrameLayout {
         host.adapter.notifyDataSetChanged();
     }
 
+    /** Puts items into the entries from position start (all of them replaced when clear), then reloads. */
+    public static void applyItems(ActionHost host, ArrayList items, int start, boolean clear) {
+        if (clear) {
+            host.entries.clear();
+        }
+        host.entries.addAll(Math.min(start, host.entries.size()), items);
+        reloadItems(host);
+    }
+
     public static void reloadItems(ActionHost host) {
         host.adapter.setNotifyOnChange(false);
         host.adapter.clear();

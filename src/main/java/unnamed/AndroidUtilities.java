@@ -48,6 +48,10 @@ public class AndroidUtilities {
         return (int) Math.ceil(density * value);
     }
 
+    public static void postTask(Runnable runnable) {
+        runOnUIThread(runnable, 0);
+    }
+
     public static void runOnUIThread(Runnable runnable) {
         runOnUIThread(runnable, 0);
     }

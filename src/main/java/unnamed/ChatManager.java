@@ -43,6 +43,11 @@ public class ChatManager implements AccountInstance2 {
         context = ApplicationLoaderImpl.a_3;
     }
 
+    /** Hands callback the found messages from position start on. */
+    public void applyFilter(int start, boolean fromCache, boolean finished, boolean scheduled, Consumer2 callback) {
+        callback.accept(new ArrayList<>(searchResultMessages.subList(Math.min(start, searchResultMessages.size()), searchResultMessages.size())));
+    }
+
     public static synchronized ChatManager getInstance(int num) {
         if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
             Instance[num] = new ChatManager(num);

@@ -7,6 +7,8 @@ package unnamed;
 public final class EncoderBuilder {
     public final int number;
     public final Object value;
+    /** Where the result is cached, when one is. */
+    public Object host;
 
     public EncoderBuilder(int number, Object value) {
         this.number = number;

@@ -10,6 +10,7 @@ import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -43,6 +44,11 @@ public class MessagesController extends BaseController implements DialogControll
     /** The account's per-dialog settings, such as which bar a chat shows. */
     public static SharedPreferences getPreferences(int account) {
         return ApplicationLoaderImpl.a_3.getSharedPreferences("Notifications" + account, Context.MODE_PRIVATE);
+    }
+
+    /** Hands the chat's pinned message ids (newest first) with their loaded messages to the screens. */
+    public void processPinnedMessages(int classGuid, int count, ArrayList<Integer> ids, HashMap messages, ChatFull chat, UserSettings settings, boolean fromCache, boolean end) {
+        AndroidUtilities.runOnUIThread(() -> getNotificationCenter().postNotificationName(NotificationCenter.didLoadPinnedMessages, chat.id, ids, messages, count, end, classGuid));
     }
 
     @Override

@@ -43,10 +43,14 @@ public class MessagesStorage implements AccountInstance2 {
                 "CREATE TABLE IF NOT EXISTS hashtag_recent_v2(id TEXT PRIMARY KEY, date INTEGER)",
                 "CREATE TABLE IF NOT EXISTS topics(did INTEGER, topic_id INTEGER, title TEXT, top_message INTEGER, PRIMARY KEY(did, topic_id))",
                 "CREATE TABLE IF NOT EXISTS enc_chats(uid INTEGER PRIMARY KEY, discarded INTEGER, history_deleted INTEGER)",
-                "CREATE TABLE IF NOT EXISTS saved_gifs(id INTEGER PRIMARY KEY, access_hash INTEGER, date INTEGER)"};
+                "CREATE TABLE IF NOT EXISTS saved_gifs(id INTEGER PRIMARY KEY, access_hash INTEGER, date INTEGER)",
+                "CREATE TABLE IF NOT EXISTS user_settings(uid INTEGER PRIMARY KEY, info BLOB, pinned INTEGER)",
+                "CREATE TABLE IF NOT EXISTS chat_pinned_v2(uid INTEGER, mid INTEGER, PRIMARY KEY(uid, mid))",
+                "CREATE TABLE IF NOT EXISTS chat_pinned_count(uid INTEGER PRIMARY KEY, count INTEGER, end INTEGER)"};
         for (String sql : tables) {
             database.executeFast(sql).stepThis().dispose();
         }
+        AccountInstance.getInstance(account).database = database;
     }
 
     public static synchronized MessagesStorage getInstance(int num) {
@@ -62,6 +66,55 @@ public class MessagesStorage implements AccountInstance2 {
     @Override
     public int getCurrentAccount() {
         return currentAccount;
+    }
+
+    /** The stored messages of the dialog with the given ids, in the order of ids; those not stored are left out. */
+    public ArrayList<MessageEntry> loadMessages(long dialogId, long topicId, ArrayList<Integer> ids, boolean scheduled) {
+        ArrayList<MessageEntry> messages = new ArrayList<>();
+        for (Integer id : ids) {
+            SQLiteCursor cursor = database.queryFinalized("SELECT date, from_id, out, text, reply_to FROM messages WHERE uid = ? AND mid = ?", dialogId, id);
+            if (cursor.next()) {
+                MessageEntry message = new MessageEntry();
+                message.id = id;
+                message.dialog_id = dialogId;
+                message.date = cursor.intValue(0);
+                message.from_id = cursor.longValue(1);
+                message.out = cursor.intValue(2) != 0;
+                message.message = cursor.stringValue(3);
+                message.reply_to_msg_id = cursor.intValue(4);
+                messages.add(message);
+            }
+            cursor.dispose();
+        }
+        return messages;
+    }
+
+    /** Pins (or unpins) ids in the chat and stores the chat's pinned count and whether all are known. */
+    public void updatePinnedMessages(long dialogId, ArrayList<Integer> ids, boolean pin, int count, boolean end) {
+        SQLitePreparedStatement state = database.executeFast(pin ? "REPLACE INTO chat_pinned_v2 VALUES(?, ?)" : "DELETE FROM chat_pinned_v2 WHERE uid = ? AND mid = ?");
+        for (Integer id : ids) {
+            state.requery();
+            state.bindLong(1, dialogId);
+            state.bindInteger(2, id);
+            state.step();
+        }
+        state.dispose();
+        state = database.executeFast("REPLACE INTO chat_pinned_count VALUES(?, ?, ?)");
+        state.bindLong(1, dialogId);
+        state.bindInteger(2, count);
+        state.bindInteger(3, end ? 1 : 0);
+        state.step();
+        state.dispose();
+    }
+
+    /** Stores the chat's settings blob with its pinned message id. */
+    public void putUserSettings(long dialogId, UserSettings settings) {
+        SQLitePreparedStatement state = database.executeFast("REPLACE INTO user_settings VALUES(?, ?, ?)");
+        state.bindLong(1, dialogId);
+        state.bindByteArray(2, settings.serialize());
+        state.bindInteger(3, settings.pinnedMessageId);
+        state.step();
+        state.dispose();
     }
 
     public DispatchQueue getStorageQueue() {

@@ -31,6 +31,7 @@ public class NotificationCenter {
     public static final int settingsImported = totalEvents++;
     public static final int settingsEvent = totalEvents++;
     public static final int LANG_UPDATED = totalEvents++;
+    public static final int didLoadPinnedMessages = totalEvents++;
     public static final int topicsDidLoaded = totalEvents++;
     public static final int savedGifsLoaded = totalEvents++;
     public static final int appUpdateStateChanged = totalEvents++;

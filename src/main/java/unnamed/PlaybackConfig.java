@@ -6,5 +6,6 @@ package unnamed;
  */
 public class PlaybackConfig {
     public static boolean logsEnabled = true;
+    public static boolean DEBUG = logsEnabled;
     public static int currentVersion = BuildFlags.VERSION_CODE / 10;
 }

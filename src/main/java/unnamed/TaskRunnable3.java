@@ -150,7 +150,7 @@ public final class TaskRunnable3 implements Runnable {
                             int size = messages.size();
                             for (int i = 0; i < size; i++) {
                                 MessageEntry entry = (MessageEntry) messages.get(i);
-                                pinnedMessages.put(entry.message.id, entry);
+                                pinnedMessages.put(entry.id, entry);
                             }
                         }
                     }

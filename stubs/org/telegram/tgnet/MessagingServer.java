@@ -65,6 +65,8 @@ public final class MessagingServer {
     }
 
     private final HashMap<String, Invoice> invoices = new HashMap<>();
+    /** The languages of the "android" pack: id, name, code, base code. */
+    private final ArrayList<String[]> languages = new ArrayList<>();
     private final LinkedHashMap<String, StickerSetInfo> stickerSets = new LinkedHashMap<>();
     private final HashMap<Long, ArrayList<String>> installedSets = new HashMap<>();
     private long lastStickerSetId = 9000;
@@ -111,6 +113,7 @@ public final class MessagingServer {
         gifs.clear();
         secureValues.clear();
         savedGifs.clear();
+        languages.clear();
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -262,8 +265,35 @@ public final class MessagingServer {
         return sessions.getOrDefault(account, 0L);
     }
 
+    /** Adds a language to the "android" language pack: id, name, code ("pt-BR"), base code or null. */
+    public synchronized void addLanguage(String id, String name, String code, String baseCode) {
+        String[] language = {id, name, code, baseCode};
+        languages.removeIf(old -> old[0].equals(id));
+        languages.add(language);
+    }
+
+    private TLResponse getLanguages(TLRPC$TL_langpack_getLanguages req) {
+        if (!"android".equals(req.lang_pack)) {
+            return error(400, "LANG_PACK_INVALID");
+        }
+        unnamed.LangPackResponse result = new unnamed.LangPackResponse();
+        for (String[] language : languages) {
+            TLRPC$TL_langPackLanguage lang = new TLRPC$TL_langPackLanguage();
+            lang.id = language[0];
+            lang.name = language[1];
+            lang.unofficialName = language[1];
+            lang.code = language[2];
+            lang.alias = language[2];
+            lang.baseCode = language[3];
+            result.objects.add(lang);
+        }
+        return result;
+    }
+
     public synchronized TLResponse handle(int account, TLResponse request) {
-        if (request instanceof TLRPC$TL_auth_sendCode) {
+        if (request instanceof TLRPC$TL_langpack_getLanguages) {
+            return getLanguages((TLRPC$TL_langpack_getLanguages) request);
+        } else if (request instanceof TLRPC$TL_auth_sendCode) {
             return sendCode((TLRPC$TL_auth_sendCode) request);
         } else if (request instanceof TLRPC$TL_auth_signIn) {
             return signIn(account, (TLRPC$TL_auth_signIn) request);

@@ -28,6 +28,12 @@ public class SQLiteCursor {
         return cursor.getString(column);
     }
 
+    /** The blob in column as a buffer to read from, or null when it is empty. */
+    public org.telegram.tgnet.NativeByteBuffer byteBufferValue(int column) {
+        byte[] data = cursor.isNull(column) ? null : cursor.getBlob(column);
+        return data == null || data.length == 0 ? null : new org.telegram.tgnet.NativeByteBuffer(data);
+    }
+
     public void dispose() {
         cursor.close();
     }

@@ -20,6 +20,10 @@ public class SQLitePreparedStatement {
         statement.bindLong(index, value);
     }
 
+    public void bindByteArray(int index, byte[] value) {
+        statement.bindBlob(index, value);
+    }
+
     public void bindString(int index, String value) {
         statement.bindString(index, value == null ? "" : value);
     }
