@@ -25,6 +25,14 @@ public class AndroidUtilities {
     public static RectF rect = new RectF();
     /** Set while views are not to draw their animated parts. */
     public static boolean skipDraw;
+    public static boolean keyboardVisible;
+    public static boolean inputLocked;
+    public static final int SCROLL_DURATION = 250;
+
+    /** Whether the device offers a soft keyboard at all (no hardware keyboard attached). */
+    public static boolean hasKeyboard() {
+        return ApplicationLoaderImpl.a_3 == null || ApplicationLoaderImpl.a_3.getResources().getConfiguration().keyboard != android.content.res.Configuration.KEYBOARD_QWERTY;
+    }
 
     public static void checkDisplaySize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

@@ -4,6 +4,11 @@ public final class ColorBlender {
     private ColorBlender() {
     }
 
+    /** The colour with its alpha replaced by alpha (0-255). */
+    public static int blend(int color, int alpha) {
+        return (color & 0xFFFFFF) | (Math.max(0, Math.min(255, alpha)) << 24);
+    }
+
     /** Mixes two colours channel by channel: ratio 0 gives from, 1 gives to. */
     public static int blend(float ratio, int from, int to) {
         float inverse = 1 - ratio;

@@ -18,6 +18,52 @@ import java.util.zip.InflaterInputStream;
 public class DelayedOwner {
     public final Handler handler;
     public final Bitmap bitmap;
+    /** GL state of the renderer that draws this owner (see TaskRunnable4 kind 26). */
+    public java.util.Map<Object, ShaderProgram> programs;
+    public Playlist playlist;
+    public PlaylistListener defaultListener;
+    public float fadeIn;
+    public float fadeOut;
+    public final float[] matrix = new float[16];
+    public Texture blur;
+    public Texture blitTexture;
+    public Texture mask;
+    public Texture texture;
+    public int maskTextureId;
+    public int fadeTexture;
+    public java.nio.FloatBuffer vertices;
+    public java.nio.FloatBuffer texCoords;
+
+    public int getTextureId() {
+        return texture == null ? 0 : texture.getTextureId();
+    }
+
+    /** The mask texture id. */
+    public int getTexture() {
+        return maskTextureId;
+    }
+
+    /** Draws textureId masked by maskId through the "mask" program of overlay at alpha. */
+    public void drawTexture(int textureId, int maskId, Texture overlay, float alpha) {
+        ShaderProgram program = programs.get("mask");
+        if (program == null || textureId == 0) {
+            return;
+        }
+        android.opengl.GLES20.glUseProgram(program.id);
+        android.opengl.GLES20.glUniformMatrix4fv(program.uniform("mvpMatrix"), 1, false, java.nio.FloatBuffer.wrap(matrix));
+        android.opengl.GLES20.glUniform1f(program.uniform("alpha"), alpha);
+        android.opengl.GLES20.glActiveTexture(android.opengl.GLES20.GL_TEXTURE0);
+        android.opengl.GLES20.glBindTexture(android.opengl.GLES20.GL_TEXTURE_2D, textureId);
+        android.opengl.GLES20.glActiveTexture(android.opengl.GLES20.GL_TEXTURE1);
+        android.opengl.GLES20.glBindTexture(android.opengl.GLES20.GL_TEXTURE_2D, maskId);
+        android.opengl.GLES20.glActiveTexture(android.opengl.GLES20.GL_TEXTURE2);
+        android.opengl.GLES20.glBindTexture(android.opengl.GLES20.GL_TEXTURE_2D, overlay.getTextureId());
+        android.opengl.GLES20.glVertexAttribPointer(0, 2, android.opengl.GLES20.GL_FLOAT, false, 8, vertices);
+        android.opengl.GLES20.glEnableVertexAttribArray(0);
+        android.opengl.GLES20.glVertexAttribPointer(1, 2, android.opengl.GLES20.GL_FLOAT, false, 8, texCoords);
+        android.opengl.GLES20.glEnableVertexAttribArray(1);
+        android.opengl.GLES20.glDrawArrays(android.opengl.GLES20.GL_TRIANGLE_STRIP, 0, 4);
+    }
 
     public DelayedOwner(Handler handler, Bitmap bitmap) {
         this.handler = handler;

@@ -25,4 +25,15 @@ public class DispatchQueue {
     public void h(Runnable runnable) {
         postRunnable(runnable);
     }
+
+    /** Posts the runnable to this queue after delay ms. */
+    public void i(Runnable runnable, long delay) {
+        DELAYS.schedule(() -> postRunnable(runnable), delay, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static final java.util.concurrent.ScheduledExecutorService DELAYS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "dispatchDelays");
+        thread.setDaemon(true);
+        return thread;
+    });
 }

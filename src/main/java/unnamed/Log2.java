@@ -7,6 +7,11 @@ public final class Log2 {
     private Log2() {
     }
 
+    /** Marks a trace point without a message. */
+    public static void log() {
+        Log.v("Log2", "trace");
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -35,6 +35,8 @@ public class NotificationCenter {
     public static final int savedGifsLoaded = totalEvents++;
     public static final int appUpdateStateChanged = totalEvents++;
     public static final int appUpdateProgress = totalEvents++;
+    public static final int filePreparingFailed = totalEvents++;
+    public static final int fileNewChunkAvailable = totalEvents++;
 
     private static final NotificationCenter[] Instance = new NotificationCenter[UserConfig.MAX_ACCOUNT_COUNT];
     private static NotificationCenter globalInstance;

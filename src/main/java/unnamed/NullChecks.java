@@ -5,6 +5,10 @@ public final class NullChecks {
     private NullChecks() {
     }
 
+    public static Object get(java.util.List list, int index) {
+        return list.get(index);
+    }
+
     public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -4,4 +4,6 @@ package unnamed;
  * A playback session.
  */
 public interface Session {
+    default void close() {
+    }
 }

@@ -72,7 +72,7 @@ public final class TaskRunnable4 implements Runnable {
             if (file.exists()) {
                 file.delete();
             }
-            if (PlaybackConfig.debugLogging) {
+            if (PlaybackConfig.logsEnabled) {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("begin convert ");
                 sb.append(path);
@@ -98,7 +98,7 @@ public final class TaskRunnable4 implements Runnable {
                 sb.append(bitrate);
                 sb.append(" originalBitrate = ");
                 sb.append(originalBitrate);
-                DebugLog.log(sb.toString());
+                DebugLog.write(sb.toString());
             }
             if (path == null) {
                 path = "";
@@ -167,13 +167,13 @@ public final class TaskRunnable4 implements Runnable {
                     canceled = item.canceled;
                 }
             }
-            if (PlaybackConfig.debugLogging) {
+            if (PlaybackConfig.logsEnabled) {
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append("time=");
                 sb2.append(System.currentTimeMillis() - currentTimeMillis);
                 sb2.append(" canceled=");
                 sb2.append(canceled);
-                DebugLog.log(sb2.toString());
+                DebugLog.write(sb2.toString());
             }
             // This flag is set after every conversion, whatever convert returned or whether it was
             // canceled.
@@ -561,11 +561,11 @@ public final class TaskRunnable4 implements Runnable {
                         // A positive key is updated as a user. Any other key is updated as a chat
                         // using the negated key.
                         if (key > 0L) {
-                            AppPrefs.getInstance(session.owner.accountId).updateUser(key);
+                            AppPrefs.getInstance(session.owner.currentAccount).updateUser(key);
                             Log2.log();
                         }
                         else {
-                            AppPrefs.getInstance(session.owner.accountId).updateChat(-key);
+                            AppPrefs.getInstance(session.owner.currentAccount).updateChat(-key);
                             Log2.log();
                         }
                         --index;
@@ -734,7 +734,7 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             }
             case 3: {
-                NullChecks.ensure(this.target);
+                NullChecks.checkNotNull(this.target);
                 SystemClock.uptimeMillis();
                 throw null;
             }

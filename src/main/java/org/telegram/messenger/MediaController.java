@@ -1,6 +1,11 @@
 package org.telegram.messenger;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import unnamed.AndroidUtilities;
+import unnamed.ConvertJob;
+import unnamed.NotificationCenter;
 
 /**
  * The music playlist: the tracks loaded so far, and the pages of more tracks asked for.
@@ -10,6 +15,43 @@ public class MediaController {
     public final ArrayList<String> playlist = new ArrayList<>();
     public boolean playlistEndReached;
     public int playlistPagesRequested;
+    /** Lock of the conversion queue and of the items' canceled flags. */
+    public final Object a_32 = new Object();
+    public final ArrayList<ConvertJob> videoConvertQueue = new ArrayList<>();
+    /** The playing track. */
+    public PlayingTrack a_25;
+    public boolean paused;
+
+    /** The playing track's duration (g) and position (f_7) in seconds; g is unset until known. */
+    public static class PlayingTrack {
+        public long g = -9223372036854775807L;
+        public long f_7;
+    }
+
+    public boolean y() {
+        return paused;
+    }
+
+    /**
+     * Reports conversion progress. The last call or an error ends the job: it leaves the queue and
+     * the UI gets the finished file or the failure.
+     */
+    public void q(ConvertJob job, File file, boolean last, Object result, long availableSize, boolean error, float progress) {
+        if (last || error) {
+            job.item.converting = false;
+            synchronized (a_32) {
+                videoConvertQueue.remove(job);
+            }
+        }
+        String path = file.getAbsolutePath();
+        AndroidUtilities.runOnUIThread(() -> {
+            if (error) {
+                NotificationCenter.getInstance().postNotificationName(NotificationCenter.filePreparingFailed, job, path);
+            } else {
+                NotificationCenter.getInstance().postNotificationName(NotificationCenter.fileNewChunkAvailable, job, path, availableSize, last ? file.length() : 0L, progress);
+            }
+        });
+    }
 
     public static MediaController t() {
         return Instance;

@@ -10,6 +10,7 @@ import unnamed.DispatchQueue;
 public class Utilities {
     /** The queue on which cached objects take their updates. */
     public static final DispatchQueue a_4 = new DispatchQueue("stageQueue");
+    public static final DispatchQueue b = new DispatchQueue("globalQueue");
 
     /** The bytes as lower-case hex text. */
     public static String encodeBytes(byte[] bytes) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/** Holds a dialog and dismisses it. */
+public class DialogWrapper implements DialogInterface.OnDismissListener {
+    public Dialog dialog;
+
+    @Override
+    public void onDismiss(DialogInterface d) {
+        ((Dialog) d).dismiss();
+        dialog = null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Colour filter settings applied to a converted video. */
+public class Filter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Loading of the installed asset packs. */
+public class PackLoad {
+    public Object taskProvider;
+    public Cache cache;
+    public Object executorProvider;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Entries expired after 30 s on the UI thread. */
+public class ScheduleQueue {
+    public final ArrayList<Entry> entries = new ArrayList<>();
+    public final ArrayList<Entry> pending = new ArrayList<>();
+    public int count;
+    public boolean scheduled;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Tracks threads and polls until all of them have ended. */
+public class ThreadWatcher {
+    public static final Map<Thread, Boolean> threads = new ConcurrentHashMap<>();
+    public static boolean running;
+    public final Runnable runnable = new TaskRunnable4(this, 23);
+}

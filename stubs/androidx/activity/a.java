@@ -1,0 +1,10 @@
+// Stand-in for the androidx.activity component class whose static a(a) the code calls: reports fully drawn.
+package androidx.activity;
+
+public class a {
+    public boolean reported;
+
+    public static void a(a activity) {
+        activity.reported = true;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the androidx.fragment dialog fragment class; G() dismisses it.
+package androidx.fragment.app;
+
+public class c {
+    public boolean dismissed;
+
+    public void G() {
+        dismissed = true;
+    }
+}
