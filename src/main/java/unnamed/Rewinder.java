@@ -19,16 +19,6 @@ public abstract class Rewinder {
 
     public abstract void onRewindProgress(float progress, long offset, boolean byBackSeek);
 
-    public void startRewind(long from, boolean forward, int count) {
-        this.forward = forward;
-        this.rewindCount = count;
-        this.position = from;
-        this.startPosition = from;
-        this.lastTick = this.startTick = System.currentTimeMillis();
-        AndroidUtilities.cancelRunOnUIThread(runnable);
-        AndroidUtilities.runOnUIThread(runnable, 16L);
-    }
-
     public void stopRewind() {
         rewindCount = 0;
         AndroidUtilities.cancelRunOnUIThread(runnable);

@@ -15,9 +15,8 @@ public class MediaController {
     public final ArrayList<String> playlist = new ArrayList<>();
     public boolean playlistEndReached;
     public int playlistPagesRequested;
-    /** Lock of the conversion queue and of the items' canceled flags. */
+    /** Lock of the conversion items' canceled flags. */
     public final Object a_32 = new Object();
-    public final ArrayList<ConvertJob> videoConvertQueue = new ArrayList<>();
     /** The playing track. */
     public PlayingTrack a_25;
     public boolean paused;
@@ -33,15 +32,12 @@ public class MediaController {
     }
 
     /**
-     * Reports conversion progress. The last call or an error ends the job: it leaves the queue and
-     * the UI gets the finished file or the failure.
+     * Reports conversion progress. The last call or an error ends the job: the UI gets the
+     * finished file or the failure.
      */
     public void q(ConvertJob job, File file, boolean last, Object result, long availableSize, boolean error, float progress) {
         if (last || error) {
             job.item.converting = false;
-            synchronized (a_32) {
-                videoConvertQueue.remove(job);
-            }
         }
         String path = file.getAbsolutePath();
         AndroidUtilities.runOnUIThread(() -> {
