@@ -5,4 +5,8 @@ public final class ConfigPreferences {
     public static void save(String key, int value) {
         ConfigStore.put(key, value);
     }
+
+    public static void putValue(String key, Boolean value) {
+        it.owlgram.android.OwlConfig.getPreferences().edit().putBoolean(key, value).apply();
+    }
 }

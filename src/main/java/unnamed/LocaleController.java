@@ -13,6 +13,28 @@ public class LocaleController {
     private static LocaleController Instance;
 
     public Locale currentLocale = Locale.getDefault();
+    public DateFormatter dateFormatter = new DateFormatter(java.util.TimeZone.getDefault());
+
+    /** Date formatting in a time zone. */
+    public static class DateFormatter {
+        public final Printer printer;
+
+        public DateFormatter(java.util.TimeZone zone) {
+            printer = new Printer(zone);
+        }
+    }
+
+    public static class Printer {
+        public final java.util.TimeZone timeZone;
+
+        public Printer(java.util.TimeZone zone) {
+            timeZone = zone;
+        }
+    }
+
+    public void refreshTimeZone() {
+        dateFormatter = new DateFormatter(java.util.TimeZone.getDefault());
+    }
 
     public static synchronized LocaleController getInstance() {
         if (Instance == null) {

@@ -16,6 +16,11 @@ public final class NullChecks {
         return list.get(list.size() - n);
     }
 
+    /** Shows the string as a notice over the host; the icon and flags are not drawn by the plain notice. */
+    public static void show(int res, String key, BulletinHost host, int icon, boolean a, boolean b) {
+        host.show(LocaleController.getString(res, key));
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -21,6 +21,11 @@ public final class RequestCallback implements RequestDelegate {
         this.requestId = j;
     }
 
+    /** Completes the request with its result and no error. */
+    public void onComplete(Object result) {
+        run((TLResponse) result, null);
+    }
+
     @Override // org.telegram.tgnet.RequestDelegate
     public final void run(TLResponse response, TLRPC$TL_error tl_error) {
         long requestId = this.requestId;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Whoever queued a PendingRequest; cancelling by owner drops all of its requests.
  */
-public interface RequestOwner {
+public class RequestOwner {
+    public final List<PendingRequest> pendingRequests = new CopyOnWriteArrayList<>();
 }

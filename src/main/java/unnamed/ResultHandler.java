@@ -19,6 +19,11 @@ public final class ResultHandler extends Handler {
         owner = session;
     }
 
+    /** Drops the replies not yet handled. */
+    public final void onResult(Object token) {
+        removeCallbacksAndMessages(token);
+    }
+
     // what == 0: provisioning response, what == 1: key response.
     @Override
     public final void handleMessage(Message message) {

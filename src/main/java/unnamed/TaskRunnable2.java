@@ -83,7 +83,7 @@ public final class TaskRunnable2 implements Runnable {
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
                 EventInfo eventInfo = dispatcher.createEventInfo();
                 // The listeners are released only after event 1028 has been sent.
-                dispatcher.sendEvent(eventInfo, 1028, new EventCallback(eventInfo, 6));
+                dispatcher.sendEvent(eventInfo, 1028, new EventInfoCallback(eventInfo, 6));
                 dispatcher.listeners.release();
                 return;
             case 5:

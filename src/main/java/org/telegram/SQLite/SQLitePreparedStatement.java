@@ -37,6 +37,17 @@ public class SQLitePreparedStatement {
         statement.clearBindings();
     }
 
+    /** The statement handle that step(long) runs. */
+    public long a_2;
+
+    public int step(long handle) {
+        return statement.executeUpdateDelete();
+    }
+
+    public void f() {
+        dispose();
+    }
+
     public void dispose() {
         statement.close();
     }

@@ -14,6 +14,11 @@ public class ImageReceiver {
     public float imageH;
     public final int[] roundRadius = new int[4];
 
+    /** Forgets the Lottie animation. */
+    public void m0() {
+        lottieDrawable = null;
+    }
+
     public RLottieDrawable getLottieDrawable() {
         return lottieDrawable;
     }

@@ -9,6 +9,13 @@ public class MediaController {
     private static final MediaController Instance = new MediaController();
     public final ArrayList<String> playlist = new ArrayList<>();
     public boolean playlistEndReached;
+    /** The playback watcher runnable while it is scheduled. */
+    public static Runnable a_2;
+    public static int playbackState;
+
+    public static void D(int state) {
+        playbackState = state;
+    }
     public int playlistPagesRequested;
 
     public static MediaController t() {

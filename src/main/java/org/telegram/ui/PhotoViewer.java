@@ -26,6 +26,20 @@ import unnamed.ViewerRunnable;
  */
 public class PhotoViewer {
     public static int sharedState;
+    private static PhotoViewer Instance;
+
+    public static PhotoViewer A7() {
+        if (Instance == null) {
+            Instance = new PhotoViewer();
+        }
+        return Instance;
+    }
+
+    /** True while the viewer is shown. */
+    public boolean b8() {
+        return isVisible;
+    }
+
     public static int initMarker;
 
     public int value;

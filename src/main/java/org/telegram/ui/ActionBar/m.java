@@ -6,6 +6,15 @@ import android.graphics.Color;
  * The theme's colour helpers under the short names that the code calls; look-ups read Theme.
  */
 public class m {
+    /** The themes in the list (ThemeEntry). */
+    public static final java.util.ArrayList<Object> a_44 = new java.util.ArrayList<>();
+    public static int appliedCount;
+
+    /** Applies the current theme again. */
+    public static void j1(boolean night, boolean animated) {
+        appliedCount++;
+    }
+
     /** The colour with its alpha multiplied by the factor. */
     public static int b1(int color, float factor) {
         return Color.argb((int) (Color.alpha(color) * factor), Color.red(color), Color.green(color), Color.blue(color));

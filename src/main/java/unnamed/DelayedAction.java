@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run later. */
+public interface DelayedAction {
+    void perform();
+}

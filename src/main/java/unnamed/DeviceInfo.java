@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Build;
+
+/** Facts about the device. */
+public final class DeviceInfo {
+    public static boolean isMiui() {
+        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+}

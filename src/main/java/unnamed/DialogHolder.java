@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the progress dialog while it shows. */
+public class DialogHolder {
+    public ProgressAlert dialog;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A list whose rows are rebuilt on update. */
+public interface ListHost {
+    void updateRows();
+}

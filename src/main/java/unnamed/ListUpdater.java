@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Rebuilds a host's list. */
+public final class ListUpdater {
+    public static void update(ListHost host) {
+        host.updateRows();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Watches the viewer's playback, every 2 s while it plays. */
+public class PlaybackWatcher {
+    public static int initFlag;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A theme's settings. */
+public class ThemeSettingsData {
+    public Object content;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A typeface to load off the main thread. */
+public interface TypefaceRequest {
+    void load();
+}

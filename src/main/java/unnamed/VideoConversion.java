@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A video to convert before sending. */
+public class VideoConversion {
+}
