@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import it.owlgram.android.OwlConfig;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.SQLite.SQLiteDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnable2Test {
+
+    private static InstallProgressDialog installResult(Activity activity, int status) {
+        InstallProgressDialog dialog = new InstallProgressDialog(activity);
+        dialog.show();
+        UpdateInstaller.progressDialog = dialog;
+        UpdateInstaller.installResult = new QueueEntry();
+        UpdateInstaller.installResult.status = status;
+        new TaskRunnable2(activity, 13).run();
+        return dialog;
+    }
+
+    @Test
+    public void installFailureIsShownInTheDialog() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        InstallProgressDialog dialog = installResult(activity, 6);
+        assertEquals(activity.getString(it.owlgram.android.R.string.NoMoreSpace), dialog.messageViews[1].getText().toString());
+        assertEquals(14, dialog.statusIcon.mode);
+        assertEquals(View.VISIBLE, dialog.progressPanel.getVisibility());
+        assertTrue(dialog.isShowing());
+        assertNull(UpdateInstaller.installResult);
+    }
+
+    @Test
+    public void installStatusesOutsideTheErrorsOnlyCancelOrWait() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        InstallProgressDialog pending = installResult(activity, -1);
+        assertEquals(-1, UpdateInstaller.installResult.status);
+        assertTrue(pending.isShowing());
+        InstallProgressDialog other = installResult(activity, 3);
+        assertFalse(other.isShowing());
+        assertNull(UpdateInstaller.installResult);
+    }
+
+    @Test
+    public void blockedInstallerOnMiuiIsRememberedAndExplained() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        InstallProgressDialog dialog = installResult(activity, 2);
+        assertFalse(dialog.isShowing());
+        assertTrue(OwlConfig.xiaomiBlockedInstaller);
+        assertTrue(OwlConfig.getPreferences().getBoolean("xiaomiBlockedInstaller", false));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() == dialog);
+    }
+
+    private static int rows(SQLiteDatabase db, String table) {
+        SQLiteCursor cursor = db.queryFinalized("SELECT COUNT(*) FROM " + table);
+        cursor.next();
+        int count = cursor.intValue(0);
+        cursor.dispose();
+        return count;
+    }
+
+    @Test
+    public void filePathsCacheIsCleared() throws Exception {
+        Context context = Robolectric.setupActivity(Activity.class);
+        PathsCache cache = new PathsCache(new File(context.getFilesDir(), "file_to_path.db").getPath());
+        cache.ensureOpen();
+        cache.database.executeFast("INSERT INTO paths VALUES(1, 2, 0, 'a')").stepThis().dispose();
+        cache.database.executeFast("INSERT INTO paths_by_dialog_id VALUES('a', 5)").stepThis().dispose();
+        new TaskRunnable2(cache, 19).run();
+        assertEquals(0, rows(cache.database, "paths"));
+        assertEquals(0, rows(cache.database, "paths_by_dialog_id"));
+
+        // A failing delete is logged, not thrown.
+        cache.database.close();
+        new TaskRunnable2(cache, 19).run();
+    }
+
+    @Test
+    public void preferenceQueueIsFlushedJoined() {
+        Context context = Robolectric.setupActivity(Activity.class);
+        SharedPreferences prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE);
+        PreferenceQueue queue = new PreferenceQueue(prefs, "recent", ";");
+        new TaskRunnable2(queue, 10).run();
+        assertEquals("", prefs.getString("recent", null));
+        queue.items.add("a");
+        queue.items.add("b");
+        new TaskRunnable2(queue, 10).run();
+        assertEquals("a;b;", prefs.getString("recent", null));
+    }
+}
