@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Hands an event to each listener of a list. */
-public final class EventDispatcher {
-    private EventDispatcher() {
-    }
+/**
+ * Hands an event to each listener of a list, or sends events to a callback; listeners are released
+ * when the dispatcher is done.
+ */
+public class EventDispatcher {
+    public final Listeners listeners = new Listeners();
 
     public static void dispatch(int event, ArrayList listeners) {
         for (Object listener : listeners) {
@@ -15,5 +17,23 @@ public final class EventDispatcher {
 
     public interface Listener {
         void onEvent(int event);
+    }
+
+    public EventInfo createEventInfo() {
+        return new EventInfo();
+    }
+
+    public void sendEvent(EventInfo info, int type, EventCallback callback) {
+        info.type = type;
+        callback.onEvent();
+    }
+
+    /** The registered listeners. */
+    public static class Listeners {
+        public boolean released;
+
+        public void release() {
+            released = true;
+        }
     }
 }
