@@ -1,4 +1,4 @@
-// Stand-in for the Play-services location service (settings check, transaction 63): a plain Binder that reads the request and answers its callback from whether location is on.
+// Stand-in for the Play-services location service (settings check, transaction 63; a one-way settings request, transaction 1): a plain Binder that reads the request and answers its callback from whether location is on.
 package unnamed;
 
 import android.os.Binder;
@@ -15,6 +15,11 @@ public final class LocationServiceStub extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code == 1) {
+            data.enforceInterface(ApiClientWrapper.DESCRIPTOR);
+            lastRequest = (LocationSettingsRequest) ParcelUtil.readParcelable(data, LocationSettingsRequest.CREATOR);
+            return true;
+        }
         if (code != 63) {
             return super.onTransact(code, data, reply, flags);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Settles its AsyncResult once, with a value or an exception; later calls are ignored.
  */
-public final class AsyncResultSource {
+public final class AsyncResultSource implements ResultSource {
     public final AsyncResult result = new AsyncResult();
 
     public void setResult(Object value) {

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
-/** Writes warnings to the Android log. */
+/** Writes warnings and errors to the Android log. */
 public final class Log2 {
     private Log2() {
     }
 
     public static void warn(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

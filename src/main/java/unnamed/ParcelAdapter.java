@@ -79,7 +79,7 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
         try {
             final ParcelableRequest request = (ParcelableRequest)this.target;
             final ResultSource resultSource = (ResultSource)o;
-            final ServiceProxy proxy = (ServiceProxy)((BoundApiClient)client).getService();
+            final BinderStub proxy = (BinderStub)((BoundApiClient)client).getService();
             final Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(proxy.descriptor);
             final int flags = ParcelCodec.flags;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
  * Base of the safe parcels: each subclass writes its fields through ParcelWriter, and a
  * CreatorFactory of its kind reads them back.
  */
-public abstract class ParcelBase implements Parcelable {
+public abstract class ParcelBase implements ParcelableRequest {
     @Override
     public int describeContents() {
         return 0;

@@ -31,4 +31,10 @@ public final class Validator {
             throw new IllegalArgumentException(message);
         }
     }
+
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

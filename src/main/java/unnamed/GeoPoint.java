@@ -1,0 +1,6 @@
+package unnamed;
+
+public class GeoPoint {
+    public double latitude;
+    public double longitude;
+}
