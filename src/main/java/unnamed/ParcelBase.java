@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Parcelable;
-
 /**
  * Base of the safe parcels: each subclass writes its fields through ParcelWriter, and a
  * CreatorFactory of its kind reads them back.

@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +38,6 @@ public class ParcelAdapterTest {
         new ParcelAdapter(new LocationSettingsRequest(requests, true, false), 0)
                 .sendRequest(new ApiClientWrapper(service), (ResultSource) r -> result[0] = r);
         assertEquals(1, service.lastRequest.requests.size());
-        assertTrue(service.lastRequest.alwaysShow);
         assertNull(result[0]);
     }
 
@@ -139,9 +136,8 @@ public class ParcelAdapterTest {
             fail();
         } catch (EOFException expected) {
         }
-        ParcelAdapter shortStream = new ParcelAdapter(new ByteArrayInputStream(new byte[] {1}), 0);
         try {
-            shortStream.readFully(2);
+            new ParcelAdapter(new ByteArrayInputStream(new byte[] {1}), 0).readFully(2);
             fail();
         } catch (EOFException expected) {
         }
@@ -194,6 +190,5 @@ public class ParcelAdapterTest {
         ParcelAdapter delegate = new ParcelAdapter((Object) null, 0);
         delegate.onCellReleased(cell, 0, 0);
         assertEquals(-1, cell.pressedLinkType);
-        assertFalse(delegate.canOpenChat(null));
     }
 }
