@@ -135,4 +135,11 @@ public class AddContactFragment extends BaseFragment {
     public static Object getDelegate(AddContactFragment fragment) {
         return fragment.delegate;
     }
+
+    /** Fills the phone field with the clicked contact's phone. */
+    public static void onContactClick(AddContactFragment fragment, android.content.Context context, ContactInfo contact) {
+        if (fragment.phoneField != null) {
+            fragment.phoneField.setText(contact.phone);
+        }
+    }
 }

@@ -8,6 +8,8 @@ public final class BuildFlags {
     public static final boolean BETA = false;
     /** Chat text size in dp, saved as "fons_size" in the "mainconfig" preferences. */
     public static int fontSize = 16;
+    /** Map preview provider, saved as "mapPreviewType" in the "mainconfig" preferences. */
+    public static int mapPreviewType = 2;
 
     private BuildFlags() {
     }
@@ -22,5 +24,6 @@ public final class BuildFlags {
 
     public static void loadConfig() {
         fontSize = getPreferences().getInt("fons_size", 16);
+        mapPreviewType = getPreferences().getInt("mapPreviewType", 2);
     }
 }

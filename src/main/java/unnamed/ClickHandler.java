@@ -14,7 +14,7 @@ import it.owlgram.android.magic.OWLENC;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import org.telegram.ui.ActionBar.ActionBarPopupWindow$ActionBarPopupWindowLayout;
+import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.PhotoViewer;
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 PreviewItem item = (PreviewItem) first;
-                ActionBarPopupWindow$ActionBarPopupWindowLayout previousMessageLayout = (ActionBarPopupWindow$ActionBarPopupWindowLayout) second;
+                ActionBarPopupWindow.ActionBarPopupWindowLayout previousMessageLayout = (ActionBarPopupWindow.ActionBarPopupWindowLayout) second;
                 int[] ids = (int[]) third;
                 Pattern pattern = org.telegram.ui.ChatActivity.publicMsgUrlPattern;
                 // The page is opened when there is no preview item or once it has loaded. An

@@ -5,4 +5,8 @@ public final class ConfigPreferences {
     public static void save(String key, int value) {
         ConfigStore.put(key, value);
     }
+
+    public static void putInt(String key, int value) {
+        ConfigStore.put(key, value);
+    }
 }

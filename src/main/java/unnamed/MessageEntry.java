@@ -15,4 +15,6 @@ public class MessageEntry extends TLResponse {
     public org.telegram.tgnet.TLRPC$TL_messageMediaPoll media;
     /** The GIF that the message carries, or null. */
     public GifDocument document;
+    /** Path of the local file the message's attachment was saved to, or null. */
+    public String attachPath;
 }

@@ -79,6 +79,10 @@ public class NotificationCenter {
         }
     }
 
+    public void postNotification(int id, Object... args) {
+        postNotificationName(id, args);
+    }
+
     /**
      * Ends the animation oldIndex, if running, and starts one under a new index. While any runs,
      * posts other than its allowed ids wait until the last one ends.

@@ -122,4 +122,10 @@ public class PhotoViewer {
     public static void completeAction(PhotoViewer viewer, Action action) {
         viewer.pendingActions.remove(action);
     }
+
+    /** Closes the viewer's sheet and runs the clicked button's action. */
+    public static void onSheetButtonClick(PhotoViewer viewer, unnamed.ViewerItem item, unnamed.BottomSheet sheet) {
+        sheet.dismiss();
+        item.action.run();
+    }
 }

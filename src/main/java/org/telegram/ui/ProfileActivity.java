@@ -192,4 +192,9 @@ public class ProfileActivity extends BaseFragment {
     public static ChatInfo getCurrentChat(ProfileActivity activity) {
         return activity.currentChat;
     }
+
+    /** Shows the clicked contact's phone in the profile row. */
+    public static void onContactClick(ProfileActivity activity, unnamed.ContactInfo contact, unnamed.ProfileCell cell) {
+        cell.setText(contact.phone);
+    }
 }

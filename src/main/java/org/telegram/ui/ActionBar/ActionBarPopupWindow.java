@@ -3,6 +3,7 @@ package org.telegram.ui.ActionBar;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -17,6 +18,29 @@ public class ActionBarPopupWindow extends PopupWindow {
             super(context);
             setOrientation(VERTICAL);
             setBackgroundColor(Theme.getColor("dialogBackground"));
+        }
+
+        private SwipeBack swipeBack;
+
+        /** The menu's pages, added to the layout when first asked for. */
+        public SwipeBack getSwipeBack() {
+            if (swipeBack == null) {
+                addView(swipeBack = new SwipeBack(getContext()));
+            }
+            return swipeBack;
+        }
+    }
+
+    /** Pages of a popup menu: the main page and the sub-menus that openPage shows in its place. */
+    public static class SwipeBack extends FrameLayout {
+        public SwipeBack(Context context) {
+            super(context);
+        }
+
+        public void openPage(int index) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setVisibility(i == index ? VISIBLE : GONE);
+            }
         }
     }
 

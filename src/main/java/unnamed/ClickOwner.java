@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen whose clicks ClickHandler dispatches with its two-argument order. */
+public interface ClickOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One of two exclusive switches. */
+public class SwitchItem {
+    public boolean checked;
+}
