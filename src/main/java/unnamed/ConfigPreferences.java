@@ -9,4 +9,8 @@ public final class ConfigPreferences {
     public static void putValue(String key, Boolean value) {
         it.owlgram.android.OwlConfig.getPreferences().edit().putBoolean(key, value).apply();
     }
+
+    public static void putInt(String key, int value) {
+        ConfigStore.put(key, value);
+    }
 }
