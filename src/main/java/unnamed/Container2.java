@@ -9,4 +9,8 @@ public interface Container2 {
     <T> T get(Class<T> type);
 
     Set getAll(Class<?> type);
+
+    default Set setOf(Class<?> type) {
+        return getAll(type);
+    }
 }

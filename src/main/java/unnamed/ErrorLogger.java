@@ -10,4 +10,8 @@ public final class ErrorLogger {
     public static void logUnexpected(String message, int value, String tag) {
         Log.w(tag, message + value);
     }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -12,6 +12,11 @@ public interface ListenerEvent {
     default void accept(Object listener) {
         dispatchEvent(listener);
     }
+    /** Ends the listener's round of events. */
+    default void finishAll(Object listener) {
+        notifyListener(listener);
+    }
+
     default void dispatchEvent(Object listener) {
         notifyListener(listener);
     }

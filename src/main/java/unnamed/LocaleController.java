@@ -32,4 +32,11 @@ public class LocaleController {
     public static String formatString(String key, int res, Object... args) {
         return String.format(getInstance().currentLocale, getString(res), args);
     }
+
+    /** The quantity string of the plurals resource named key, for count. */
+    public static String formatPlural(String key, int count) {
+        android.content.Context context = ApplicationLoaderImpl.a_3;
+        int res = context.getResources().getIdentifier(key, "plurals", it.owlgram.android.R.class.getPackageName());
+        return context.getResources().getQuantityString(res, count, count);
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class ResultMapper implements ResultFunction, TaskContinuation {
+	/** Maps a task's result to the value handed on. */
+	public interface Mapping {
+		Object onResult(Object input);
+	}
+
 	public final TransformationOutput owner;
 	public final int kind;
 

@@ -35,7 +35,7 @@ import org.telegram.ui.Components.u0;
  * A single class implements many callback interfaces, and kind selects the behaviour. Each method
  * checks only a few kind values; any other kind falls into that method's default branch.
  */
-public final class TypedDelegate implements Provider2, ListenerEvent, FloatPropertyGetter, FloatPropertySetter, VolumeListener, NumberFormatter, ImageReceiverCallback, ObjectConsumer, FramePredicate, BundleableCreator, ObjectFunction, IterationFinishedCallback, ResultMapper, Releasable, ExtractorSource, ImageStateListener {
+public final class TypedDelegate implements Provider2, ListenerEvent, FloatPropertyGetter, FloatPropertySetter, VolumeListener, NumberFormatter, ImageReceiverCallback, ObjectConsumer, FramePredicate, BundleableCreator, ObjectFunction, IterationFinishedCallback, ResultMapper.Mapping, Releasable, ExtractorSource, ImageStateListener {
     public final int kind;
 
     public TypedDelegate(int kind) {
@@ -302,7 +302,7 @@ public final class TypedDelegate implements Provider2, ListenerEvent, FloatPrope
 
     @Override
     public final void resetDrawable(ImageReceiver imageReceiver, boolean z, boolean z2, boolean z3) {
-        int mode = ScaleImageView.mode;
+        int mode = ScaleImageView.DEFAULT;
         Drawable drawable = imageReceiver.v();
         // Only Lottie drawables are reset. Any other drawable is left untouched.
         if (drawable instanceof RLottieDrawable) {

@@ -1,6 +1,10 @@
 package org.telegram.messenger;
 
+import android.graphics.drawable.Drawable;
+
 import org.telegram.ui.Components.RLottieDrawable;
+
+import unnamed.ImageStateListener;
 
 /**
  * Loads an image into a view and says where a cell draws it: the image's bounds and its four
@@ -13,6 +17,27 @@ public class ImageReceiver {
     public float imageW;
     public float imageH;
     public final int[] roundRadius = new int[4];
+
+    public Drawable currentDrawable;
+    public ImageStateListener delegate;
+
+    /** Sets the listener told each time an image is set. */
+    public void S0(ImageStateListener delegate) {
+        this.delegate = delegate;
+    }
+
+    /** The drawable shown now. */
+    public Drawable v() {
+        return currentDrawable;
+    }
+
+    public void setImageBitmap(Drawable drawable) {
+        currentDrawable = drawable;
+        lottieDrawable = drawable instanceof RLottieDrawable ? (RLottieDrawable) drawable : null;
+        if (delegate != null) {
+            delegate.resetDrawable(this, drawable != null, false, false);
+        }
+    }
 
     public RLottieDrawable getLottieDrawable() {
         return lottieDrawable;

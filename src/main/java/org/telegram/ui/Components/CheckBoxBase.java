@@ -1,0 +1,11 @@
+package org.telegram.ui.Components;
+
+/** The checked state that a check box draws. */
+public class CheckBoxBase {
+    public boolean checked;
+
+    /** A new, unchecked check box state. */
+    public static CheckBoxBase a() {
+        return new CheckBoxBase();
+    }
+}

@@ -1,0 +1,22 @@
+package org.telegram.ui.Components;
+
+import android.content.Context;
+import android.view.View;
+
+/** A view drawn at an animated progress. */
+public class W extends View {
+    private float progress;
+
+    public W(Context context) {
+        super(context);
+    }
+
+    public static void d(W view, float progress) {
+        view.progress = progress;
+        view.invalidate();
+    }
+
+    public static float f(W view) {
+        return view.progress;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a timed event happened. */
+public interface EventContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads an animated float property of a target. */
+public interface FloatPropertyGetter {
+    float getProgress(Object target);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task on the main thread. */
+public enum MainThreadExecutor implements Executor {
+    INSTANCE;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable command) {
+        handler.post(command);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps one value to another. */
+public interface ObjectFunction extends ResultFunction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Frees what it holds. */
+public interface Releasable {
+    void release();
+}

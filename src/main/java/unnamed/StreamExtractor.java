@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads the samples of one container format from a stream. */
+public interface StreamExtractor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a media transformation. */
+public interface TransformResult {
+}
