@@ -1,6 +1,5 @@
 package org.telegram.ui;
 
-import java.util.regex.Pattern;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.F1;
