@@ -2,5 +2,12 @@ package unnamed;
 
 /** Told that an event happened. */
 public interface EventCallback {
-    void onEvent();
+    default void onEvent() {
+        onEvent(null);
+    }
+
+    /** The same event with what the view reported. */
+    default void onEvent(ViewEvent event) {
+        onEvent();
+    }
 }

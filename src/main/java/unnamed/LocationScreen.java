@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.tgnet.TLRPC;
 
 /**
  * The location picker: it follows the device's location while shown and looks up the address of
@@ -77,5 +78,56 @@ public class LocationScreen extends BaseFragment {
     public static void onPlaceFound(LocationScreen screen, PlaceResult result) {
         screen.place = result;
         screen.placeView.setText(result.address);
+    }
+
+    /** 2 opens the location of a message; the picked location goes to the delegate. */
+    public int locationType;
+    public MessageObject messageObject;
+    public DeferredAction delegate;
+    public Object selected;
+
+    public LocationScreen() {
+    }
+
+    public LocationScreen(int type) {
+        locationType = type;
+    }
+
+    public void setMessageObject(MessageObject message) {
+        messageObject = message;
+    }
+
+    public void setDelegate(DeferredAction action) {
+        delegate = action;
+    }
+
+    public static void onLocationSelected(LocationScreen screen, Object location, int index) {
+        screen.selected = location;
+        if (screen.delegate != null) {
+            screen.delegate.run(location);
+        }
+        screen.finishFragment();
+    }
+
+    public static void onVenueSelected(LocationScreen screen, TLRPC.TL_messageMediaVenue venue, int index) {
+        onLocationSelected(screen, venue.title + ", " + venue.address, index);
+    }
+
+    public static void onGeoSelected(LocationScreen screen, TLRPC.TL_messageMediaGeo geo, int index) {
+        onLocationSelected(screen, String.format(Locale.US, "%.5f, %.5f", geo.lat, geo._long), index);
+    }
+
+    public static boolean onPlaceSelected(LocationScreen screen, PlaceInfo info, int index) {
+        onLocationSelected(screen, info.place.address, index);
+        return true;
+    }
+
+    /** Sends the place found for the current location. */
+    public static boolean onItemClicked(LocationScreen screen, Context context, View view, int position) {
+        if (screen.place == null) {
+            return false;
+        }
+        onLocationSelected(screen, screen.place.address, position);
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 import android.content.Context;
 import android.view.View;
 
@@ -8,4 +10,7 @@ public class PreviewView extends View {
     public PreviewView(Context context) {
         super(context);
     }
+
+    /** Space kept free around the drawing. */
+    public final Rect padding = new Rect();
 }

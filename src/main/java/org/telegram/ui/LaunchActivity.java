@@ -2,6 +2,11 @@ package org.telegram.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+
+import java.util.regex.Pattern;
+
+import org.telegram.ui.ActionBar.BaseFragment;
 
 import org.telegram.ui.ActionBar.ActionBarLayout;
 
@@ -47,5 +52,21 @@ public class LaunchActivity extends Activity {
 
     public static void G(LaunchActivity activity, java.util.HashMap entries, int index) {
         activity.pickedEntry = entries.get(index);
+    }
+
+    /** A link to the messenger's own site, with or without its scheme. */
+    public static final Pattern PREFIX_T_ME_PATTERN = Pattern.compile("^(?:https?://)?t\\.me/", Pattern.CASE_INSENSITIVE);
+
+    public void switchToAccount(int account, boolean fromMenu) {
+        UserConfig.selectedAccount = account;
+    }
+
+    public boolean presentScreen(BaseFragment fragment) {
+        return actionBarLayout.presentFragment(fragment);
+    }
+
+    public static boolean onPopupItemClick(LaunchActivity activity, unnamed.AccountItem item, View view) {
+        activity.switchToAccount(item.account, true);
+        return true;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.io.File;
 import java.util.HashSet;
 
 import unnamed.Action;
@@ -141,5 +142,22 @@ public class PhotoViewer {
     public static void onSheetButtonClick(PhotoViewer viewer, unnamed.ViewerItem item, unnamed.BottomSheet sheet) {
         sheet.dismiss();
         item.action.run();
+    }
+
+    /** The gallery entry opened last. */
+    public unnamed.PhotoEntry currentEntry;
+
+    public static File resolveEntryFile(PhotoViewer viewer, unnamed.PhotoEntry entry) {
+        return new File(entry.path);
+    }
+
+    /** A response is cached under its class name in the app's cache folder. */
+    public static File resolveResponseFile(PhotoViewer viewer, unnamed.TLResponse response) {
+        return new File(org.telegram.messenger.ApplicationLoaderImpl.a_3.getCacheDir(), response.getClass().getSimpleName());
+    }
+
+    public static boolean onListItemClick(PhotoViewer viewer, unnamed.GalleryItem item, int position) {
+        viewer.currentEntry = item.entries.get(position);
+        return true;
     }
 }

@@ -31,4 +31,9 @@ public class ToggleScreen extends BaseScreen {
         frameLayout.addView(floatingView, new FrameLayout.LayoutParams(-2, AndroidUtilities.dp(36), Gravity.CENTER));
         return fragmentView = frameLayout;
     }
+
+    public static void onSwitchChanged(ToggleScreen screen, unnamed.ToggleRow row, boolean checked) {
+        row.checked = checked;
+        screen.toggle.onToggle(checked);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a request fails. */
+public interface FailureCallback {
+    void onFailure(Exception error, ErrorDetails details);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a layout state. */
+public class LayoutOwner {
+    public Object state;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of an action picked in a sheet. */
+public interface SheetCallback {
+    void onSheetAction(SheetEvent event);
+}

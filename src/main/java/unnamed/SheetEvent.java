@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action picked in a sheet. */
+public class SheetEvent {
+}

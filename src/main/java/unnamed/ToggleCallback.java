@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a switch changes. */
+public interface ToggleCallback {
+    void onToggle(boolean checked);
+}

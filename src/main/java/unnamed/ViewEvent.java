@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event reported by a view. */
+public class ViewEvent {
+}
