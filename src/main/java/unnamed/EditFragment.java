@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -50,11 +49,7 @@ public class EditFragment extends BaseFragment {
         if (editField.getText().toString().equals(savedText)) {
             return true;
         }
-        showDialog(new AlertDialog.Builder(getParentActivity())
-                .setMessage(LocaleController.getString(R.string.DiscardChanges))
-                .setPositiveButton(LocaleController.getString(R.string.Discard), (dialog, which) -> finishFragment())
-                .setNegativeButton(LocaleController.getString(R.string.Cancel), null)
-                .create());
+        showDiscardDialog();
         return false;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -64,11 +63,7 @@ public class EditorFragment extends BaseFragment {
         if (editField.getText().toString().equals(appliedText)) {
             return true;
         }
-        showDialog(new AlertDialog.Builder(getParentActivity())
-                .setMessage(LocaleController.getString(R.string.DiscardChanges))
-                .setPositiveButton(LocaleController.getString(R.string.Discard), (dialog, which) -> finishFragment())
-                .setNegativeButton(LocaleController.getString(R.string.Cancel), null)
-                .create());
+        showDiscardDialog();
         return false;
     }
 

@@ -1,13 +1,17 @@
 package org.telegram.ui.ActionBar;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import it.owlgram.android.R;
+
 import unnamed.AccountInstance;
+import unnamed.LocaleController;
 import unnamed.NotificationCenter;
 import unnamed.UserConfig;
 
@@ -98,6 +102,15 @@ public class BaseFragment {
     public Dialog showDialog(Dialog dialog) {
         dialog.show();
         return dialog;
+    }
+
+    /** Asks before changes are dropped; Discard closes the screen. */
+    public void showDiscardDialog() {
+        showDialog(new AlertDialog.Builder(getParentActivity())
+                .setMessage(LocaleController.getString(R.string.DiscardChanges))
+                .setPositiveButton(LocaleController.getString(R.string.Discard), (dialog, which) -> finishFragment())
+                .setNegativeButton(LocaleController.getString(R.string.Cancel), null)
+                .create());
     }
 
     public int getCurrentAccount() {
