@@ -34,12 +34,7 @@ public class BotChatScreen extends BaseFragment {
         mg1 bot = getAccountInstance().getMessagesController().getUser(botId);
         actionBar.setTitle(bot == null ? null : bot.a_5);
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));

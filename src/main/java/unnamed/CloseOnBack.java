@@ -2,7 +2,7 @@ package unnamed;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
-/** Action-bar listener of a settings screen: the back button closes it. */
+/** Action-bar listener of a screen whose only button is back: it closes the screen. */
 public final class CloseOnBack extends ClickListener {
     private final BaseFragment fragment;
 

@@ -32,12 +32,7 @@ public class FeaturedStickersScreen extends BaseFragment implements ListenerHost
     public View createView(Context context) {
         actionBar.setTitle(LocaleController.getString(R.string.FeaturedStickers));
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         listView = new LinearLayout(context);
         listView.setOrientation(LinearLayout.VERTICAL);
         ScrollView scrollView = new ScrollView(context);

@@ -38,12 +38,7 @@ public class ForumTopicsScreen extends BaseFragment implements NotificationObser
     public View createView(Context context) {
         actionBar.setTitle(LocaleController.getString(R.string.ForumTopics));
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));

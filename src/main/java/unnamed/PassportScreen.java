@@ -17,12 +17,7 @@ public class PassportScreen extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         form = new ActionHost(context);
         form.session = new SecureSession(arguments.getString("type"));
         return fragmentView = form;

@@ -38,12 +38,7 @@ public class SavedGifsScreen extends BaseFragment implements GifMenuDelegate, No
     public View createView(Context context) {
         actionBar.setTitle(LocaleController.getString(R.string.SavedGifs));
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));

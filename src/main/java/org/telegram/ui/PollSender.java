@@ -17,7 +17,7 @@ import org.telegram.ui.ActionBar.Theme;
 
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
-import unnamed.ClickListener;
+import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.UpdatesResult;
 
@@ -35,12 +35,7 @@ public class PollSender extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));

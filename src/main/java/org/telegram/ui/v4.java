@@ -16,7 +16,7 @@ import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.ChatCall;
 import unnamed.ChatScrollListener;
-import unnamed.ClickListener;
+import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.cW0;
 import unnamed.mg1;
@@ -107,12 +107,7 @@ public class v4 extends BaseFragment {
     @Override
     public View createView(Context context) {
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                finishFragment();
-            }
-        });
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         call = new ChatCall(currentAccount, arguments.getLong("chat_id"));
         contentView = new FrameLayout(context);
         contentView.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
