@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.tgnet.TLRPC$TL_messages_deleteHistory;
+import org.telegram.tgnet.TLRPC$TL_messages_dialogs;
+import org.telegram.tgnet.TLRPC$TL_messages_getDialogs;
 import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
@@ -136,6 +138,38 @@ public class MessagesController extends BaseController implements DialogControll
         mg1 user = new mg1();
         user.id = id;
         return user;
+    }
+
+    /** Loads the account's chats from the server into dialogs_dict and tells the screens. */
+    public void loadDialogs() {
+        TLRPC$TL_messages_getDialogs req = new TLRPC$TL_messages_getDialogs();
+        req.limit = 100;
+        getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (response instanceof TLRPC$TL_messages_dialogs res) {
+                AndroidUtilities.runOnUIThread(() -> {
+                    putUsers(res.users, false);
+                    putChats(res.chats, false);
+                    for (DialogInfo dialog : res.dialogs) {
+                        dialogs_dict.put(dialog.id, dialog);
+                    }
+                    getNotificationCenter().postNotificationName(NotificationCenter.dialogsNeedReload);
+                });
+            }
+        });
+    }
+
+    /** The chats of the list, the one with the newest message first. */
+    public ArrayList<DialogInfo> getDialogs() {
+        ArrayList<DialogInfo> dialogs = new ArrayList<>(dialogs_dict.values());
+        dialogs.sort((a, b) -> Integer.compare(b.top_message, a.top_message));
+        return dialogs;
+    }
+
+    /** A user's name or a chat's title, as the chat list shows it. */
+    public String getDialogTitle(long dialogId) {
+        mg1 user = dialogId > 0 ? getUser(dialogId) : null;
+        ChatInfo chat = dialogId < 0 ? getChat(-dialogId) : null;
+        return user != null ? (user.a_5 + " " + user.b_3).trim() : chat != null ? chat.title : String.valueOf(dialogId);
     }
 
     /** Loads a page of a dialog's messages older than maxId from the server. */

@@ -42,7 +42,7 @@ public abstract class SettingsPage extends BaseFragment {
     }
 
     /** A row of a title and its current value. */
-    protected static TextView textRow(Context context, String title, String value) {
+    public static TextView textRow(Context context, String title, String value) {
         TextView row = new TextView(context);
         row.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(12), AndroidUtilities.dp(21), AndroidUtilities.dp(12));
         row.setText(value == null ? title : title + ": " + value);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,7 +21,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.LaunchActivity;
@@ -80,6 +85,53 @@ public abstract class NetTestBase {
         typeSignIn(phone, null);
         waitFor(() -> activity.actionBarLayout.getLastFragment() instanceof DialogsScreen);
         return UserConfig.getInstance(0).clientUserId;
+    }
+
+    protected BaseFragment top() {
+        return activity.actionBarLayout.getLastFragment();
+    }
+
+    /**
+     * Taps what shows the text: a row of the showing dialog, else of the top screen or its action
+     * bar; a list row by its list's item click. Then lets the UI settle.
+     */
+    protected void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = findText(top().getActionBar(), text);
+        }
+        if (view == null) {
+            view = findText(top().getFragmentView(), text);
+        }
+        assertNotNull("nothing shows " + text, view);
+        while (view.getParent() instanceof View parent && !(parent instanceof AdapterView) && !view.isClickable()) {
+            view = parent;
+        }
+        if (view.getParent() instanceof AdapterView<?> list) {
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps each text in turn, waiting for it to show: rows, menu items, buttons. */
+    @SuppressWarnings("unchecked")
+    protected <T extends BaseFragment> T tapThrough(String... texts) {
+        for (String text : texts) {
+            waitFor(() -> findText(top().getActionBar(), text) != null || findText(top().getFragmentView(), text) != null
+                    || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            tap(text);
+        }
+        return (T) top();
+    }
+
+    /** Signs in and opens a row of the settings. */
+    protected <T extends BaseFragment> T openSettings(String row) {
+        signIn("+1 555 0100");
+        return tapThrough("More", "Settings", row);
     }
 
     protected static TextView findText(View view, String text) {

@@ -10,22 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.LaunchActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the screen tests: starts LaunchActivity and opens screens on its stack.
  */
-public abstract class ScreenTest {
-    protected LaunchActivity activity;
-
-    @Before
-    public void startApp() {
-        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-    }
+public abstract class ScreenTest extends NetTestBase {
 
     protected <T extends BaseFragment> T open(T fragment) {
         assertTrue(activity.actionBarLayout.presentFragment(fragment));

@@ -108,13 +108,6 @@ public class WidgetHelpersTest extends ScreenTest {
         assertEquals("c", views[2].getTransitionName());
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
     @Test
     public void loaderShowsItsResultAndClosingTheScreenDropsALateOne() throws Exception {
         LoaderScreen shown = open(new LoaderScreen(() -> 42));

@@ -12,6 +12,7 @@ import java.util.Map;
 import unnamed.BotInfo;
 import unnamed.ChatInfo;
 import unnamed.ContactsResult;
+import unnamed.DialogInfo;
 import unnamed.GifDocument;
 import unnamed.InputPeer;
 import unnamed.MessageEntry;
@@ -319,6 +320,8 @@ public final class MessagingServer {
         } else if (request instanceof TLRPC$TL_messages_getHistory) {
             TLRPC$TL_messages_getHistory req = (TLRPC$TL_messages_getHistory) request;
             return messages(self, req.peer, null, req.offset_id, req.limit, req.hash);
+        } else if (request instanceof TLRPC$TL_messages_getDialogs) {
+            return getDialogs(self, ((TLRPC$TL_messages_getDialogs) request).limit);
         } else if (request instanceof TLRPC$TL_messages_sendMessage) {
             return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
         } else if (request instanceof TLRPC$TL_messages_sendMedia) {
@@ -721,6 +724,55 @@ public final class MessagingServer {
             result.chats.add(chatFor(channels.get(-dialogId)));
         }
         return result;
+    }
+
+    /** The user's private chats that hold messages and the channels the user is in, newest first. */
+    private TLResponse getDialogs(long self, int limit) {
+        if (limit <= 0) {
+            return error(400, "LIMIT_INVALID");
+        }
+        ArrayList<Long> ids = new ArrayList<>();
+        for (long id : users.keySet()) {
+            if (!history(self, id).isEmpty()) {
+                ids.add(id);
+            }
+        }
+        for (Channel channel : channels.values()) {
+            if (channel.members.getOrDefault(self, KICKED) <= ADMIN) {
+                ids.add(-channel.id);
+            }
+        }
+        ids.sort((a, b) -> Integer.compare(topIdOf(self, b), topIdOf(self, a)));
+        TLRPC$TL_messages_dialogs result = new TLRPC$TL_messages_dialogs();
+        for (long id : ids.subList(0, Math.min(limit, ids.size()))) {
+            DialogInfo dialog = new DialogInfo();
+            dialog.id = id;
+            dialog.read_inbox_max_id = readMaxIdOf(self, id);
+            for (MessageEntry message : history(self, id)) {
+                if (message.from_id != self && message.id > dialog.read_inbox_max_id) {
+                    dialog.unread_count++;
+                }
+            }
+            MessageEntry top = lastMessageOf(self, id);
+            if (top != null) {
+                dialog.top_message = top.id;
+                dialog.topMessageDate = top.date;
+                result.messages.add(copyFor(self, id, top));
+            }
+            result.dialogs.add(dialog);
+            if (id > 0) {
+                result.users.add(userFor(self, id));
+            } else {
+                result.chats.add(chatFor(channels.get(-id)));
+            }
+        }
+        result.count = ids.size();
+        return result;
+    }
+
+    private int topIdOf(long self, long dialogId) {
+        MessageEntry top = lastMessageOf(self, dialogId);
+        return top == null ? 0 : top.id;
     }
 
     private TLResponse sendMessage(long self, TLRPC$TL_messages_sendMessage req) {

@@ -16,6 +16,7 @@ import unnamed.Consumer2;
 import unnamed.Hook;
 import unnamed.LocaleController;
 import unnamed.MessageEntry;
+import unnamed.MessageObject;
 import unnamed.MessagesResponse;
 import unnamed.Provider;
 import unnamed.ScreenCallback;
@@ -25,8 +26,11 @@ import unnamed.ScreenCallback;
  * opens; the answer comes back to the screen through a deferred callback.
  */
 public class ChatScreen extends BaseFragment {
-    private final long chatId;
+    protected final long chatId;
+    public ListView listView;
     public ArrayAdapter<String> adapter;
+    /** The loaded messages, in the order the list shows them. */
+    public final ArrayList<MessageObject> messages = new ArrayList<>();
 
     public ChatScreen(long chatId) {
         this.chatId = chatId;
@@ -34,7 +38,7 @@ public class ChatScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        ListView listView = new ListView(context);
+        listView = new ListView(context);
         listView.setAdapter(adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>()));
         Provider progress = new Provider(context);
         showDialog(progress);
@@ -62,6 +66,7 @@ public class ChatScreen extends BaseFragment {
         }
         for (MessageEntry message : res.messages) {
             screen.adapter.add(message.message);
+            screen.messages.add(new MessageObject(screen.currentAccount, message));
         }
     }
 }

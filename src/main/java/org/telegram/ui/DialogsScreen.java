@@ -1,32 +1,57 @@
 package org.telegram.ui;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.tgnet.TLRPC$TL_contact;
+import org.telegram.tgnet.TLRPC$TL_contacts_found;
+import org.telegram.tgnet.TLRPC$TL_contacts_search;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Components.SearchListView;
 
 import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
+import unnamed.ChatInfo;
+import unnamed.ClickListener;
+import unnamed.DeferredScreen;
+import unnamed.DialogInfo;
 import unnamed.DialogsDragListener;
 import unnamed.LocaleController;
 import unnamed.MessageFilter;
+import unnamed.MessagesController;
+import unnamed.NotificationCenter;
+import unnamed.NotificationObserver;
+import unnamed.SettingsActivity;
+import unnamed.TextHost;
+import unnamed.mg1;
+import unnamed.PopupOwner;
 
 /**
- * The chat list. Its search results show a preview of a chat on a long press; while it picks
- * chats for a delegate, a tapped result is handed to the delegate.
+ * The chat list: the account's chats and contacts, a tap opens the chat; its round button opens
+ * the contacts, its More item the account's menu. In search mode its field searches chats and
+ * contacts on the server and lists them in the search list, where a long press shows a preview;
+ * while it picks chats for a delegate, a tapped chat is handed to the delegate.
  */
-public class DialogsScreen extends BaseFragment {
+public class DialogsScreen extends FloatingButtonScreen implements NotificationObserver {
     public TextView emptyView;
     public TextView previewView;
     public MessageFilter delegate;
+    public boolean searching;
+    public final DeferredScreen searchField = new DeferredScreen();
+    public ListView listView;
+    public final ArrayList<Long> dialogIds = new ArrayList<>();
+    private ArrayAdapter<String> dialogsAdapter;
     public final ArrayList<Long> searchResultIds = new ArrayList<>();
     private SearchContainer searchContainer;
 
@@ -39,34 +64,193 @@ public class DialogsScreen extends BaseFragment {
     @Override
     public boolean onFragmentCreate() {
         getAccountInstance().getContactsController().loadContacts(true);
+        getNotificationCenter().addObserver(this, NotificationCenter.dialogsNeedReload);
+        getNotificationCenter().addObserver(this, NotificationCenter.contactsDidLoad);
         return true;
     }
 
     @Override
+    public void onFragmentDestroy() {
+        getNotificationCenter().removeObserver(this, NotificationCenter.dialogsNeedReload);
+        getNotificationCenter().removeObserver(this, NotificationCenter.contactsDidLoad);
+    }
+
+    @Override
+    public void onResume() {
+        getAccountInstance().getMessagesController().loadDialogs();
+        if (searching) {
+            searchField.onResume();
+        }
+    }
+
+    @Override
+    public void didReceivedNotification(int id, int account, Object... args) {
+        if (listView != null) {
+            reloadDialogs();
+        }
+    }
+
+    @Override
     public View createView(Context context) {
-        actionBar.setTitle(LocaleController.getString(R.string.Chats));
-        FrameLayout layout = new FrameLayout(context);
-        emptyView = new TextView(context);
-        emptyView.setText(LocaleController.getString(R.string.NoChats));
-        emptyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        emptyView.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
-        layout.addView(emptyView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        FrameLayout layout = (FrameLayout) super.createView(context);
+        actionBar.setTitle(LocaleController.getString(searching ? R.string.Search : R.string.Chats));
+        if (!searching && delegate == null) {
+            actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
+        }
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == -1) {
+                    finishFragment();
+                } else if (id == 1) {
+                    presentFragment(new OptionsActivity(DialogsScreen.this, new OptionItem(LocaleController.getString(R.string.Contacts), contactsScreen()),
+                            new OptionItem(LocaleController.getString(R.string.Search), searchScreen()),
+                            new OptionItem(LocaleController.getString(R.string.Unread), new PopupOwner(unreadCount())),
+                            new OptionItem(LocaleController.getString(R.string.Notes), new TextHost()),
+                            new OptionItem(LocaleController.getString(R.string.Settings), new SettingsActivity())));
+                }
+            }
+        });
+        floatingButton.setOnClickListener(v -> presentFragment(contactsScreen()));
+        floatingButton.setVisibility(searching || delegate != null ? View.GONE : View.VISIBLE);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        searchField.createView(context);
+        searchField.inputField.setHint(LocaleController.getString(R.string.Search));
+        searchField.inputField.setVisibility(searching ? View.VISIBLE : View.GONE);
+        searchField.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                search(s.toString());
+            }
+        });
+        content.addView(searchField.inputField);
+        listView = new ListView(context);
+        listView.setAdapter(dialogsAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>()));
+        listView.setOnItemClickListener((parent, view, position, id) -> openDialog(dialogIds.get(position)));
+        listView.setVisibility(searching ? View.GONE : View.VISIBLE);
+        content.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         searchContainer = new SearchContainer();
         searchContainer.searchListView = new SearchListView(context);
         searchContainer.dialogsSearchAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
         searchContainer.searchListView.setAdapter(searchContainer.dialogsSearchAdapter);
         searchContainer.searchListView.setOnItemLongPressListener(new DialogsDragListener(this));
-        searchContainer.searchListView.setOnItemClickListener((parent, view, position, id) -> {
-            if (delegate != null && delegate.accept(this, new ArrayList<>(searchResultIds.subList(position, position + 1)), null, false, null)) {
-                finishFragment();
-            }
-        });
-        layout.addView(searchContainer.searchListView);
+        searchContainer.searchListView.setOnItemClickListener((parent, view, position, id) -> openDialog(searchResultIds.get(position)));
+        content.addView(searchContainer.searchListView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, searching ? 1f : 0f));
+        layout.addView(content, 0);
+        emptyView = new TextView(context);
+        emptyView.setText(LocaleController.getString(R.string.NoChats));
+        emptyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+        emptyView.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
+        emptyView.setVisibility(searching ? View.GONE : View.VISIBLE);
+        layout.addView(emptyView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         previewView = new TextView(context);
         previewView.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
         previewView.setVisibility(View.GONE);
         layout.addView(previewView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        reloadDialogs();
         return fragmentView = layout;
+    }
+
+    /** Opens the chat, or hands it to the delegate while the list picks chats. */
+    private void openDialog(long dialogId) {
+        if (delegate == null) {
+            presentFragment(new ChatActivity(dialogId));
+        } else if (delegate.accept(this, new ArrayList<>(java.util.List.of(dialogId)), null, false, null)) {
+            finishFragment();
+        }
+    }
+
+    /** Lists the account's chats, then the contacts that have no chat yet. */
+    private void reloadDialogs() {
+        MessagesController controller = getAccountInstance().getMessagesController();
+        dialogIds.clear();
+        for (DialogInfo dialog : controller.getDialogs()) {
+            dialogIds.add(dialog.id);
+        }
+        for (TLRPC$TL_contact contact : getAccountInstance().getContactsController().contacts) {
+            if (!dialogIds.contains(contact.user_id)) {
+                dialogIds.add(contact.user_id);
+            }
+        }
+        dialogsAdapter.clear();
+        for (long id : dialogIds) {
+            dialogsAdapter.add(controller.getDialogTitle(id));
+        }
+        emptyView.setVisibility(dialogIds.isEmpty() && !searching ? View.VISIBLE : View.GONE);
+    }
+
+    private int unreadCount() {
+        int count = 0;
+        for (DialogInfo dialog : getAccountInstance().getMessagesController().getDialogs()) {
+            count += dialog.unread_count;
+        }
+        return count;
+    }
+
+    private DialogsScreen searchScreen() {
+        DialogsScreen screen = new DialogsScreen();
+        screen.searching = true;
+        return screen;
+    }
+
+    /** The contacts by name; a tap opens the chat with the contact. */
+    private U4 contactsScreen() {
+        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        for (TLRPC$TL_contact contact : getAccountInstance().getContactsController().contacts) {
+            ids.add(contact.user_id);
+            names.add(getAccountInstance().getMessagesController().getDialogTitle(contact.user_id));
+        }
+        return new U4() {
+            @Override
+            public View createView(Context context) {
+                View view = super.createView(context);
+                listView.setOnItemClickListener((parent, row, position, id) -> presentFragment(new ChatActivity(ids.get(position))));
+                startLoading();
+                setItems(names);
+                return view;
+            }
+        };
+    }
+
+    /** Searches the chats and contacts whose name starts with the query; only the latest query's answer shows. */
+    private void search(String query) {
+        if (query.trim().isEmpty()) {
+            setSearchResults(new ArrayList<>(), new ArrayList<>());
+            return;
+        }
+        TLRPC$TL_contacts_search req = new TLRPC$TL_contacts_search();
+        req.q = query.trim();
+        req.limit = 20;
+        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
+            if (!(response instanceof TLRPC$TL_contacts_found found) || !query.equals(searchField.inputField.getText().toString())) {
+                return;
+            }
+            MessagesController controller = getAccountInstance().getMessagesController();
+            controller.putUsers(found.users, false);
+            controller.putChats(found.chats, false);
+            ArrayList<Long> ids = new ArrayList<>();
+            ArrayList<String> titles = new ArrayList<>();
+            for (Object user : found.users) {
+                ids.add(((mg1) user).id);
+            }
+            for (Object chat : found.chats) {
+                ids.add(((ChatInfo) chat).getDialogId());
+            }
+            for (long id : ids) {
+                titles.add(controller.getDialogTitle(id));
+            }
+            setSearchResults(ids, titles);
+        }));
     }
 
     public void setSearchResults(ArrayList<Long> ids, ArrayList<String> titles) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import it.owlgram.android.R;
 
 import unnamed.AccountInstance;
+import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.NotificationCenter;
 import unnamed.UserConfig;
@@ -58,6 +59,8 @@ public class BaseFragment {
 
     View buildScreen(Context context) {
         actionBar = new ActionBar(context);
+        actionBar.setBackButton(!parentLayout.fragmentsStack.isEmpty());
+        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
         fragmentView = createView(context);
         LinearLayout screen = new LinearLayout(context);
         screen.setOrientation(LinearLayout.VERTICAL);
