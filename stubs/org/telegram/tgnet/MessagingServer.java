@@ -47,6 +47,8 @@ public final class MessagingServer {
     private static final class Channel {
         long id;
         String title;
+        /** A group whose members all write, rather than a channel where only admins post. */
+        boolean megagroup;
         final LinkedHashMap<Long, Integer> members = new LinkedHashMap<>();
         final HashMap<Long, TLRPC$TL_chatAdminRights> adminRights = new HashMap<>();
         final HashMap<Long, String> ranks = new HashMap<>();
@@ -63,6 +65,7 @@ public final class MessagingServer {
     private static final class Invoice {
         long formId, amount;
         String title, currency;
+        boolean canSaveCredentials;
     }
 
     private final HashMap<String, Invoice> invoices = new HashMap<>();
@@ -152,7 +155,11 @@ public final class MessagingServer {
             topic.b = top.id;
             topic.e = top.id;
             topic.title = channel.topics.get(top.id);
-            topic.unread_count = top.from_id != self && top.id > readMaxIdOf(self, -channel.id) ? 1 : 0;
+            for (MessageEntry message : messages) {
+                if ((message.id == top.id || message.reply_to_msg_id == top.id) && message.from_id != self && message.id > readMaxIdOf(self, -channel.id)) {
+                    topic.unread_count++;
+                }
+            }
             result.a_3.add(topic);
             result.b_2.add(copyFor(self, -channel.id, top));
             if (!senders.contains(top.from_id)) {
@@ -183,7 +190,13 @@ public final class MessagingServer {
 
     /** Issues an invoice (amount in the currency's smallest unit) and gives its slug. */
     public synchronized String createInvoice(String title, long amount, String currency) {
+        return createInvoice(title, amount, currency, true);
+    }
+
+    /** Issues an invoice whose provider may or may not keep the payer's card. */
+    public synchronized String createInvoice(String title, long amount, String currency, boolean canSaveCredentials) {
         Invoice invoice = new Invoice();
+        invoice.canSaveCredentials = canSaveCredentials;
         invoice.formId = random.nextLong() & Long.MAX_VALUE;
         invoice.title = title;
         invoice.amount = amount;
@@ -205,9 +218,15 @@ public final class MessagingServer {
     }
 
     public synchronized long createChannel(String title, long creatorId) {
+        return createChannel(title, creatorId, true);
+    }
+
+    /** Creates a group (megagroup) or a broadcast channel. */
+    public synchronized long createChannel(String title, long creatorId, boolean megagroup) {
         Channel channel = new Channel();
         channel.id = ++lastChannelId;
         channel.title = title;
+        channel.megagroup = megagroup;
         channel.members.put(creatorId, ADMIN);
         channel.creatorId = creatorId;
         channels.put(channel.id, channel);
@@ -403,9 +422,14 @@ public final class MessagingServer {
             if (dialogId == 0) {
                 return error(400, "PEER_ID_INVALID");
             }
-            readMaxId.put(self + ":" + dialogId, Math.max(readMaxIdOf(self, dialogId), req.max_id));
+            int readBefore = readMaxIdOf(self, dialogId);
             TLRPC$TL_messages_affectedMessages affected = new TLRPC$TL_messages_affectedMessages();
-            affected.pts_count = 1;
+            for (MessageEntry message : history(self, dialogId)) {
+                if (message.from_id != self && message.id > readBefore && message.id <= req.max_id) {
+                    affected.pts_count++;
+                }
+            }
+            readMaxId.put(self + ":" + dialogId, Math.max(readBefore, req.max_id));
             return affected;
         } else if (request instanceof TLRPC$TL_messages_deleteHistory) {
             TLRPC$TL_messages_deleteHistory req = (TLRPC$TL_messages_deleteHistory) request;
@@ -460,7 +484,8 @@ public final class MessagingServer {
                 featured.sets.add(covered);
                 featured.hash = (featured.hash * 20261 + set.hash) & 0x7fffffffL;
             }
-            return featured;
+            long known = ((TLRPC$TL_messages_getFeaturedStickers) request).hash;
+            return known != 0 && known == featured.hash ? new TLRPC$TL_messages_featuredStickersNotModified() : featured;
         } else if (request instanceof TLRPC$TL_messages_installStickerSet) {
             String name = ((TLRPC$TL_messages_installStickerSet) request).short_name;
             if (!stickerSets.containsKey(name)) {
@@ -487,7 +512,7 @@ public final class MessagingServer {
             form.title = invoice.title;
             form.currency = invoice.currency;
             form.total_amount = invoice.amount;
-            form.can_save_credentials = true;
+            form.can_save_credentials = invoice.canSaveCredentials;
             return form;
         }
         return error(400, "METHOD_INVALID");
@@ -586,6 +611,8 @@ public final class MessagingServer {
         Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
         if (channel == null) {
             return error(400, "CHANNEL_INVALID");
+        } else if (channel.members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHANNEL_PRIVATE");
         } else if (req.filter == null) {
             return error(400, "FILTER_INVALID");
         }
@@ -821,7 +848,7 @@ public final class MessagingServer {
         GifDocument gif = new GifDocument();
         gif.id = id;
         gif.accessHash = gifs.get(id);
-        gif.fileReference = new byte[]{1};
+        gif.fileReference = java.nio.ByteBuffer.allocate(8).putLong(gif.accessHash).array();
         return gif;
     }
 
@@ -946,7 +973,7 @@ public final class MessagingServer {
         ChatInfo chat = new ChatInfo();
         chat.id = channel.id;
         chat.title = channel.title;
-        chat.megagroup = true;
+        chat.megagroup = channel.megagroup;
         return chat;
     }
 
