@@ -117,6 +117,7 @@ public class ActionHost extends FrameLayout {
             org.telegram.tgnet.TLRPC$TL_account_saveSecureValue req = new org.telegram.tgnet.TLRPC$TL_account_saveSecureValue();
             req.type = session.requiredType.type;
             req.data = entry.toString();
+            session.onSend(this);
             org.telegram.tgnet.ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(req,
                     new SecureRequestDelegate(new ActionRunnable2(this, 6), pending, session.requiredType, null, session, this, false, false));
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -18,6 +19,10 @@ import it.owlgram.android.R;
 public class OverlayHost extends BaseFragment {
     public FrameLayout contentView;
     public TextView overlayView;
+
+    public OverlayHost(Bundle args) {
+        super(args);
+    }
 
     @Override
     public View createView(Context context) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.tgnet.TLRPC$TL_error;
 
-/** The form of one secure value (argument type): each entry done is saved on the server. */
-public class PassportScreen extends BaseFragment {
+/**
+ * The form of one secure value (argument type): each entry done is saved on the server, the form
+ * covered until the server answers.
+ */
+public class PassportScreen extends OverlayHost {
     public ActionHost form;
 
     public PassportScreen(Bundle args) {
@@ -16,10 +19,22 @@ public class PassportScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
+        super.createView(context);
         actionBar.setBackButton(true);
         actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
-        form = new ActionHost(context);
-        form.session = new SecureSession(arguments.getString("type"));
-        return fragmentView = form;
+        contentView.addView(form = new ActionHost(context));
+        form.session = new SecureSession(arguments.getString("type")) {
+            @Override
+            public void onSend(ActionHost host) {
+                setBusy(true);
+            }
+
+            @Override
+            public void onSecureResult(ActionHost host, TLRPC$TL_error error) {
+                setBusy(false);
+                super.onSecureResult(host, error);
+            }
+        };
+        return fragmentView;
     }
 }

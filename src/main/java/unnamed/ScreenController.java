@@ -2,23 +2,25 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.PanelHostActivity;
 
 import it.owlgram.android.R;
 
 /**
- * A screen with a status banner that any thread may show, update, reset or hide; the change is
- * posted to the UI thread.
+ * A screen with a status banner above its content that any thread may show, update, reset or
+ * hide; the change is posted to the UI thread.
  */
-public class ScreenController extends BaseFragment {
+public class ScreenController extends PanelHostActivity {
     public TextView bannerView;
 
     @Override
     public View createView(Context context) {
+        FrameLayout frame = (FrameLayout) super.createView(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         bannerView = new TextView(context);
@@ -27,7 +29,8 @@ public class ScreenController extends BaseFragment {
         bannerView.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(8), AndroidUtilities.dp(16), AndroidUtilities.dp(8));
         bannerView.setVisibility(View.GONE);
         layout.addView(bannerView);
-        return fragmentView = layout;
+        frame.addView(layout, 0);
+        return frame;
     }
 
     public void showBanner() {

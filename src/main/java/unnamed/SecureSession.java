@@ -12,6 +12,10 @@ public class SecureSession implements Callback {
         requiredType.type = type;
     }
 
+    /** The form sent a save. */
+    public void onSend(ActionHost host) {
+    }
+
     @Override
     public void onSecureResult(ActionHost host, TLRPC$TL_error error) {
         if (error != null) {

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedWidgetsTest extends ScreenTest {
@@ -126,41 +126,51 @@ public class AnimatedWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void sessionFollowsTheSwappedFloatingButton() {
-        SessionManager screen = open(new SessionManager());
-        find(screen.fabLayout, "End session").performClick();
+    public void voiceChatBarKeepsAConnectedSessionAndTheSwappedButtonEndsIt() {
+        server.createChannel("Hikers", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        SessionManager screen = tapThrough("Hikers", "More", "Voice chat");
+        tap("Close");
+        assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
+        assertEquals("Session is on", screen.statusView.getText().toString());
+        tap("End session");
         assertEquals(2, screen.fabLayout.getChildCount());
         assertTrue(SessionManager.getController(screen).active);
         run(300);
         assertEquals(1, screen.fabLayout.getChildCount());
         assertEquals(1f, SessionManager.getFabContainer(screen).getScaleX(), 0f);
-        assertFalse(SessionManager.getController(screen).active);
+        assertEquals(View.GONE, screen.sessionView.getVisibility());
         assertEquals("Session ended", screen.statusView.getText().toString());
-        find(screen.fabLayout, "Start session").performClick();
+        tap("Start session");
         run(300);
         assertTrue(SessionManager.getController(screen).active);
     }
 
     @Test
-    public void searchShowsMatchingSnippetsUntilCleared() {
-        TextEditorHost screen = open(new TextEditorHost(new String[]{"Hello", "Help", "World"}));
-        run(32);
+    public void chatSearchShowsMatchingMessagesUntilCleared() {
+        PostedRunnablesTest.signInWithChat(this, "Hello", "Help", "World");
+        ChatActivity chat = tapThrough("Bob Stone");
+        waitFor(() -> chat.adapter.getCount() == 4);
+        TextEditorHost screen = tapThrough("More", "Search");
         assertTrue(screen.searchField.requestFocus());
         screen.searchField.setText("hel");
         run(32);
         TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
         assertSame(TextEditorHost.getSearchAdapter(screen), list.getAdapter());
         assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 1);
+        tap("Help");
         assertEquals("Help", screen.editText.getText().toString());
-        screen.clearButton.performClick();
+        tap("Close");
         run(32);
         assertSame(TextEditorHost.getListAdapter(screen), list.getAdapter());
+        tap("Back");
+        assertFalse(isOpen(screen));
     }
 
     @Test
     public void anEditFirstFinishesTheWorkForTheTextBeforeIt() {
-        TextHost screen = open(new TextHost());
+        signIn("+1 555 0100");
+        TextHost screen = tapThrough("More", "Notes");
         screen.editText.setText("a");
         assertEquals("", screen.savedDraft);
         screen.editText.append("b");

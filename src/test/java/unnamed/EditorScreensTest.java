@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -19,23 +23,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.PendingActionScreen;
+import org.telegram.ui.PhotoSendFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorScreensTest extends ScreenTest {
 
     @Test
-    public void pendingActionRunsOnApplyOnlyWhileNotDiscarded() {
-        int[] runs = new int[1];
-        PendingActionScreen screen = open(new PendingActionScreen("Delete the draft", () -> runs[0]++));
-        tapMenu(screen, "Discard");
-        tapMenu(screen, "Apply");
+    public void clearHistoryDeletesTheChatOnlyOnApply() {
+        long bob = PostedRunnablesTest.signInWithChat(this);
+        long me = server.userIdOfAccount(0);
+        PendingActionScreen screen = tapThrough("Bob Stone", "More", "Clear history");
+        tap("Discard");
+        tap("Apply");
         assertTrue(isOpen(screen));
         assertEquals("Nothing to apply", screen.infoView.getText().toString());
+        tap("Back");
+        settle();
+        assertEquals(Arrays.asList("Hi there"), server.textsOf(me, bob));
 
-        screen = open(new PendingActionScreen("Delete the draft", () -> runs[0]++));
-        tapMenu(screen, "Apply");
+        screen = tapThrough("More", "Clear history");
+        tap("Apply");
         assertFalse(isOpen(screen));
-        assertEquals(1, runs[0]);
+        waitFor(() -> server.textsOf(me, bob).isEmpty());
     }
 
     @Test
@@ -61,37 +70,71 @@ public class EditorScreensTest extends ScreenTest {
     }
 
     @Test
-    public void editFragmentSaveStaysOpenAndThenBackCloses() {
-        ArrayList<String> saved = new ArrayList<>();
-        EditFragment screen = open(new EditFragment("Ann", saved::add));
-        screen.editField.setText("Bob");
-        tapMenu(screen, "Save");
+    public void bioSaveStaysOpenAndShowsTheBioWhenReopened() {
+        EditFragment screen = openSettings("Bio");
+        screen.editField.setText("Hiker");
+        tap("Save");
         assertTrue(isOpen(screen));
         assertEquals("Saved", screen.statusView.getText().toString());
-        assertEquals(Arrays.asList("Bob"), saved);
-        tapBack(screen);
+        tap("Back");
         assertFalse(isOpen(screen));
+        assertEquals("Hiker", ((EditFragment) tapThrough("Bio")).editField.getText().toString());
+    }
+
+    /** Opens the editor from a tap on the caption of the chat's Photo screen. */
+    private EditorFragment openCaptionEditor(String caption) {
+        PostedRunnablesTest.signInWithChat(this);
+        PhotoSendFragment photos = tapThrough("Bob Stone", "More", "Photo");
+        PhotoSendFragment.getCaptionView(photos).performClick();
+        ((EditText) ((ViewGroup) latestAlert().findViewById(android.R.id.custom)).getChildAt(0)).setText(caption);
+        return tapThrough("Edit");
     }
 
     @Test
-    public void editorFragmentAsksBeforeLeavingUnappliedChanges() {
-        ArrayList<String> applied = new ArrayList<>();
-        EditorFragment screen = open(new EditorFragment("Ann", applied::add));
-        screen.editField.setText("Bob");
-        tapBack(screen);
+    public void captionEditorAsksBeforeLeavingUnappliedChangesAndAppliesToTheCaption() {
+        EditorFragment screen = openCaptionEditor("Sunset");
+        assertEquals("Sunset", screen.editField.getText().toString());
+        screen.editField.setText("Sunrise");
+        tap("Back");
         assertTrue(isOpen(screen));
         assertTrue(latestAlert().isShowing());
-        tapMenu(screen, "Apply");
-        assertEquals(Arrays.asList("Bob"), applied);
-        tapBack(screen);
+        tap("Cancel");
+        tap("Apply");
+        tap("Back");
         assertFalse(isOpen(screen));
+        assertEquals("Sunrise", PhotoSendFragment.getCaptionView((PhotoSendFragment) top()).getText().toString());
+    }
+
+    private static void drag(View view, float... xy) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i, action, xy[i], xy[i + 1], 0));
+        }
+        idle();
     }
 
     @Test
-    public void textEditorHostClosesOnBack() {
-        TextEditorHost screen = open(new TextEditorHost());
-        tapBack(screen);
-        assertFalse(isOpen(screen));
+    public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
+        EditorFragment screen = openCaptionEditor("");
+        EditorHost host = screen.editorHost;
+        float cx = host.getWidth() / 2f;
+        float cy = host.getHeight() / 2f;
+        screen.setBrush(Brush.BRUSHES.get(1));
+        drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
+        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+        assertNull(host.overlay.rotation);
+        assertEquals(1, screen.toolsPanel.selected);
+        assertEquals(Brush.BRUSHES.get(0), screen.brush);
+        assertEquals(0, screen.getSettings().preferences.getInt("brush", -1));
+
+        find(screen.toolsPanel, "Brushes").performClick();
+        screen.toolsPanel.select(0);
+        host.editor.target = null;
+        drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
+        assertFalse(EditorFragment.isToolOpen(screen));
+        assertEquals(0, screen.toolsPanel.selected);
+        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
     }
 
     @Test

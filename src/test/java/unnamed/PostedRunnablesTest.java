@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.ItemListView;
 import org.telegram.ui.U4;
 import org.telegram.ui.V4;
@@ -25,70 +27,68 @@ import org.telegram.ui.sa;
 @RunWith(RobolectricTestRunner.class)
 public class PostedRunnablesTest extends ScreenTest {
 
+    /** Ann signs in and sees her chat of Bob Stone's "Hi there" and texts; gives Bob's id. */
+    static long signInWithChat(NetTestBase test, String... texts) {
+        long me = test.server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = test.server.registerUser("+1 555 0199", "Bob", "Stone");
+        test.server.postMessage(bob, me, "Hi there");
+        for (String text : texts) {
+            test.server.postMessage(bob, me, text);
+        }
+        test.signIn("+1 555 0100");
+        waitFor(() -> findText(test.top().getFragmentView(), "Bob Stone") != null);
+        return bob;
+    }
+
     @Test
-    public void timerTicksOncePerSecondAndAReplacedRunnableStops() {
-        V4 timer = open(new V4());
+    public void callTimerTicksOncePerSecondUntilClosed() {
+        signInWithChat(this);
+        V4 timer = tapThrough("Bob Stone", "More", "Call");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("0:02", timer.timerView.getText().toString());
-        TextEditorHost cover = open(new TextEditorHost());
-        tapBack(cover);
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("0:05", timer.timerView.getText().toString());
-        activity.onBackPressed();
+        tap("Back");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("0:05", timer.timerView.getText().toString());
+        assertEquals("0:02", timer.timerView.getText().toString());
     }
 
     @Test
-    public void screenControllerBannerFollowsPostedActions() {
-        ScreenController screen = open(new ScreenController());
-        screen.showBanner();
-        screen.updateBanner();
+    public void chatShowsTheUpdatingBannerWhileItsHistoryLoads() {
+        signInWithChat(this);
+        ChatActivity chat;
+        synchronized (server) {
+            chat = tapThrough("Bob Stone");
+            assertEquals(View.VISIBLE, chat.bannerView.getVisibility());
+            assertEquals("Updating…", chat.bannerView.getText().toString());
+        }
+        waitFor(() -> chat.adapter.getCount() == 1);
         idle();
-        assertEquals(View.VISIBLE, screen.bannerView.getVisibility());
-        assertEquals("Updating…", screen.bannerView.getText().toString());
-        screen.resetBanner();
-        idle();
-        assertEquals("Connecting…", screen.bannerView.getText().toString());
-        screen.hideBanner();
-        idle();
-        assertEquals(View.GONE, screen.bannerView.getVisibility());
+        assertEquals(View.GONE, chat.bannerView.getVisibility());
     }
 
     @Test
-    public void u4ShowsLoadingThenRowsOrEmptyState() {
-        U4 screen = open(new U4());
-        screen.startLoading();
-        idle();
-        assertEquals(View.VISIBLE, screen.progressView.getVisibility());
-        screen.setItems(new ArrayList<>(Arrays.asList("a", "b")));
-        idle();
-        assertEquals(2, screen.listView.getAdapter().getCount());
-        assertEquals(View.GONE, screen.progressView.getVisibility());
-        screen.setItems(new ArrayList<>());
-        idle();
+    public void contactsListLoadsTheContactsOrShowsNoneAndOpensTheChat() {
+        signInWithChat(this);
+        U4 screen = tapThrough("More", "Contacts");
         assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
+        tapThrough("Back", "Bob Stone", "More", "Add contact", "Done", "Back");
+        settle();
+        screen = tapThrough("More", "Contacts");
+        assertEquals(View.GONE, screen.progressView.getVisibility());
+        assertEquals("Bob Stone", screen.listView.getAdapter().getItem(0));
+        tap("Bob Stone");
+        assertTrue(top() instanceof ChatActivity);
     }
 
     @Test
-    public void saRunsItsPostedActionsAndClosesOnAnyOther() {
-        sa screen = open(new sa());
-        screen.post(0);
-        screen.post(2);
-        screen.addLine("one");
-        screen.addLine("two");
-        idle();
-        assertEquals(View.VISIBLE, screen.progressView.getVisibility());
-        assertEquals(View.VISIBLE, screen.errorView.getVisibility());
-        assertEquals(2, screen.listView.getAdapter().getCount());
-        screen.post(1);
-        screen.post(3);
-        idle();
-        assertEquals(View.GONE, screen.progressView.getVisibility());
-        assertEquals(View.GONE, screen.errorView.getVisibility());
-        screen.post(-1);
-        idle();
-        assertFalse(isOpen(screen));
+    public void pendingTasksListsTheTasksWhoseRequestIsUnanswered() {
+        long bob = signInWithChat(this);
+        synchronized (server) {
+            tapThrough("Bob Stone", "More", "Clear history", "Apply", "Back", "More", "Settings");
+            settle();
+            sa screen = tapThrough("Pending tasks");
+            assertEquals("deleteHistory " + bob + " true", screen.listView.getAdapter().getItem(0));
+            assertNotNull(findText(screen.getActionBar(), "Entries: 1"));
+        }
     }
 
     @Test

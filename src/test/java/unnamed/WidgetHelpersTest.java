@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +9,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Insets;
 import android.graphics.PointF;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,73 +105,19 @@ public class WidgetHelpersTest extends ScreenTest {
     }
 
     @Test
-    public void loaderShowsItsResultAndClosingTheScreenDropsALateOne() throws Exception {
-        LoaderScreen shown = open(new LoaderScreen(() -> 42));
-        waitFor(() -> shown.resultView.length() > 0);
-        assertEquals("42", shown.resultView.getText().toString());
+    public void storageUsageShowsTheAppsSizeAndClosingResetsItsLoaderOnce() {
+        LoaderScreen screen = openSettings("Storage usage");
+        waitFor(() -> screen.resultView.length() > 0);
+        assertTrue(screen.resultView.getText().toString().matches("[0-9.]+ [KMG]?B"));
+        tap("Back");
+        assertTrue(screen.loader.reset);
+        assertEquals(0, screen.loaders.tasks.size());
 
-        CountDownLatch release = new CountDownLatch(1);
-        LoaderScreen closed = open(new LoaderScreen(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            return "late";
-        }));
-        waitFor(() -> closed.loader.currentTask.status == 2);
-        activity.onBackPressed();
-        idle();
-        assertTrue(closed.loader.reset);
-        assertNull(closed.loader.listener);
-        assertEquals(0, closed.loaders.tasks.size());
-        release.countDown();
-        waitFor(() -> closed.loader.cancellingTask == null);
-        assertNull(closed.loader.cancellingTask);
-        assertEquals("", closed.resultView.getText().toString());
-    }
-
-    @Test
-    public void clearingRefusesATaskThatReportsElsewhere() {
-        LoaderScreen screen = new LoaderScreen(() -> null);
         screen.loaders.tasks.put(0, new ObservedTask(screen.loader, null));
         screen.loader.listener = new ResultLiveData();
         assertThrows(IllegalArgumentException.class, screen.loaders::onCleared);
         screen.loader.listener = null;
         assertThrows(IllegalStateException.class, screen.loaders::onCleared);
-        assertFalse(screen.loader.started);
-    }
-
-    private static void drag(View view, float... xy) {
-        long now = SystemClock.uptimeMillis();
-        for (int i = 0; i < xy.length; i += 2) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i, action, xy[i], xy[i + 1], 0));
-        }
-        idle();
-    }
-
-    @Test
-    public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
-        EditorFragment screen = open(new EditorFragment("", text -> { }));
-        EditorHost host = screen.editorHost;
-        float cx = host.getWidth() / 2f;
-        float cy = host.getHeight() / 2f;
-        screen.setBrush(Brush.BRUSHES.get(1));
-        drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
-        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
-        assertNull(host.overlay.rotation);
-        assertEquals(1, screen.toolsPanel.selected);
-        assertEquals(Brush.BRUSHES.get(0), screen.brush);
-        assertEquals(0, screen.getSettings().preferences.getInt("brush", -1));
-
-        find(screen.toolsPanel, "Brushes").performClick();
-        screen.toolsPanel.select(0);
-        host.editor.target = null;
-        drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
-        assertFalse(EditorFragment.isToolOpen(screen));
-        assertEquals(0, screen.toolsPanel.selected);
-        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
     }
 
     @Test

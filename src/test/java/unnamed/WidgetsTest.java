@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +9,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,9 +18,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.LayoutHost;
-import org.telegram.ui.PanelHostActivity;
+import org.telegram.ui.DialogsScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest extends ScreenTest {
@@ -49,43 +50,36 @@ public class WidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void clickHostChoosesTheSelectedOption() {
-        ArrayList<String> chosen = new ArrayList<>();
-        ClickHost screen = open(new ClickHost(new String[]{"Red", "Green"}, chosen::add));
-        assertFalse(screen.actionButton.isEnabled());
-        find(screen.getFragmentView(), "Red").performClick();
-        find(screen.getFragmentView(), "Green").performClick();
-        screen.actionButton.performClick();
-        assertEquals(Arrays.asList("Green"), chosen);
-        assertFalse(isOpen(screen));
+    public void passportOptionOpensItsFormWhichIsCoveredWhileSaving() {
+        ClickHost options = openSettings("Passport");
+        assertFalse(options.actionButton.isEnabled());
+        tap("passport");
+        tap("address");
+        PassportScreen screen = tapThrough("Choose");
+        assertFalse(isOpen(options));
+        EditText[] fields = screen.form.fields;
+        fields[0].setText("1 Main St");
+        synchronized (server) {
+            fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+            idle();
+            assertEquals(View.VISIBLE, screen.overlayView.getVisibility());
+            tap(fields[3]);
+            assertFalse(fields[3].isFocused());
+        }
+        waitFor(() -> screen.overlayView.getVisibility() == View.GONE);
+        assertEquals("1 Main St", server.secureValueOf(server.userIdOfAccount(0), "address"));
+        tap(fields[3]);
+        assertTrue(fields[3].isFocused());
     }
 
     @Test
-    public void actionControllerTogglesOnlyAfterConfirming() {
-        ActionController screen = open(new ActionController(new String[]{"Sync"}, new boolean[]{false}));
-        screen.rows[0].performClick();
-        assertEquals("Turn on Sync?", shadowOf(latestAlert()).getMessage().toString());
-        assertFalse(screen.enabled[0]);
+    public void betaUpdatesTurnOnOnlyAfterConfirming() {
+        ActionController screen = openSettings("Update options");
+        tap("Beta updates");
+        assertEquals("Turn on Beta updates?", shadowOf(latestAlert()).getMessage().toString());
+        assertFalse(screen.rows[0].isChecked());
         confirmAlert();
-        assertTrue(screen.enabled[0]);
         assertTrue(screen.rows[0].isChecked());
-    }
-
-    @Test
-    public void overlayTakesTouchesWhileBusy() {
-        OverlayHost screen = open(new OverlayHost());
-        int[] clicks = new int[1];
-        Button button = new Button(activity);
-        button.setOnClickListener(v -> clicks[0]++);
-        screen.contentView.addView(button, new FrameLayout.LayoutParams(300, 120));
-        screen.setBusy(true);
-        idle();
-        tap(button);
-        assertEquals(0, clicks[0]);
-        screen.setBusy(false);
-        idle();
-        tap(button);
-        assertEquals(1, clicks[0]);
     }
 
     @Test
@@ -111,43 +105,37 @@ public class WidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void panelDismissLetsTheHostShowItAgain() {
-        PanelHostActivity screen = open(new PanelHostActivity());
-        screen.showButton.performClick();
-        assertFalse(screen.showButton.isEnabled());
-        assertTrue(screen.panel.isShowing());
-        screen.panel.dismiss();
-        assertTrue(screen.showButton.isEnabled());
+    public void chatAttachPanelShowsOnceAtATime() {
+        PostedRunnablesTest.signInWithChat(this);
+        ChatActivity chat = tapThrough("Bob Stone", "Show panel");
+        assertFalse(chat.showButton.isEnabled());
+        assertTrue(chat.panel.isShowing());
+        tap("Close");
+        assertTrue(chat.showButton.isEnabled());
     }
 
     @Test
-    public void popupTellsItsOwnerWhenClosedAndOwnerRefreshesOnlyWhenAsked() {
-        PopupOwner screen = open(new PopupOwner(5));
-        tapMenu(screen, "More");
+    public void unreadShowsTheChatsUnreadTotalUntilMarkedRead() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long hikers = server.createChannel("Hikers", bob);
+        server.setParticipant(hikers, me, MessagingServer.MEMBER);
+        server.postMessage(bob, me, "Hi");
+        server.postMessage(bob, me, "there");
+        server.postMessage(bob, -hikers, "Trail at 9");
+        signIn("+1 555 0100");
+        waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 2);
+        PopupOwner screen = tapThrough("More", "Unread");
+        assertEquals("Unread: 3", screen.counterView.getText().toString());
+        tap("More");
         assertTrue(screen.isPopupShowing());
         screen.popupWindow.dismiss();
         assertFalse(screen.isPopupShowing());
-        assertNull(screen.popupWindow);
-        assertEquals("Unread: 5", screen.counterView.getText().toString());
+        assertEquals("Unread: 3", screen.counterView.getText().toString());
 
-        tapMenu(screen, "More");
-        View button = find(screen.popupWindow.getContentView(), "Mark all as read");
-        button.performClick();
+        tap("More");
+        find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 0", screen.counterView.getText().toString());
-    }
-
-    @Test
-    public void closingTheSessionBarEndsOnlyADisconnectedEmptySession() {
-        SessionManager screen = open(new SessionManager());
-        screen.sessionView.setCount(2);
-        screen.sessionView.setConnected(false);
-        screen.sessionView.closeButton.performClick();
-        assertTrue(SessionManager.getController(screen).active);
-        screen.sessionView.setCount(0);
-        screen.sessionView.closeButton.performClick();
-        assertFalse(SessionManager.getController(screen).active);
-        assertEquals(View.GONE, screen.sessionView.getVisibility());
-        assertEquals("Session ended", screen.statusView.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package org.telegram.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ArrayAdapter;
 
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
 import org.telegram.ui.ActionBar.ActionBar;
-import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
 import unnamed.Consumer2;
@@ -20,12 +20,13 @@ import unnamed.MessageObject;
 import unnamed.MessagesResponse;
 import unnamed.Provider;
 import unnamed.ScreenCallback;
+import unnamed.ScreenController;
 
 /**
- * A chat's latest messages, loaded from the server behind a progress dialog when the screen
- * opens; the answer comes back to the screen through a deferred callback.
+ * A chat's latest messages, loaded from the server behind a progress dialog and the "Updating"
+ * banner when the screen opens; the answer comes back to the screen through a deferred callback.
  */
-public class ChatScreen extends BaseFragment {
+public class ChatScreen extends ScreenController {
     protected final long chatId;
     public ListView listView;
     public ArrayAdapter<String> adapter;
@@ -38,8 +39,10 @@ public class ChatScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
+        View view = super.createView(context);
         listView = new ListView(context);
         listView.setAdapter(adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>()));
+        ((LinearLayout) bannerView.getParent()).addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
         Provider progress = new Provider(context);
         showDialog(progress);
         Consumer2[] callback = new Consumer2[1];
@@ -53,13 +56,16 @@ public class ChatScreen extends BaseFragment {
         TLRPC$TL_messages_getHistory req = new TLRPC$TL_messages_getHistory();
         req.peer = getAccountInstance().getMessagesController().getInputPeer(chatId);
         req.limit = 50;
+        showBanner();
+        updateBanner();
         hook.send(currentAccount, req, 2);
-        return fragmentView = listView;
+        return view;
     }
 
-    /** The answer arrived: the progress goes, and the messages or the error show. */
+    /** The answer arrived: the progress and the banner go, and the messages or the error show. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
         progress.dismiss();
+        screen.hideBanner();
         if (hook.error != null || !(hook.response instanceof MessagesResponse res)) {
             actionBar.setTitle(LocaleController.getString(R.string.ErrorOccurred));
             return;

@@ -1,6 +1,7 @@
 package org.telegram.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public class PanelHostActivity extends BaseFragment {
         showButton = new Button(context);
         showButton.setText(LocaleController.getString(R.string.ShowPanel));
         showButton.setOnClickListener(v -> showPanel());
-        layout.addView(showButton, new FrameLayout.LayoutParams(-2, -2));
+        layout.addView(showButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
         return fragmentView = layout;
     }
 

@@ -14,13 +14,14 @@ import org.telegram.ui.Components.CaptionField;
 
 import it.owlgram.android.R;
 import unnamed.ClickListener;
+import unnamed.EditorFragment;
 import unnamed.LocaleController;
 import unnamed.PhotoPickerCallback;
 import unnamed.PhotoSelectionDelegate;
 
 /**
- * Sends the picked photos with a caption: a tap on the caption edits it, Send hands the photos in
- * their picked order to the opener, Cancel closes without sending.
+ * Sends the picked photos with a caption: a tap on the caption edits it (Edit opens the editor on
+ * it), Send hands the photos in their picked order to the opener, Cancel closes without sending.
  */
 public class PhotoSendFragment extends BaseFragment {
     /** Takes the photos that are sent. */
@@ -57,6 +58,7 @@ public class PhotoSendFragment extends BaseFragment {
             edit.setText(caption);
             showDialog(new AlertDialog.Builder(context).setView(edit)
                     .setPositiveButton(LocaleController.getString(R.string.Done), (d, w) -> delegate.onCaptionChanged(edit.getText().toString()))
+                    .setNeutralButton(LocaleController.getString(R.string.Edit), (d, w) -> presentFragment(new EditorFragment(edit.getText().toString(), delegate::onCaptionChanged)))
                     .create());
         });
         layout.addView(captionField, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
