@@ -61,7 +61,7 @@ public class SettingsActivity extends SettingsPage {
         } else if (title == R.string.TextSizeHeader) {
             presentFragment(new m9());
         } else if (title == R.string.WallpaperPreview) {
-            presentFragment(new WallpaperPreviewScreen(new ThemeAccent(), new TLRPC$TL_wallPaper(), 2));
+            presentFragment(new WallpaperPreviewScreen(new ThemeAccent(), new TLRPC$TL_wallPaper(), 0));
         } else if (title == R.string.AccentColor) {
             presentFragment(new ColorController());
         } else if (title == R.string.EmojiSets) {

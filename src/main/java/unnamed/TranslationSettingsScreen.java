@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 /**
  * Translation settings: the provider row opens a picker; picking saves the provider and resets
- * the target language to the app's.
+ * the target language to the app's. The target row opens an editor of the target language.
  */
 public class TranslationSettingsScreen extends BaseFragment implements TranslationListener {
     public static final ArrayList<Integer> PROVIDERS = new ArrayList<>(Arrays.asList(0, 1, 2));
@@ -34,6 +34,11 @@ public class TranslationSettingsScreen extends BaseFragment implements Translati
         providerRow = new TextView(context);
         providerRow.setOnClickListener(v -> showProviderPicker(context));
         targetRow = new TextView(context);
+        targetRow.setOnClickListener(v -> presentFragment(new EditScreen(OwlConfig.translationTarget, text -> {
+            OwlConfig.translationTarget = text;
+            OwlConfig.putString("translationTarget", text);
+            refresh(false);
+        })));
         layout.addView(providerRow);
         layout.addView(targetRow);
         fragmentView = layout;
