@@ -35,10 +35,9 @@ public class ClickHandlerTest extends ScreenTest {
         Files.writeString(file.toPath(), content);
         MessageEntry entry = new MessageEntry();
         entry.attachPath = file.getPath();
-        UpdateHolder screen = open(new UpdateHolder());
         int[] imported = new int[1];
-        screen.getNotificationCenter().addObserver((id, account, args) -> imported[0]++, NotificationCenter.settingsImported);
-        new ClickHandler(new SettingsImportSheet(activity), new MessageObject(0, entry), screen, 0).onClick(null);
+        top().getNotificationCenter().addObserver((id, account, args) -> imported[0]++, NotificationCenter.settingsImported);
+        new ClickHandler(new SettingsImportSheet(activity), new MessageObject(0, entry), top(), 0).onClick(null);
         idle();
         assertEquals(1, imported[0]);
     }

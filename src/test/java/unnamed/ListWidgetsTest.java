@@ -41,18 +41,17 @@ public class ListWidgetsTest extends ScreenTest {
         return texts;
     }
 
-    /** Runs the main looper only until the list is laid out, so that its animations have begun. */
-    private static void layOut(RecyclerView list) {
-        while (list.isLayoutRequested()) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+    /** Opens the recent hashtags that the account's storage holds: #a, #b and #c, newest first. */
+    private ListScreen hashtags() {
+        ArrayList<HashtagEntry> tags = new ArrayList<>();
+        for (String tag : new String[]{"#c", "#b", "#a"}) {
+            HashtagEntry entry = new HashtagEntry();
+            entry.hashtag = tag;
+            entry.date = tags.size();
+            tags.add(entry);
         }
-    }
-
-    private ListScreen listOf(String... items) {
-        ListScreen screen = open(new ListScreen());
-        screen.adapter.setItems(Arrays.asList(items));
-        idle();
-        return screen;
+        MessagesStorage.getInstance(0).putRecentHashtags(tags);
+        return openSettings("Recent hashtags");
     }
 
     private static void touch(RecyclerView list, int action, float x, float y) {
@@ -62,52 +61,20 @@ public class ListWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void listUpdatesAreAnimatedAndHoldNotificationsBack() {
-        ListScreen screen = listOf("a", "b", "c");
+    public void savedHashtagsAreListedDraggedToReorderAndSwipedAway() {
+        ListScreen screen = hashtags();
         RecyclerView list = ListScreen.getListView(screen);
-        assertEquals(Arrays.asList("a", "b", "c"), rows(list));
-        int[] posts = new int[1];
-        screen.getNotificationCenter().addObserver((id, account, args) -> posts[0]++, NotificationCenter.reloadInterface);
-
-        screen.adapter.setItems(Arrays.asList("c", "a", "d"));
-        layOut(list);
-        assertEquals(4, list.getChildCount());
-        assertTrue(screen.getAnimationTracker().isAnimationInProgress());
-        screen.getNotificationCenter().postNotificationName(NotificationCenter.reloadInterface);
-        assertEquals(0, posts[0]);
-        run(1000);
-        assertEquals(Arrays.asList("c", "a", "d"), rows(list));
-        assertEquals(3, list.getChildCount());
-        assertFalse(screen.getAnimationTracker().isAnimationInProgress());
-        assertEquals(1, posts[0]);
-        for (int i = 0; i < 3; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(1f, row.getAlpha(), 0);
-            assertEquals(0f, row.getTranslationY(), 0);
-        }
-
-        screen.adapter.setItem(1, "A");
-        layOut(list);
-        assertEquals(4, list.getChildCount());
-        run(1000);
-        assertEquals(Arrays.asList("c", "A", "d"), rows(list));
-        assertEquals(3, list.getChildCount());
-    }
-
-    @Test
-    public void rowsAreDraggedToReorderAndSwipedAway() {
-        ListScreen screen = listOf("a", "b", "c");
-        RecyclerView list = ListScreen.getListView(screen);
+        assertEquals(Arrays.asList("#a", "#b", "#c"), rows(list));
         View first = list.getChildAt(0);
         int height = first.getHeight();
         touch(list, MotionEvent.ACTION_DOWN, 10, height / 2f);
         run(ViewConfiguration.getLongPressTimeout() + 50);
         assertEquals(Arrays.asList(1, 2, 0), Arrays.asList(list.getChildDrawingOrder(3, 0), list.getChildDrawingOrder(3, 1), list.getChildDrawingOrder(3, 2)));
         touch(list, MotionEvent.ACTION_MOVE, 10, height * 1.5f);
-        assertEquals(Arrays.asList("b", "a", "c"), screen.adapter.items);
+        assertEquals(Arrays.asList("#b", "#a", "#c"), screen.adapter.items);
         touch(list, MotionEvent.ACTION_UP, 10, height * 1.5f);
         run(1000);
-        assertEquals(Arrays.asList("b", "a", "c"), rows(list));
+        assertEquals(Arrays.asList("#b", "#a", "#c"), rows(list));
         assertEquals(0f, first.getTranslationY(), 0);
         assertEquals(0f, first.getElevation(), 0);
         assertEquals(0, list.getChildDrawingOrder(3, 0));
@@ -117,21 +84,33 @@ public class ListWidgetsTest extends ScreenTest {
         touch(list, MotionEvent.ACTION_MOVE, width * 0.7f, height * 2.5f);
         touch(list, MotionEvent.ACTION_UP, width * 0.7f, height * 2.5f);
         run(1000);
-        assertEquals(Arrays.asList("b", "a", "c"), screen.adapter.items);
+        assertEquals(Arrays.asList("#b", "#a", "#c"), screen.adapter.items);
         assertEquals(0f, list.getChildAt(2).getTranslationX(), 0);
 
         touch(list, MotionEvent.ACTION_DOWN, width - 10, height * 2.5f);
         touch(list, MotionEvent.ACTION_MOVE, 10, height * 2.5f);
-        touch(list, MotionEvent.ACTION_UP, 10, height * 2.5f);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, height * 2.5f, 0));
+        while (screen.adapter.items.size() > 2) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // The removed row stays while it animates out, and notifications wait for the animation.
+        assertEquals(3, list.getChildCount());
+        int[] posts = new int[1];
+        screen.getNotificationCenter().addObserver((id, account, args) -> posts[0]++, NotificationCenter.reloadInterface);
+        screen.getNotificationCenter().postNotificationName(NotificationCenter.reloadInterface);
+        assertEquals(0, posts[0]);
         run(1000);
-        assertEquals(Arrays.asList("b", "a"), screen.adapter.items);
-        assertEquals(Arrays.asList("b", "a"), rows(list));
+        assertEquals(1, posts[0]);
+        assertEquals(Arrays.asList("#b", "#a"), screen.adapter.items);
+        assertEquals(Arrays.asList("#b", "#a"), rows(list));
         assertEquals(2, list.getChildCount());
+        assertEquals(1f, list.getChildAt(1).getAlpha(), 0);
     }
 
     @Test
     public void rowRulesHoldAtTheirEdges() {
-        DragSwipeCallback callback = ListScreen.getListView(listOf("a")).touchHelper.mCallback;
+        DragSwipeCallback callback = ListScreen.getListView(hashtags()).touchHelper.mCallback;
         // start and end are left and right, or right and left in a right-to-left layout
         assertEquals(4 | 8 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_LTR));
         assertEquals(8 | 4 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_RTL));

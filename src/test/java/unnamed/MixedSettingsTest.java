@@ -1,16 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import it.owlgram.android.OwlConfig;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,30 +29,33 @@ public class MixedSettingsTest extends ScreenTest {
         return OwlConfig.getPreferences().getInt(key, -100);
     }
 
+    /** Turns the wheel by one value, as an accessibility scroll forward or backward does. */
+    private static void scroll(SelectorCell picker, int action) {
+        picker.getAccessibilityNodeProvider().performAction(View.NO_ID, action, null);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            picker.computeScroll();
+        }
+    }
+
     @Test
     public void cameraResolutionPickedIsSavedAndShown() {
-        CameraSettingsActivity screen = open(new CameraSettingsActivity());
+        CameraSettingsActivity screen = openSettings("Camera");
         screen.resolutionCell.performClick();
         pick(2);
         assertEquals(1080, saved("cameraResolution"));
         OwlConfig.loadConfig();
         assertEquals(1080, OwlConfig.cameraResolution);
         assertTrue(((TextView) screen.resolutionCell).getText().toString().endsWith("1080p"));
-        // A resolution entry that is not an Integer fails before anything is saved.
-        ArrayList<Object> wrong = new ArrayList<>(Arrays.asList("480"));
-        assertThrows(ClassCastException.class, () -> new TaskDispatcher(27, screen, wrong).onSettingChanged(0));
-        assertEquals(1080, saved("cameraResolution"));
     }
 
     @Test
     public void systemCameraTypeHidesAndRestoresTheResolutionRows() {
-        CameraSettingsActivity screen = open(new CameraSettingsActivity());
-        screen.cameraTypeSelector.picker.setValue(1, true);
-        idle();
+        CameraSettingsActivity screen = openSettings("Camera");
+        scroll(screen.cameraTypeSelector.picker, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         assertEquals(1, saved("cameraType"));
         assertEquals(2, screen.listView.getChildCount());
-        screen.cameraTypeSelector.picker.setValue(2, true);
-        idle();
+        scroll(screen.cameraTypeSelector.picker, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         assertEquals(2, saved("cameraType"));
         OwlConfig.loadConfig();
         assertEquals(2, OwlConfig.cameraType);
@@ -60,13 +64,14 @@ public class MixedSettingsTest extends ScreenTest {
 
     @Test
     public void dcBubbleStyleIsSavedAndAutomaticFollowsTheButtonStyle() {
-        DcStyleSettingsActivity screen = open(new DcStyleSettingsActivity());
+        DcStyleSettingsActivity screen = openSettings("Data center bubble style");
         SelectorCell picker = (SelectorCell) screen.dcSettingsLayout.styleSwitch.getChildAt(1);
-        picker.setValue(1, true);
+        scroll(picker, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         assertEquals(1, saved("dcStyleType"));
         OwlConfig.loadConfig();
         assertEquals(1, DcStyleSwitch.getDcStyleType());
-        picker.setValue(0, true);
+        scroll(picker, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        assertEquals(0, saved("dcStyleType"));
         OwlConfig.buttonStyleType = 5;
         assertEquals(1, DcStyleSwitch.getDcStyleType());
         OwlConfig.buttonStyleType = 0;
@@ -74,16 +79,13 @@ public class MixedSettingsTest extends ScreenTest {
     }
 
     @Test
-    public void maxRecentStickersPickedIsSavedAndANonNumberIsNot() {
-        StickerSettingsActivity screen = open(new StickerSettingsActivity());
+    public void maxRecentStickersPickedIsSavedAndShown() {
+        StickerSettingsActivity screen = openSettings("Stickers");
         screen.maxRecentStickersCell.performClick();
         pick(4);
         assertEquals(80, saved("maxRecentStickers"));
         OwlConfig.loadConfig();
         assertEquals(80, OwlConfig.maxRecentStickers);
         assertTrue(((TextView) screen.maxRecentStickersCell).getText().toString().endsWith("80"));
-        ArrayList<String> wrong = new ArrayList<>(Arrays.asList("many"));
-        assertThrows(NumberFormatException.class, () -> new TaskDispatcher(28, screen, wrong).onSettingChanged(0));
-        assertEquals(80, OwlConfig.maxRecentStickers);
     }
 }

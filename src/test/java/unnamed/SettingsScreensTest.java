@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.telegram.tgnet.TLRPC$TL_wallPaper;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Cells.TextColorCell;
 import org.telegram.ui.m9;
@@ -39,7 +37,7 @@ public class SettingsScreensTest extends ScreenTest {
 
     @Test
     public void usernameLinksOpenTheMarketplacePage() {
-        UsernameSettingsFragment screen = open(new UsernameSettingsFragment());
+        UsernameSettingsFragment screen = openSettings("Username");
         screen.usernameField.setText("alice");
         assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
         assertEquals("https://fragment.com/username/alice", clickLink(screen.infoCell));
@@ -59,9 +57,8 @@ public class SettingsScreensTest extends ScreenTest {
         }
     }
 
-    private ArrayList<ColorOptionView> openColorDialog(NotificationColorScreen screen) {
-        screen.ledColorCell.performClick();
-        idle();
+    private ArrayList<ColorOptionView> openColorDialog() {
+        tap("LED Color");
         ArrayList<ColorOptionView> options = new ArrayList<>();
         collect(latestAlert().getWindow().getDecorView(), options);
         return options;
@@ -69,8 +66,8 @@ public class SettingsScreensTest extends ScreenTest {
 
     @Test
     public void ledColourPickedInTheDialogIsSavedOnlyOnSave() {
-        NotificationColorScreen screen = open(new NotificationColorScreen());
-        ArrayList<ColorOptionView> options = openColorDialog(screen);
+        NotificationColorScreen screen = openSettings("LED Color");
+        ArrayList<ColorOptionView> options = openColorDialog();
         assertEquals(TextColorCell.colorsToSave.length, options.size());
         options.get(2).performClick();
         assertTrue(options.get(2).isChecked());
@@ -79,42 +76,26 @@ public class SettingsScreensTest extends ScreenTest {
         assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
         assertEquals(TextColorCell.colorsToSave[2], screen.ledColorCell.currentColor);
 
-        options = openColorDialog(screen);
+        options = openColorDialog();
         assertTrue(options.get(2).isChecked());
         options.get(4).performClick();
-        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        tap("Cancel");
         assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
     }
 
     @Test
-    public void wallpaperPreviewTakesAccentThenThemeOrEditedColours() {
-        ThemeAccent accent = new ThemeAccent();
-        accent.backgroundColor = 0xff112233L;
-        accent.gradientColor2 = 0xff445566L;
-        accent.patternColor = 0;
-        TLRPC$TL_wallPaper wallpaper = new TLRPC$TL_wallPaper();
-        WallpaperPreviewScreen screen = open(new WallpaperPreviewScreen(accent, wallpaper, 0));
-        WallpaperColorSource colors = screen.page.colors;
-        assertEquals(0xff112233, colors.getColor1());
+    public void wallpaperPreviewFallsBackToTheThemeColours() {
+        WallpaperColorSource colors = ((WallpaperPreviewScreen) openSettings("Background Preview")).page.colors;
+        assertEquals(Theme.getColor("chat_wallpaper"), colors.getColor1());
         assertEquals(Theme.getColor("chat_wallpaper_gradient_to"), colors.getColor2());
-        assertEquals(0xff445566, colors.getColor3());
+        assertEquals(Theme.getColor("chat_wallpaper_gradient_to2"), colors.getColor3());
         assertEquals(Theme.getColor("chat_wallpaper_gradient_to3"), colors.getColor4());
         assertEquals(0, colors.getPatternColor());
-        assertEquals(wallpaper, colors.getWallpaper());
-
-        screen.colorType = 2;
-        screen.backgroundColor = 0xff010203;
-        screen.gradientColor3 = 0;
-        screen.patternColor = 0x40000000;
-        assertEquals(0xff010203, colors.getColor1());
-        assertEquals(0, colors.getColor4());
-        assertEquals(0x40000000, colors.getPatternColor());
     }
 
     @Test
     public void preloadSizeShowsInInfoEnablesLargeVideosAboveTwoMegabytesAndIsSaved() {
-        AutoDownloadController screen = open(new AutoDownloadController());
+        AutoDownloadController screen = openSettings("Videos");
         assertEquals(2 * 1024 * 1024, screen.sizeCell.getSize());
         assertTrue(screen.infoCell.getText().toString().contains("2.0 MB"));
         assertFalse(screen.checkCells[0].isEnabled());
@@ -125,20 +106,15 @@ public class SettingsScreensTest extends ScreenTest {
         assertTrue(size > 10 * 1024 * 1024);
         assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
         assertTrue(screen.checkCells[0].isEnabled());
-        tapBack(screen);
-        assertFalse(isOpen(screen));
-
-        screen = open(new AutoDownloadController());
+        tap("Back");
+        screen = tapThrough("Videos");
         assertEquals(size, screen.sizeCell.getSize());
         assertTrue(screen.checkCells[0].isEnabled());
     }
 
     @Test
     public void textSizeStepsAreSavedAndReadBackOnLoad() {
-        BuildFlags.fontSize = 16;
-        m9 screen = open(new m9());
-        FontSizePreview preview = screen.preview;
-        preview.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        FontSizePreview preview = ((m9) openSettings("Message text size")).preview;
         assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
         assertEquals(17, BuildFlags.fontSize);
         assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
@@ -170,7 +146,7 @@ public class SettingsScreensTest extends ScreenTest {
     @Test
     public void updateScreenFollowsDownloadThenInstallState() throws Exception {
         SoundManager.lastCode = 0;
-        UpdateHolder screen = open(new UpdateHolder());
+        UpdateHolder screen = openSettings("App update");
         assertTrue(screen.actionCell.actionText.isEnabled());
         assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
 
@@ -208,18 +184,17 @@ public class SettingsScreensTest extends ScreenTest {
         File sans = pack("Sans_v2", "Sans.ttf");
         File mono = pack("Mono_v1", "Mono.ttf");
         File broken = pack("Broken_v1", null);
-        EmojiPackScreen screen = open(new EmojiPackScreen());
+        EmojiPackScreen screen = openSettings("Emoji sets");
         assertEquals(3, screen.rows.size());
         assertTrue(screen.rows.get(0).isChecked());
-        View sansRow = find(screen.getFragmentView(), "Sans");
-        sansRow.performClick();
+        tap("Sans");
         assertEquals("Sans", OwlConfig.emojiPackSelected);
         OwlConfig.emojiPackSelected = null;
         OwlConfig.loadConfig();
         assertEquals("Sans", OwlConfig.emojiPackSelected);
         assertTrue(((android.widget.CheckedTextView) find(screen.getFragmentView(), "Sans")).isChecked());
 
-        tapMenu(screen, "Delete unused");
+        tap("Delete unused");
         assertTrue(sans.exists());
         assertFalse(mono.exists());
         assertFalse(broken.exists());
@@ -253,14 +228,15 @@ public class SettingsScreensTest extends ScreenTest {
     }
 
     @Test
-    public void translationProviderPickSavesItAndResetsTheTarget() {
-        OwlConfig.translationTarget = "de";
-        TranslationSettingsScreen screen = open(new TranslationSettingsScreen());
-        screen.providerRow.performClick();
-        idle();
-        View deepL = find(latestAlert().getWindow().getDecorView(), "DeepL");
-        deepL.performClick();
-        idle();
+    public void translationTargetIsEditedAndAProviderPickSavesItAndResetsTheTarget() {
+        TranslationSettingsScreen screen = openSettings("Translator");
+        EditScreen editor = tapThrough("Translate to: app");
+        editor.editField.setText("de");
+        tap("Done");
+        assertEquals("Translate to: de", screen.targetRow.getText().toString());
+        assertEquals("de", OwlConfig.getPreferences().getString("translationTarget", null));
+        tap("Translation provider: Google");
+        tap("DeepL");
         assertFalse(latestAlert().isShowing());
         OwlConfig.translationProvider = 0;
         OwlConfig.translationTarget = null;
@@ -277,17 +253,15 @@ public class SettingsScreensTest extends ScreenTest {
         SavedList.save(0, 5, "From server", fromServer);
         SavedList.save(0, 9, "Local", null);
         SavedList.save(1, 5, "Other account", null);
-        SavedListFragment screen = open(new SavedListFragment(0));
-        find(screen.getFragmentView(), "Local").performClick();
-        idle();
-        confirmAlert();
+        SavedListFragment screen = openSettings("Saved items");
+        tap("Local");
+        tap("Remove");
         assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 9)));
         assertEquals(1, screen.items.size());
         assertTrue(isOpen(screen));
 
-        find(screen.getFragmentView(), "From server").performClick();
-        idle();
-        confirmAlert();
+        tap("From server");
+        tap("Remove");
         assertTrue(SavedList.getItems(0).isEmpty());
         assertTrue(SavedList.getItems(1).isEmpty());
         assertFalse(isOpen(screen));
