@@ -2,12 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
- * A screen that shows one line of text, emoji at full line height, shrunk to fit the width.
+ * One line of text, emoji at full line height, shrunk to fit the width: a chat's emoji-only
+ * message shows as this line.
  */
 public class AutoFitHost extends BaseFragment {
     private final CharSequence text;
@@ -24,5 +30,21 @@ public class AutoFitHost extends BaseFragment {
         textView.setText(text);
         layout.addView(textView);
         return fragmentView = layout;
+    }
+
+    /** A chat's message texts, one row each; an emoji-only text shows as an AutoFitHost line. */
+    public static class Lines extends ArrayAdapter<String> {
+        public Lines(Context context) {
+            super(context, android.R.layout.simple_list_item_1, new ArrayList<>());
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            String text = getItem(position);
+            if (!text.isBlank() && text.codePoints().allMatch(c -> c == ' ' || c >= 0x1F300 && c <= 0x1FAFF || c >= 0x2600 && c <= 0x27BF)) {
+                return new AutoFitHost(text).createView(parent.getContext());
+            }
+            return super.getView(position, convertView instanceof TextView ? convertView : null, parent);
+        }
     }
 }

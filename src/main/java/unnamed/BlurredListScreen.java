@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 
+import it.owlgram.android.R;
+
 /**
  * List screen whose content is blurred under the action bar on top and a bar at the bottom; its
  * empty bubble is centred in the clear space between.
@@ -43,7 +45,7 @@ public class BlurredListScreen extends BaseFragment {
         contentLayout = new ContentLayout(context);
         containerView = contentLayout;
         emptyView = new BubbleView(context);
-        emptyView.setText("No items");
+        emptyView.setText(LocaleController.getString(R.string.NoMessages));
         contentLayout.addView(emptyView, new FrameLayout.LayoutParams(AndroidUtilities.dp(160), AndroidUtilities.dp(60), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         return fragmentView = contentLayout;
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ToggleScreen;
 
 /**
  * Camera mode selector: one round button per mode (auto, night, HDR, auto-fix, landscape); the
- * chosen mode shows its icon cut out of a white disk.
+ * chosen mode shows its icon cut out of a white disk; over them the switch of its floating hint.
  */
-public class CameraModesScreen extends BaseFragment {
+public class CameraModesScreen extends ToggleScreen {
     public static final int MODES = 5;
     public final ModeButton[] buttons = new ModeButton[MODES];
     public int currentMode = CameraModeView.DEFAULT_MODE;
@@ -25,7 +25,7 @@ public class CameraModesScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        FrameLayout frameLayout = new FrameLayout(context);
+        FrameLayout frameLayout = (FrameLayout) super.createView(context);
         frameLayout.setBackgroundColor(0xFF000000);
         LinearLayout row = new LinearLayout(context);
         for (int mode = 0; mode < MODES; mode++) {

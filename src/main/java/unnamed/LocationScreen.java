@@ -14,14 +14,14 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Locale;
 
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.tgnet.TLRPC;
 
 /**
- * The location picker: it follows the device's location while shown and looks up the address of
- * each new location off the UI thread.
+ * The location picker: it follows the device's location while shown, its status line counting
+ * the seconds, and looks up the address of each new location off the UI thread; a tap on the
+ * address picks it.
  */
-public class LocationScreen extends BaseFragment {
+public class LocationScreen extends UpdatingScreen {
     public static final DispatchQueue searchQueue = new DispatchQueue("placeSearch");
     public Location myLocation;
     public PlaceResult place;
@@ -36,6 +36,8 @@ public class LocationScreen extends BaseFragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(locationView = new TextView(context));
         layout.addView(placeView = new TextView(context));
+        placeView.setOnClickListener(v -> new ForwardingCallback(11, this, context).onItemClick(v, 0));
+        layout.addView(super.createView(context));
         geocoder = new Geocoder(context);
         return fragmentView = layout;
     }
@@ -46,6 +48,7 @@ public class LocationScreen extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         try {
             locationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener, Looper.getMainLooper());
         } catch (SecurityException e) {
@@ -55,6 +58,7 @@ public class LocationScreen extends BaseFragment {
 
     @Override
     public void onPause() {
+        super.onPause();
         locationManager().removeUpdates(locationListener);
     }
 

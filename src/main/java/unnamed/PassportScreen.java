@@ -4,22 +4,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ActionHostContent;
 
-/** The form of one secure value (argument type): each entry done is saved on the server. */
-public class PassportScreen extends BaseFragment {
+import it.owlgram.android.R;
+
+/**
+ * The form of one secure value (argument type) under the passport intro: each entry done is saved
+ * on the server.
+ */
+public class PassportScreen extends ActionHostContent {
     public ActionHost form;
 
     public PassportScreen(Bundle args) {
-        super(args);
+        super(LocaleController.getString(R.string.PassportInfo), "https://example.org/passport");
+        arguments = args;
     }
 
     @Override
     public View createView(Context context) {
+        super.createView(context);
         actionBar.setBackButton(true);
         actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
-        form = new ActionHost(context);
+        form = actionHost;
         form.session = new SecureSession(arguments.getString("type"));
-        return fragmentView = form;
+        return fragmentView;
     }
 }

@@ -2,19 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.function.Supplier;
 
-import org.telegram.ui.ActionBar.BaseFragment;
-
 /**
- * A screen showing what its source gives; reload requests made close together are gathered into
- * one reload.
+ * A screen showing what its source gives after its spinner; reload requests made close together
+ * are gathered into one reload.
  */
-public class ReloadingScreen extends BaseFragment {
+public class ReloadingScreen extends LoadingScreen {
     public final Supplier<CharSequence> source;
-    public TextView contentView;
     public int reloads;
     private boolean reloadScheduled;
 
@@ -24,9 +20,9 @@ public class ReloadingScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        contentView = new TextView(context);
+        super.createView(context);
         contentView.setText(source.get());
-        return fragmentView = contentView;
+        return fragmentView;
     }
 
     public void requestReload() {

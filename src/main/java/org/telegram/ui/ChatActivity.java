@@ -16,7 +16,9 @@ import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
 import unnamed.AddContactFragment;
+import unnamed.AutoFitHost;
 import unnamed.AvatarEditFragment;
+import unnamed.BlurredListScreen;
 import unnamed.BotChatScreen;
 import unnamed.CameraModesScreen;
 import unnamed.ChatCell;
@@ -44,6 +46,7 @@ import unnamed.TextEditorHost;
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
+    private final BlurredListScreen emptyBubble = new BlurredListScreen();
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -52,6 +55,11 @@ public class ChatActivity extends ChatScreen {
     @Override
     public View createView(Context context) {
         View view = super.createView(context);
+        listView.setAdapter(adapter = new AutoFitHost.Lines(context));
+        FrameLayout layout = (FrameLayout) emptyBubble.createView(context);
+        layout.addView(view, 0);
+        listView.setEmptyView(emptyBubble.emptyView);
+        layout.post(emptyBubble::showEmptyView);
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
@@ -65,7 +73,7 @@ public class ChatActivity extends ChatScreen {
             }
         });
         listView.setOnItemClickListener((parent, row, position, id) -> showMessageActions(messages.get(position)));
-        return view;
+        return fragmentView = layout;
     }
 
     private Bundle args(String key, long value) {

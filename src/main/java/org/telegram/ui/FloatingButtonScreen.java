@@ -6,20 +6,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import org.telegram.ui.ActionBar.BaseFragment;
-
 import unnamed.AndroidUtilities;
 import unnamed.OvalOutlineProvider2;
 
 /**
- * Screen with a round 56dp floating button at its bottom corner.
+ * Screen with a round 56dp floating button at its bottom corner, over the preview of its base.
  */
-public class FloatingButtonScreen extends BaseFragment {
+public class FloatingButtonScreen extends PreviewScreen {
     public ImageView floatingButton;
 
     @Override
     public View createView(Context context) {
-        FrameLayout frameLayout = new FrameLayout(context);
+        FrameLayout frameLayout = (FrameLayout) super.createView(context);
         floatingButton = new ImageView(context);
         floatingButton.setImageResource(it.owlgram.android.R.drawable.msg_inputarrow);
         floatingButton.setBackgroundColor(0xFF4FA9E4);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ public class G2 extends BaseFragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         messageView = new TextView(context);
+        messageView.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
         messageView.setOnClickListener(v -> onLinkPressed(v, 0));
         messageView.setOnLongClickListener(v -> onLinkPressed(v, 1));
         layout.addView(messageView);

@@ -3,21 +3,21 @@ package org.telegram.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.RadialProgressView;
 
 import java.util.ArrayList;
 
 import unnamed.IndexedCallback;
 import unnamed.MediaListener;
+import unnamed.OverlayScreen;
 
 /**
- * A media screen that shows a spinner and keeps the display on while its media job is busy; it
- * also keeps the action run on the picked items and whether its selection mode stays on.
+ * A media screen that shows a spinner on a cover over the window and keeps the display on while
+ * its media job is busy; it also keeps the action run on the picked items and whether its
+ * selection mode stays on.
  */
-public class s3 extends BaseFragment {
+public class s3 extends OverlayScreen {
     /** Runs an action code on items. */
     public static class Actions {
         public ArrayList items;
@@ -47,16 +47,18 @@ public class s3 extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        FrameLayout layout = new FrameLayout(context);
+        super.createView(context);
         progressView = new RadialProgressView(context, null);
         progressView.setVisibility(View.GONE);
-        layout.addView(progressView);
-        return fragmentView = layout;
+        getOverlayView(this).setVisibility(View.GONE);
+        getContainerView(this).addView(progressView);
+        return fragmentView;
     }
 
     public void ra(boolean value) {
         busy = value;
         progressView.setVisibility(value ? View.VISIBLE : View.GONE);
+        getOverlayView(this).setVisibility(value ? View.VISIBLE : View.GONE);
         if (value) {
             getParentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
