@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -17,8 +19,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -43,12 +43,6 @@ public class ChatCellsTest extends ScreenTest {
 
     static void runAnimations() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    static MessageObject text(int id, String text) {
-        MessageObject message = ChatMediaTest.message(id, 9);
-        message.message.message = text;
-        return message;
     }
 
     @Test
@@ -96,7 +90,8 @@ public class ChatCellsTest extends ScreenTest {
 
     @Test
     public void messageListSelectionChecksCellsAfterLayout() {
-        O3 screen = open(new O3(new ArrayList<>(Arrays.asList(text(1, "one"), text(2, "two")))));
+        ChatMediaTest.chatWith(this, "one", "two");
+        O3 screen = tapThrough("More", "Select");
         ListView list = screen.listView;
         list.performItemClick(list.getChildAt(0), 0, 1);
         idle();
@@ -151,13 +146,30 @@ public class ChatCellsTest extends ScreenTest {
     }
 
     @Test
-    public void busyMediaScreenKeepsTheDisplayOn() {
-        s3 screen = open(new s3());
+    public void busyMediaJobCoversTheWindowAndKeepsTheDisplayOn() {
+        ChatMediaTest.chatWith(this, "Hi");
+        s3 screen = tapThrough("More", "Media");
+        View root = screen.getFragmentView();
+        View cover = OverlayScreen.getOverlayView(screen);
         int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         screen.progressListener.onStart();
         assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        assertTrue(at[1] > 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        AndroidUtilities.skipDraw = true;
+        root.draw(canvas);
+        AndroidUtilities.skipDraw = false;
+        assertEquals(0f, OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+        screen.trackFor(1000);
+        root.draw(canvas);
+        assertEquals(-at[1], OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+
         screen.progressListener.onStop();
         assertEquals(View.GONE, screen.progressView.getVisibility());
+        assertEquals(View.GONE, cover.getVisibility());
         screen.progressListener.onEvent(10, 0, 100);
         assertTrue(screen.busy);
         screen.progressListener.onStop();

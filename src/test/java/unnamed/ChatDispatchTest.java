@@ -29,7 +29,7 @@ import org.telegram.ui.Components.StickerPanelView;
 @RunWith(RobolectricTestRunner.class)
 public class ChatDispatchTest extends ScreenTest {
 
-    private static void pass(long millis) {
+    static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -98,27 +98,18 @@ public class ChatDispatchTest extends ScreenTest {
     }
 
     @Test
-    public void screensActAfterTheirDelays() {
-        UpdatingScreen updating = open(new UpdatingScreen());
-        pass(2100);
-        assertEquals("2", updating.statusView.getText().toString());
-        updating.onPause();
-        pass(2000);
-        assertEquals(2, updating.updates);
-
-        int[] reads = new int[1];
-        ReloadingScreen reloading = open(new ReloadingScreen(() -> String.valueOf(++reads[0])));
-        reloading.requestReload();
-        reloading.requestReload();
-        pass(400);
-        assertEquals(1, reloading.reloads);
-        assertEquals("2", reloading.contentView.getText().toString());
-
-        LoadingScreen loading = open(new LoadingScreen());
-        assertEquals(View.GONE, loading.contentView.getVisibility());
+    public void ownNameAndPhoneShowAfterTheSpinnerAndReloadsGather() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        ReloadingScreen screen = openSettings("Name and phone");
+        assertEquals(View.GONE, screen.contentView.getVisibility());
         pass(600);
-        assertEquals(View.VISIBLE, loading.contentView.getVisibility());
-        assertEquals(View.GONE, loading.progressView.getVisibility());
+        assertEquals(View.VISIBLE, screen.contentView.getVisibility());
+        assertEquals(View.GONE, screen.progressView.getVisibility());
+        assertEquals("Ann Lee\n+15550100", screen.contentView.getText().toString());
+        screen.requestReload();
+        screen.requestReload();
+        pass(400);
+        assertEquals(1, screen.reloads);
     }
 
     @Test

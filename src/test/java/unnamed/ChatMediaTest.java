@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +21,6 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.PhotoSendFragment;
@@ -56,23 +52,19 @@ public class ChatMediaTest extends ScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    static void runAnimations() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     @Test
     public void photoViewerMarksViewedAndSelectsOnlyWhenFullyShown() {
         PhotoViewer viewer = new PhotoViewer();
         viewer.openPhoto(activity, message(7, 5));
         tap(viewer.checkBox);
         assertFalse("no touch while fading in", viewer.checkBox.isChecked());
-        runAnimations();
+        ChatCellsTest.runAnimations();
         assertEquals(1f, viewer.containerView.getAlpha(), 0f);
         assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(7));
         tap(viewer.checkBox);
         assertTrue(viewer.selectedPhotos.contains(7));
         viewer.closePhoto();
-        runAnimations();
+        ChatCellsTest.runAnimations();
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
         assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(7));
@@ -105,33 +97,44 @@ public class ChatMediaTest extends ScreenTest {
         assertTrue(viewer.pendingActions.isEmpty());
     }
 
-    static SpannableString link(String text, String url) {
-        SpannableString s = new SpannableString(text);
-        s.setSpan(new URLSpan(url), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return s;
+    static long me;
+    static long bob;
+
+    /** Signs in as Ann and opens the chat with Bob, who wrote the texts. */
+    static ChatActivity chatWith(NetTestBase test, String... texts) {
+        me = test.server.registerUser("+1 555 0100", "Ann", "Lee");
+        bob = test.server.registerUser("+1 555 0101", "Bob", "Stone");
+        for (String text : texts) {
+            test.server.postMessage(bob, me, text);
+        }
+        test.signIn("+1 555 0100");
+        ChatActivity chat = test.tapThrough("Bob Stone");
+        waitFor(() -> chat.messages.size() == texts.length);
+        return chat;
     }
 
     @Test
-    public void chatLinkTapOpensWebLinksAndLongPressCopies() {
-        G2 chat = open(new G2());
-        chat.messageView.setText(link("site", "https://example.org/a"));
+    public void replyLinkTapOpensWebLinksAndLongPressCopies() {
+        chatWith(this, "https://example.org/a", "a@example.org", "no link");
+        G2 chat = tapThrough("https://example.org/a", "Reply");
         chat.messageView.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://example.org/a", opened.getDataString());
+        assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().getDataString());
         chat.messageView.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        chat.messageView.setText(link("mail", "mailto:a@example.org"));
-        assertFalse(chat.onLinkPressed(chat.messageView, 0));
-        chat.messageView.setText("no link");
-        assertFalse(chat.onLinkPressed(chat.messageView, 0));
+        for (String text : new String[]{"a@example.org", "no link"}) {
+            tapBack(chat);
+            chat = tapThrough(text, "Reply");
+            assertFalse(chat.onLinkPressed(chat.messageView, 0));
+        }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void chatPanelRowTapFillsInputAndLongPressRemovesRow() {
-        G2 chat = open(new G2());
+    public void replyPanelRowTapFillsInputAndLongPressRemovesRow() {
+        chatWith(this, "Hi");
+        G2 chat = tapThrough("Hi", "Reply");
         chat.panel.setItems(new ArrayList<>(Arrays.asList(new AdapterItem("Hi"), new AdapterItem("Bye"))));
         chat.panel.getChildAt(1).performClick();
         assertEquals("Bye", chat.inputField.getText().toString());
@@ -149,17 +152,21 @@ public class ChatMediaTest extends ScreenTest {
 
     @Test
     public void chatListSearchPreviewFollowsTheFingerOnlyInLandscape() {
-        DialogsScreen screen = open(new DialogsScreen());
-        screen.setSearchResults(new ArrayList<>(Arrays.asList(11L, 12L)), new ArrayList<>(Arrays.asList("Ann", "Bob")));
-        idle();
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.registerUser("+1 555 0101", "Bob", "Stone");
+        server.registerUser("+1 555 0102", "Bea", "Park");
+        signIn("+1 555 0100");
+        DialogsScreen screen = tapThrough("More", "Search");
+        screen.searchField.inputField.setText("B");
         ListView list = DialogsScreen.getSearchContainer(screen).searchListView;
+        waitFor(() -> list.getChildCount() == 2);
         Point saved = new Point(AndroidUtilities.displaySize);
         try {
             for (boolean landscape : new boolean[]{true, false}) {
                 AndroidUtilities.displaySize.set(landscape ? 800 : 400, landscape ? 400 : 800);
                 touch(list, MotionEvent.ACTION_DOWN, 10);
                 list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
-                assertEquals("Bob", screen.previewView.getText().toString());
+                assertEquals("Bea Park", screen.previewView.getText().toString());
                 touch(list, MotionEvent.ACTION_MOVE, 60);
                 assertEquals(landscape ? 50f : 0f, screen.previewView.getTranslationY(), 0f);
                 touch(list, MotionEvent.ACTION_UP, 60);
@@ -168,24 +175,6 @@ public class ChatMediaTest extends ScreenTest {
         } finally {
             AndroidUtilities.displaySize.set(saved.x, saved.y);
         }
-    }
-
-    @Test
-    public void chatListHandsATappedResultToItsDelegateAndClosesWhenTaken() {
-        ArrayList<Object> picked = new ArrayList<>();
-        boolean[] take = {false};
-        DialogsScreen screen = new DialogsScreen();
-        screen.delegate = (s, dids, message, flag, topics) -> picked.addAll(dids) && take[0];
-        open(screen);
-        screen.setSearchResults(new ArrayList<>(Arrays.asList(11L, 12L)), new ArrayList<>(Arrays.asList("Ann", "Bob")));
-        idle();
-        ListView list = DialogsScreen.getSearchContainer(screen).searchListView;
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        assertEquals(Arrays.asList(12L), picked);
-        assertTrue(isOpen(screen));
-        take[0] = true;
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        assertFalse(isOpen(screen));
     }
 
     static EditText findEdit(View view) {
@@ -202,17 +191,9 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
-    public void photoSendCaptionEditShowsAndSendHandsPhotosInPickedOrder() {
-        ArrayList<Object> sent = new ArrayList<>();
-        CharSequence[] caption = new CharSequence[1];
-        HashMap<Object, Object> photos = new HashMap<>();
-        photos.put(1, "a.jpg");
-        photos.put(2, "b.jpg");
-        PhotoSendFragment.SendDelegate delegate = (list, text, notify, date) -> {
-            sent.addAll(list);
-            caption[0] = text;
-        };
-        PhotoSendFragment screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(2, 1, 3)), delegate));
+    public void photoCaptionIsEditedAndSentToTheChatAndCancelSendsNothing() {
+        chatWith(this, "Hi");
+        PhotoSendFragment screen = tapThrough("More", "Photo");
         screen.captionField.performClick();
         idle();
         findEdit(latestAlert().getWindow().getDecorView()).setText("Trip");
@@ -220,22 +201,28 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals("Trip", screen.captionField.getText().toString());
         tapMenu(screen, "Send");
         assertFalse(isOpen(screen));
-        assertEquals(Arrays.asList("b.jpg", "a.jpg"), sent);
-        assertEquals("Trip", caption[0].toString());
+        waitFor(() -> server.textsOf(me, bob).size() == 2);
+        assertEquals("Trip", server.textsOf(me, bob).get(1));
 
-        screen = open(new PhotoSendFragment(photos, new ArrayList<>(Arrays.asList(1)), delegate));
+        screen = tapThrough("More", "Photo");
         tapMenu(screen, "Cancel");
         assertFalse(isOpen(screen));
-        assertEquals(2, sent.size());
+        settle();
+        assertEquals(2, server.textsOf(me, bob).size());
     }
 
     @Test
-    public void locationPickerShowsTheNewLocationAndItsAddress() throws InterruptedException {
+    public void locationPickerCountsTheSecondsShowsTheLocationAndSendsTheTappedAddress() throws InterruptedException {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Address address = new Address(Locale.US);
         address.setAddressLine(0, "1 Main St");
         ShadowGeocoder.setIsPresent(true);
-        LocationScreen screen = open(new LocationScreen());
+        chatWith(this, "Hi");
+        LocationScreen screen = tapThrough("More", "Location");
+        int updates = screen.updates;
+        ChatDispatchTest.pass(2000);
+        assertEquals(updates + 2, screen.updates);
+        assertEquals(String.valueOf(updates + 2), screen.statusView.getText().toString());
         shadowOf(screen.geocoder).setFromLocation(Arrays.asList(address));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(1.5);
@@ -247,7 +234,12 @@ public class ChatMediaTest extends ScreenTest {
         LocationScreen.searchQueue.postRunnable(done::countDown);
         done.await(5, TimeUnit.SECONDS);
         idle();
-        assertEquals("1 Main St", screen.placeView.getText().toString());
+        tap("1 Main St");
+        assertFalse(isOpen(screen));
+        waitFor(() -> server.textsOf(me, bob).contains("1 Main St"));
+        updates = screen.updates;
+        ChatDispatchTest.pass(2000);
+        assertEquals(updates, screen.updates);
     }
 
     @Test

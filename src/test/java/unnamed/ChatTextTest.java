@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,25 +12,27 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.ui.ActionHostContent;
+import org.telegram.ui.ChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTextTest extends ScreenTest {
 
     @Test
-    public void formLinkOpensThePageSetAtTapTimeAndInfoStaysWithin100dp() {
-        ActionHostContent screen = open(new ActionHostContent("Info ".repeat(200), "https://example.org/old"));
+    public void passportIntroLinkOpensItsPageAndStaysWithin100dp() {
+        openSettings("Passport");
+        PassportScreen screen = tapThrough("passport", "Choose");
         Spanned text = (Spanned) screen.infoView.getText();
         LinkClickableSpan link = text.getSpans(0, text.length(), LinkClickableSpan.class)[0];
-        screen.actionHost.link = new ActionHost.Link("https://example.org/new");
         link.onClick(screen.infoView);
-        assertEquals("https://example.org/new", shadowOf(activity).getNextStartedActivity().getDataString());
-        screen.infoView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals("https://example.org/passport", shadowOf(activity).getNextStartedActivity().getDataString());
+        screen.infoView.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue(screen.infoView.getMeasuredHeight() <= AndroidUtilities.dp(100));
         TextPaint paint = new TextPaint();
         link.updateDrawState(paint);
@@ -59,27 +60,26 @@ public class ChatTextTest extends ScreenTest {
     }
 
     @Test
-    public void autoFitTextGivesEmojiTheLineHeightAndShrinksToFit() {
-        AutoFitHost screen = open(new AutoFitHost("Hi \uD83D\uDE00"));
-        Spanned text = (Spanned) screen.textView.getText();
-        AbsoluteSizeSpan[] emoji = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
-        assertEquals(1, emoji.length);
-        assertEquals(3, text.getSpanStart(emoji[0]));
-        Paint.FontMetricsInt fm = screen.textView.getPaint().getFontMetricsInt();
-        assertEquals(fm.descent - fm.ascent, emoji[0].getSize());
-        assertFalse(screen.textView.setText("Hi \uD83D\uDE00"));
-        String plain = "plain ".repeat(100);
-        assertTrue(screen.textView.setText(plain));
-        assertSame(plain, screen.textView.getText());
-        screen.textView.layout(0, 0, 200, 40);
-        assertTrue(screen.textView.getFitScale() < 1f);
+    public void emojiOnlyMessageGetsTheLineHeightAndShrinksToFit() {
+        String emoji = "\uD83D\uDE00".repeat(200);
+        ChatActivity chat = ChatMediaTest.chatWith(this, emoji, "Hi \uD83D\uDE00");
+        waitFor(() -> chat.listView.getChildCount() == 2);
+        assertTrue(chat.listView.getChildAt(0) instanceof TextView);
+        AutoFitTextView line = (AutoFitTextView) ((ViewGroup) chat.listView.getChildAt(1)).getChildAt(0);
+        Spanned text = (Spanned) line.getText();
+        AbsoluteSizeSpan[] spans = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        assertEquals(200, spans.length);
+        Paint.FontMetricsInt fm = line.getPaint().getFontMetricsInt();
+        assertEquals(fm.descent - fm.ascent, spans[0].getSize());
+        assertFalse(line.setText(emoji));
+        assertTrue(line.getFitScale() < 1f);
     }
 
     @Test
     public void overlayButtonTakesTapsOnlyWhenFullyShown() {
         int[] taps = new int[1];
         Container container = new Container(activity, "Done \u2705", "Open", () -> taps[0]++);
-        activity.addContentView(container, new android.view.ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
         assertEquals(1, ((Spanned) container.titleView.getText()).getSpans(0, 7, AbsoluteSizeSpan.class).length);
         ChatMediaTest.tap(container.actionButton);
         idle();

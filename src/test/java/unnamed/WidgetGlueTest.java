@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,10 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.FloatingButtonScreen;
+import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.OvalOutlineHost;
 import org.telegram.ui.PreviewScreen;
-import org.telegram.ui.ToggleScreen;
+import org.telegram.ui.U4;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetGlueTest extends ScreenTest {
@@ -62,9 +63,17 @@ public class WidgetGlueTest extends ScreenTest {
 
     @Test
     public void roundViewsAreClippedToTheirOutlines() {
-        assertCircle(open(new AvatarEditFragment()).avatarView, AndroidUtilities.dp(40));
-        assertCircle(open(new OvalOutlineHost()).avatarView, AndroidUtilities.dp(42));
-        assertCircle(open(new FloatingButtonScreen()).floatingButton, AndroidUtilities.dp(56));
+        ChatMediaTest.chatWith(this, "Hi");
+        assertCircle(this.<OvalOutlineHost>tapThrough("More", "Profile photo").avatarView, AndroidUtilities.dp(42));
+        server.createChannel("News", ChatMediaTest.me);
+        tapBack(top());
+        tapBack(top());
+        DialogsScreen list = (DialogsScreen) top();
+        assertCircle(list.floatingButton, AndroidUtilities.dp(56));
+        list.floatingButton.performClick();
+        assertTrue(top() instanceof U4);
+        tapBack(top());
+        assertCircle(this.<AvatarEditFragment>tapThrough("News", "More", "Chat photo").avatarView, AndroidUtilities.dp(40));
         assertCircle(host(new RoundButtonLayout(activity)).button, AndroidUtilities.dp(56));
 
         OutlinedView card = host(new OutlinedView(activity));
@@ -94,12 +103,8 @@ public class WidgetGlueTest extends ScreenTest {
 
     @Test
     public void animationsDriveTheirViews() {
-        AnimationTarget bar = host(new AnimationTarget(activity));
-        bar.animateTo(1f);
-        run(400);
-        assertEquals(1f, bar.progress, 0);
-
-        PreviewScreen preview = open(new PreviewScreen());
+        signIn("+1 555 0100");
+        PreviewScreen preview = (PreviewScreen) top();
         View previewView = PreviewScreen.getPreviewView(preview);
         preview.showPreview();
         preview.closePreview();
@@ -107,34 +112,24 @@ public class WidgetGlueTest extends ScreenTest {
         assertEquals(View.GONE, previewView.getVisibility());
         assertEquals(1f, previewView.getScaleX(), 0);
         assertEquals(0f, previewView.getTranslationY(), 0);
+
+        AnimationTarget bar = host(new AnimationTarget(activity));
+        bar.animateTo(1f);
+        run(400);
+        assertEquals(1f, bar.progress, 0);
     }
 
     @Test
-    public void emptyBubbleMovesUpToTheCentreOfTheClearSpace() {
-        BlurredListScreen screen = open(new BlurredListScreen());
-        BlurredListScreen.ContentLayout content = BlurredListScreen.getContentLayout(screen);
-        screen.showEmptyView();
-        run(500);
+    public void emptyChatBubbleMovesUpToTheCentreOfTheClearSpace() {
+        server.createChannel("News", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        BlurredListScreen.ContentLayout content = (BlurredListScreen.ContentLayout) tapThrough("News").getFragmentView();
+        settle();
+        View bubble = findText(content, "No messages here yet");
+        assertEquals(View.VISIBLE, bubble.getVisibility());
         float clear = content.getMeasuredHeight() - content.getBlurTopOffset() - content.blurredViewBottomOffset;
-        float targetTop = content.getBlurTopOffset() + clear / 2 - screen.emptyView.getMeasuredHeight() / 2f;
-        assertEquals(targetTop, screen.emptyView.getTop() + screen.emptyView.getTranslationY(), 1);
-    }
-
-    @Test
-    public void overlayFollowsTheWindowWhileTracking() {
-        OverlayScreen screen = open(new OverlayScreen());
-        View root = screen.getFragmentView();
-        int[] at = new int[2];
-        root.getLocationInWindow(at);
-        assertTrue(at[1] > 0);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-        AndroidUtilities.skipDraw = true;
-        root.draw(canvas);
-        AndroidUtilities.skipDraw = false;
-        assertEquals(0f, OverlayScreen.getContainerView(screen).getTranslationY(), 0);
-        screen.trackFor(1000);
-        root.draw(canvas);
-        assertEquals(-at[1], OverlayScreen.getContainerView(screen).getTranslationY(), 0);
+        float targetTop = content.getBlurTopOffset() + clear / 2 - bubble.getMeasuredHeight() / 2f;
+        assertEquals(targetTop, bubble.getTop() + bubble.getTranslationY(), 1);
     }
 
     @Test
@@ -185,16 +180,6 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void switchNudgesTheFloatingHint() {
-        ToggleScreen screen = open(new ToggleScreen());
-        screen.switchView.performClick();
-        assertEquals(-AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
-        screen.switchView.performClick();
-        assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
-        assertFalse(screen.toggle.isActive());
-    }
-
-    @Test
     public void tabClickSelectsAndCentresTheTab() {
         TabStrip strip = host(new TabStrip(activity));
         for (int i = 0; i < 12; i++) {
@@ -238,7 +223,7 @@ public class WidgetGlueTest extends ScreenTest {
 
     @Test
     public void colorGridTouchPicksTheCellColourAndOutlinesIt() {
-        ColorController screen = open(new ColorController());
+        ColorController screen = openSettings("Accent colour");
         ColorGridView grid = screen.gridView;
         float cellWidth = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 12f;
         float cellHeight = (grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom()) / 10f;
@@ -302,8 +287,9 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void cameraModeButtonSwapsItsIconToTheCutout() {
-        CameraModesScreen screen = open(new CameraModesScreen());
+    public void cameraModeButtonSwapsItsIconToTheCutoutAndTheSwitchNudgesTheHint() {
+        ChatMediaTest.chatWith(this, "Look");
+        CameraModesScreen screen = tapThrough("More", "Camera");
         CameraModeView hdr = screen.buttons[2];
         assertTrue(screen.buttons[0].showCutout);
         android.graphics.Bitmap before = ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap();
@@ -316,24 +302,24 @@ public class WidgetGlueTest extends ScreenTest {
         assertEquals(null, hdr.animator);
         assertEquals(1f, hdr.imageView.getScaleX(), 0);
         assertTrue(before != ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap());
-    }
 
-    private static HostImpl waitShown(HostImpl screen) throws InterruptedException {
-        for (int i = 0; i < 200 && screen.shownItem == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        return screen;
+        tap("Show hint");
+        assertEquals(-AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        tap("Show hint");
+        assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        assertFalse(screen.toggle.isActive());
     }
 
     @Test
-    public void hostShowsTheLoadedImage() throws Exception {
+    public void viewShowsTheAttachedImage() throws Exception {
         File file = File.createTempFile("item", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        HostImpl screen = waitShown(open(new HostImpl(new Item(file.getPath()))));
-        assertTrue(screen.shownItem == screen.item);
+        ChatMediaTest.chatWith(this, "Look").messages.get(0).message.attachPath = file.getPath();
+        HostImpl screen = tapThrough("Look", "View");
+        waitFor(() -> screen.shownItem != null);
+        assertEquals(file.getPath(), screen.shownItem.path);
         assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
     }
 
@@ -360,7 +346,19 @@ public class WidgetGlueTest extends ScreenTest {
 
     @Test
     public void removedRowGoesAndTheRowsBelowSettleExceptTheDraggedOne() {
-        ReorderScreen screen = open(new ReorderScreen(new String[]{"A", "B", "C", "D"}));
+        for (String title : new String[]{"A", "B", "C", "D"}) {
+            server.createStickerSet(title, title, 1);
+        }
+        View list = openSettings("Featured stickers").getFragmentView();
+        for (int i = 0; i < 4; i++) {
+            waitFor(() -> findText(list, "Add") != null);
+            TextView add = findText(list, "Add");
+            add.performClick();
+            waitFor(() -> "Remove".contentEquals(add.getText()));
+        }
+        tapBack(top());
+        ReorderScreen screen = tapThrough("My sticker sets");
+        assertTrue(findText(screen.backgroundView.getChildAt(3), "D") != null);
         View dragged = screen.backgroundView.getChildAt(3);
         screen.adapter.setMovingView(dragged, 20);
         screen.adapter.removeRow((org.telegram.ui.Components.FadingView) screen.backgroundView.getChildAt(1));
