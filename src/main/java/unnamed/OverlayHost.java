@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -19,10 +18,6 @@ import it.owlgram.android.R;
 public class OverlayHost extends BaseFragment {
     public FrameLayout contentView;
     public TextView overlayView;
-
-    public OverlayHost(Bundle args) {
-        super(args);
-    }
 
     @Override
     public View createView(Context context) {

@@ -5,16 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.ui.ActionHostContent;
+
+import it.owlgram.android.R;
 
 /**
- * The form of one secure value (argument type): each entry done is saved on the server, the form
- * covered until the server answers.
+ * The form of one secure value (argument type) under the passport intro: each entry done is saved
+ * on the server, the form covered until the server answers.
  */
-public class PassportScreen extends OverlayHost {
+public class PassportScreen extends ActionHostContent {
     public ActionHost form;
 
     public PassportScreen(Bundle args) {
-        super(args);
+        super(LocaleController.getString(R.string.PassportInfo), "https://example.org/passport");
+        arguments = args;
     }
 
     @Override
@@ -22,7 +26,7 @@ public class PassportScreen extends OverlayHost {
         super.createView(context);
         actionBar.setBackButton(true);
         actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
-        contentView.addView(form = new ActionHost(context));
+        form = actionHost;
         form.session = new SecureSession(arguments.getString("type")) {
             @Override
             public void onSend(ActionHost host) {

@@ -7,19 +7,18 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import org.telegram.ui.ActionBar.BaseFragment;
-
 import it.owlgram.android.R;
 import unnamed.ActionHost;
 import unnamed.LinkClickableSpan;
 import unnamed.LocaleController;
 import unnamed.MeasuredTextView;
+import unnamed.OverlayHost;
 
 /**
  * The screen of the entry form: an info text at most 100dp high that ends in a link to the form's
- * page, over the form.
+ * page, over the form; the form is covered while it is busy.
  */
-public class ActionHostContent extends BaseFragment {
+public class ActionHostContent extends OverlayHost {
     private final String info;
     private final String url;
     public ActionHost actionHost;
@@ -32,6 +31,7 @@ public class ActionHostContent extends BaseFragment {
 
     @Override
     public View createView(Context context) {
+        super.createView(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         actionHost = new ActionHost(context);
@@ -44,6 +44,7 @@ public class ActionHostContent extends BaseFragment {
         infoView.setMovementMethod(LinkMovementMethod.getInstance());
         layout.addView(infoView);
         layout.addView(actionHost, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        return fragmentView = layout;
+        contentView.addView(layout);
+        return fragmentView;
     }
 }
