@@ -170,7 +170,8 @@ public class ChatMediaTest extends ScreenTest {
                 touch(list, MotionEvent.ACTION_MOVE, 60);
                 assertEquals(landscape ? 50f : 0f, screen.previewView.getTranslationY(), 0f);
                 touch(list, MotionEvent.ACTION_UP, 60);
-                assertEquals(landscape ? View.GONE : View.VISIBLE, screen.previewView.getVisibility());
+                waitFor(() -> screen.previewView.getVisibility() == (landscape ? View.GONE : View.VISIBLE));
+                assertEquals(1f, screen.previewView.getScaleX(), 0);
             }
         } finally {
             AndroidUtilities.displaySize.set(saved.x, saved.y);

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.OvalOutlineHost;
-import org.telegram.ui.PreviewScreen;
 import org.telegram.ui.U4;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,17 +101,7 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void animationsDriveTheirViews() {
-        signIn("+1 555 0100");
-        PreviewScreen preview = (PreviewScreen) top();
-        View previewView = PreviewScreen.getPreviewView(preview);
-        preview.showPreview();
-        preview.closePreview();
-        run(400);
-        assertEquals(View.GONE, previewView.getVisibility());
-        assertEquals(1f, previewView.getScaleX(), 0);
-        assertEquals(0f, previewView.getTranslationY(), 0);
-
+    public void animationDrivesItsView() {
         AnimationTarget bar = host(new AnimationTarget(activity));
         bar.animateTo(1f);
         run(400);

@@ -152,10 +152,10 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         emptyView.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
         emptyView.setVisibility(searching ? View.GONE : View.VISIBLE);
         layout.addView(emptyView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        previewView = new TextView(context);
-        previewView.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-        previewView.setVisibility(View.GONE);
-        layout.addView(previewView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        previewView = (TextView) getPreviewView(this);
+        previewView.setTextColor(0xffffffff);
+        previewView.setGravity(Gravity.CENTER);
+        previewView.bringToFront();
         reloadDialogs();
         return fragmentView = layout;
     }
@@ -271,7 +271,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         }
         previewView.setText(adapter.getItem(position));
         previewView.setTranslationY(0);
-        previewView.setVisibility(View.VISIBLE);
+        showPreview();
         return true;
     }
 
@@ -280,6 +280,6 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     }
 
     public void endPreview() {
-        previewView.setVisibility(View.GONE);
+        closePreview();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
@@ -23,7 +24,7 @@ public class PreviewScreen extends BaseFragment {
     @Override
     public View createView(Context context) {
         FrameLayout frameLayout = new FrameLayout(context);
-        previewView = new View(context);
+        previewView = new TextView(context);
         previewView.setBackgroundColor(0xFF4FA9E4);
         previewView.setVisibility(View.GONE);
         frameLayout.addView(previewView, new FrameLayout.LayoutParams(AndroidUtilities.dp(200), AndroidUtilities.dp(200), Gravity.CENTER));
