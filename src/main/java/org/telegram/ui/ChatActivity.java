@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
@@ -32,18 +33,21 @@ import unnamed.LocationScreen;
 import unnamed.MembersActivity;
 import unnamed.MessageAction;
 import unnamed.MessageObject;
+import unnamed.PaymentFormFragment;
 import unnamed.SavedGifsScreen;
 import unnamed.SessionManager;
 import unnamed.SettingsPage;
 import unnamed.TextEditorHost;
 
 /**
- * A chat: its messages, a tap on one offers Reply, View and Forward; its More item opens the
- * chat's menu.
+ * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link) and
+ * Forward; its More item opens the chat's menu.
  */
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
+    /** A link to an invoice: host/$slug or host/invoice/slug. */
+    public static final Pattern invoiceUrlPattern = Pattern.compile("https?://[^/\\s]+/(?:\\$|invoice/)([\\w-]+)");
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -126,7 +130,10 @@ public class ChatActivity extends ChatScreen {
         return items.toArray(new OptionItem[0]);
     }
 
-    /** Offers Reply, View (when the message has an attachment) and Forward for a tapped message. */
+    /**
+     * Offers Reply, View (when the message has an attachment), Checkout (when its text holds an
+     * invoice link: the invoice's payment form) and Forward for a tapped message.
+     */
     private void showMessageActions(MessageObject message) {
         LinearLayout layout = new LinearLayout(getParentActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -138,6 +145,12 @@ public class ChatActivity extends ChatScreen {
         });
         if (message.message.attachPath != null) {
             addAction(layout, dialog, R.string.View, message, picked -> presentFragment(new HostImpl(new Item(picked.message.attachPath))));
+        }
+        Matcher invoice = invoiceUrlPattern.matcher(message.message.message);
+        if (invoice.find()) {
+            Bundle slug = new Bundle();
+            slug.putString("slug", invoice.group(1));
+            addAction(layout, dialog, R.string.PaymentCheckout, message, picked -> presentFragment(new PaymentFormFragment(slug)));
         }
         addAction(layout, dialog, R.string.Forward, message, picked -> {
             DialogsScreen dialogs = new DialogsScreen();
