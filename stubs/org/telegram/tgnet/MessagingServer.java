@@ -165,10 +165,10 @@ public final class MessagingServer {
         return result;
     }
 
-    /** Publishes a sticker set; every published set is featured. */
+    /** Publishes a sticker set, or a new version of the set with that short name; every published set is featured. */
     public synchronized long createStickerSet(String title, String shortName, int count) {
         StickerSetInfo set = new StickerSetInfo();
-        set.id = ++lastStickerSetId;
+        set.id = stickerSets.containsKey(shortName) ? stickerSets.get(shortName).id : ++lastStickerSetId;
         set.title = title;
         set.short_name = shortName;
         set.count = count;
@@ -810,6 +810,11 @@ public final class MessagingServer {
         gifs.put(id, random.nextLong());
         savedGifs.computeIfAbsent(userId, k -> new ArrayList<>()).add(id);
         return id;
+    }
+
+    /** Gives a GIF document a new access hash, as the server does when it renews a document's access. */
+    public synchronized void renewGif(long id) {
+        gifs.put(id, random.nextLong());
     }
 
     /** The ids of a user's saved GIFs, oldest first. */
