@@ -1,28 +1,30 @@
 package unnamed;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.telegram.ui.ChatScreen;
+import org.telegram.ui.ChatActivity;
 
 public class ChatLoadTest extends NetTestBase {
 
     @Test
-    public void chatScreenLoadsMessagesBehindProgressAndShowsAnError() {
-        long me = signIn("+1 555 0100");
+    public void chatLoadsMessagesBehindProgressAndShowsAnError() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "");
         server.postMessage(bob, me, "hello there");
         server.postMessage(bob, me, "bye");
-        ChatScreen screen = new ChatScreen(bob);
-        activity.actionBarLayout.presentFragment(screen);
-        waitFor(() -> screen.adapter.getCount() == 2);
+        signIn("+1 555 0100");
+        ChatActivity chat = tapThrough("Bob");
+        waitFor(() -> chat.adapter.getCount() == 2);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        ChatScreen missing = new ChatScreen(-424242);
-        activity.actionBarLayout.presentFragment(missing);
+        // The server refuses the history once the session is gone.
+        tap("Back");
+        server.reset();
+        ChatActivity again = tapThrough("Bob");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(findText(missing.getActionBar(), activity.getString(it.owlgram.android.R.string.ErrorOccurred)));
+        assertNotNull(findText(again.getActionBar(), activity.getString(it.owlgram.android.R.string.ErrorOccurred)));
     }
 }

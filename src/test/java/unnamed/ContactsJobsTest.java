@@ -3,9 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,15 +20,14 @@ import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
 
 public class ContactsJobsTest extends NetTestBase {
 
-    private MembersActivity openMembers(long channelId) {
-        Bundle args = new Bundle();
-        args.putLong("chat_id", channelId);
-        MembersActivity members = new MembersActivity(args);
-        activity.actionBarLayout.presentFragment(members);
-        return members;
+    /** Signs in and opens the members of the channel Club. */
+    private MembersActivity openMembers() {
+        signIn("+1 555 0100");
+        return tapThrough("Club", "More", "Members");
     }
 
-    private static void tap(ContactCell cell) {
+    /** Touches the cell where the user touches it: its topmost child. */
+    private static void touch(ContactCell cell) {
         View top = cell.getChildAt(cell.getChildCount() - 1);
         long now = SystemClock.uptimeMillis();
         top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -48,13 +47,12 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void memberSearchHintAndSaveNewContact() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
-        long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        server.setParticipant(channel, bill, MessagingServer.MEMBER);
-        MembersActivity members = openMembers(channel);
+        server.setParticipant(channel, server.registerUser("+1 555 0198", "Bill", "Brown"), MessagingServer.MEMBER);
+        MembersActivity members = openMembers();
 
         members.searchField.setText("B");
         waitFor(() -> members.searchAdapter.getCount() == 2);
@@ -63,16 +61,17 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> members.searchAdapter.getCount() == 1);
         assertEquals(View.VISIBLE, members.resultHintView.getVisibility());
 
-        ContactCell cell = (ContactCell) members.searchAdapter.getView(0, null, members.listView);
+        waitFor(() -> members.listView.getChildCount() == 1);
+        ContactCell cell = (ContactCell) members.listView.getChildAt(0);
         assertEquals("Bob Stone", cell.tv_title.getText().toString());
-        tap(cell);
-        AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
+        touch(cell);
+        AddContactFragment add = (AddContactFragment) top();
         add.firstNameField.setText("Robert");
         add.lastNameField.setText("S.");
         add.phoneField.setText("5550199");
-        findText(add.getActionBar(), "Done").performClick();
+        tap("Done");
 
-        assertTrue(activity.actionBarLayout.getLastFragment() == members);
+        assertSame(members, top());
         assertEquals(3, MessagesController.getPreferences(0).getInt("dialog_bar_vis3" + bob, 0));
         waitFor(() -> ContactsController.getInstance(0).isContact(bob));
         assertArrayEquals(new String[]{"Robert", "S.", "+5550199"}, server.contactsOf(me).get(bob));
@@ -81,16 +80,14 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void emptyFirstNameSendsNothing() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
-        Bundle args = new Bundle();
-        args.putLong("user_id", bob);
-        AddContactFragment add = new AddContactFragment(args);
-        activity.actionBarLayout.presentFragment(add);
-        add.lastNameField.setText("Stone");
-        findText(add.getActionBar(), "Done").performClick();
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hi");
+        signIn("+1 555 0100");
+        AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
+        add.firstNameField.setText("");
+        tap("Done");
         settle();
-        assertTrue(activity.actionBarLayout.getLastFragment() == add);
+        assertSame(add, top());
         assertTrue(server.contactsOf(me).isEmpty());
     }
 
@@ -141,14 +138,12 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void recentHashtagsAreRememberedAcrossRestarts() {
-        long me = signIn("+1 555 0100");
-        long channel = server.createChannel("Club", me);
-        MembersActivity members = openMembers(channel);
-        members.searchField.setText("#news and #sport #a");
-        members.finishFragment();
+        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        openMembers().searchField.setText("#news and #sport #a");
+        tap("Back");
         settle();
 
-        MembersActivity again = openMembers(channel);
+        MembersActivity again = tapThrough("More", "Members");
         ContactSearchManager helper = again.searchAdapter.searchHelper;
         waitFor(() -> helper.recentHashtags != null);
         List<String> tags = new ArrayList<>();

@@ -2,24 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.app.AlertDialog;
-import android.os.Bundle;
 
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.telegram.SQLite.SQLiteCursor;
 
 public class NetChatsGifTest extends NetTestBase {
 
-    private SavedGifsScreen openSavedGifs(long dialogId, int count) {
-        Bundle args = new Bundle();
-        args.putLong("dialog_id", dialogId);
-        SavedGifsScreen screen = new SavedGifsScreen(args);
-        activity.actionBarLayout.presentFragment(screen);
+    /** Signs in and opens the saved GIFs from the chat with Bob. */
+    private SavedGifsScreen openSavedGifs(int count) {
+        signIn("+1 555 0100");
+        SavedGifsScreen screen = tapThrough("Bob Stone", "More", "Saved GIFs");
         waitFor(() -> screen.gifsList.getChildCount() == count);
         return screen;
     }
@@ -40,11 +34,12 @@ public class NetChatsGifTest extends NetTestBase {
 
     @Test
     public void savedGifIsRemovedAndAnotherSent() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        server.postMessage(bob, me, "Hi");
         long older = server.uploadGif(me);
         long newer = server.uploadGif(me);
-        SavedGifsScreen screen = openSavedGifs(bob, 2);
+        SavedGifsScreen screen = openSavedGifs(2);
         settle();
         assertEquals(1, storedGifs(newer));
         pick(screen, 0, "Delete");
@@ -54,23 +49,24 @@ public class NetChatsGifTest extends NetTestBase {
         assertEquals(0, storedGifs(newer));
 
         pick(screen, 0, "Send to chat");
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.lastMessageOf(me, bob) != null);
+        tap("OK");
+        waitFor(() -> server.lastMessageOf(me, bob).document != null);
         assertEquals(older, server.lastMessageOf(me, bob).document.id);
     }
 
     @Test
     public void refusedRemovalLoadsTheSavedGifsAgain() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hi");
         long gif = server.uploadGif(me);
-        SavedGifsScreen screen = openSavedGifs(me, 1);
-        ChatManager.getInstance(0).savedGifs.get(0).accessHash++;
+        SavedGifsScreen screen = openSavedGifs(1);
+        server.renewGif(gif);
         pick(screen, 0, "Delete");
-        assertTrue(ChatManager.getInstance(0).savedGifs.isEmpty());
+        assertEquals(0, screen.gifsList.getChildCount());
         waitFor(() -> screen.gifsList.getChildCount() == 1);
         assertEquals(gif, ChatManager.getInstance(0).savedGifs.get(0).id);
 
-        ChatManager.getInstance(0).savedGifs.get(0).accessHash++;
+        server.renewGif(gif);
         pick(screen, 0, "Send");
         waitFor(() -> "MEDIA_INVALID".contentEquals(screen.statusView.getText()));
     }

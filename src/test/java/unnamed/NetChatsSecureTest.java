@@ -3,35 +3,35 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 
 import org.junit.Test;
 
 public class NetChatsSecureTest extends NetTestBase {
 
-    private ActionHost openForm(String type, String... values) {
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        PassportScreen screen = new PassportScreen(args);
-        activity.actionBarLayout.presentFragment(screen);
+    private ActionHost fill(String type, String... values) {
+        ActionHost form = ((PassportScreen) tapThrough(type, "Choose")).form;
         for (int i = 0; i < values.length; i++) {
-            screen.form.fields[i].setText(values[i]);
+            form.fields[i].setText(values[i]);
         }
-        screen.form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        return screen.form;
+        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return form;
     }
 
     @Test
     public void secureValueSavedOrItsErrorShown() {
-        long me = signIn("+1 555 0100");
-        ActionHost address = openForm("address", "1 Main St", "", "Springfield");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        openSettings("Passport");
+        ActionHost address = fill("address", "1 Main St", "", "Springfield");
         waitFor(() -> address.listView.getAdapter().getCount() == 1);
         assertEquals("1 Main St, Springfield", server.secureValueOf(me, "address"));
         assertEquals("Entries: 1", address.countView.getText().toString());
 
-        ActionHost unknown = openForm("horoscope", "Leo");
-        waitFor(() -> "SECURE_TYPE_INVALID".contentEquals(unknown.countView.getText()));
-        assertTrue(unknown.entries.isEmpty());
+        // A value the server refuses (the session is gone) shows its error and is not listed.
+        tapThrough("Back", "Passport");
+        server.reset();
+        ActionHost email = fill("email", "ann@example.org");
+        waitFor(() -> "AUTH_KEY_UNREGISTERED".contentEquals(email.countView.getText()));
+        assertTrue(email.entries.isEmpty());
     }
 }

@@ -6,19 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatRightsEditActivity;
 import org.telegram.ui.ProfileActivity;
@@ -178,66 +177,59 @@ public class NetChatsTest extends NetTestBase {
         assertEquals(1, kept.size());
     }
 
-    private PaymentFormFragment openPaymentForm(String slug) {
-        Bundle args = new Bundle();
-        args.putString("slug", slug);
-        PaymentFormFragment form = new PaymentFormFragment(args);
-        activity.actionBarLayout.presentFragment(form);
-        return form;
+    /** Bob sent an invoice link: signs in and opens the invoice's form from the message. */
+    private PaymentFormFragment openInvoice(String slug) {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Pay at https://shop.example/$" + slug);
+        signIn("+1 555 0100");
+        return tapThrough("Bob Stone", "Pay at https://shop.example/$" + slug, "Checkout");
     }
 
     @Test
-    public void paymentFormLoadsAndTakesACard() {
-        signIn("+1 555 0100");
-        PaymentFormFragment form = openPaymentForm(server.createInvoice("Premium", 1250, "USD"));
+    public void invoiceLinkOpensTheFormThatTakesACard() {
+        PaymentFormFragment form = openInvoice(server.createInvoice("Premium", 1250, "USD"));
         waitFor(() -> form.paymentForm != null);
         assertEquals("Premium", form.titleView.getText().toString());
         assertEquals("12.50 USD", form.totalView.getText().toString());
         assertFalse(form.paymentForm.paid);
 
-        form.methodView.performClick();
-        PaymentFormFragment card = (PaymentFormFragment) activity.actionBarLayout.getLastFragment();
+        PaymentFormFragment card = tapThrough("Payment method");
         card.cardField.setText("4242 42");
-        findText(card.getActionBar(), "Done").performClick();
+        tap("Done");
         assertEquals(View.VISIBLE, card.errorView.getVisibility());
-        assertSame(card, activity.actionBarLayout.getLastFragment());
+        assertSame(card, top());
         card.cardField.setText("4242 4242 4242 4242");
-        card.saveCheckBox.setChecked(true);
-        findText(card.getActionBar(), "Done").performClick();
-        assertSame(form, activity.actionBarLayout.getLastFragment());
+        tapThrough("Save payment information", "Done");
+        assertSame(form, top());
         assertEquals("Card *4242", form.methodView.getText().toString());
         assertTrue(form.savePaymentCredentials);
         assertTrue(form.paymentData.contains("4242424242424242"));
         assertFalse(PaymentFormFragment.shouldSaveCredentials(card));
 
-        form.methodView.performClick();
-        PaymentFormFragment cancelled = (PaymentFormFragment) activity.actionBarLayout.getLastFragment();
-        cancelled.getActionBar().getBackButton().performClick();
-        assertSame(form, activity.actionBarLayout.getLastFragment());
+        tapThrough("Card *4242", "Back");
+        assertSame(form, top());
         assertEquals("Card *4242", form.methodView.getText().toString());
     }
 
     @Test
-    public void paymentFormOfUnknownInvoiceShowsTheError() {
-        signIn("+1 555 0100");
-        PaymentFormFragment form = openPaymentForm("nope");
+    public void unknownInvoiceShowsTheError() {
+        PaymentFormFragment form = openInvoice("nope");
         waitFor(() -> form.errorView.getVisibility() == View.VISIBLE);
         assertEquals("INVOICE_INVALID", form.errorView.getText().toString());
-        form.methodView.performClick();
-        assertSame(form, activity.actionBarLayout.getLastFragment());
+        tap("Payment method");
+        assertSame(form, top());
     }
 
-    private static android.widget.Button stickerButton(FeaturedStickersScreen screen, int row) {
-        return (android.widget.Button) ((android.view.ViewGroup) screen.listView.getChildAt(row)).getChildAt(1);
+    private static Button stickerButton(FeaturedStickersScreen screen, int row) {
+        return (Button) ((ViewGroup) screen.listView.getChildAt(row)).getChildAt(1);
     }
 
     @Test
     public void featuredStickerSetIsAddedAndRemoved() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long cats = server.createStickerSet("Cats", "cats", 12);
         server.createStickerSet("Dogs", "dogs", 8);
-        FeaturedStickersScreen screen = new FeaturedStickersScreen();
-        activity.actionBarLayout.presentFragment(screen);
+        FeaturedStickersScreen screen = openSettings("Featured stickers");
         waitFor(() -> screen.listView.getChildCount() == 2);
         assertEquals("Add", stickerButton(screen, 0).getText().toString());
 
@@ -249,133 +241,89 @@ public class NetChatsTest extends NetTestBase {
         assertTrue(StickerSetOwner.getInstance(0).isInstalled(cats));
         assertEquals(1, screen.rebuildCount);
 
-        server.createStickerSet("Birds", "birds", 5);
-        stickerButton(screen, 0).performClick();
-        waitFor(() -> screen.listView.getChildCount() == 3);
-        waitFor(() -> "Add".contentEquals(stickerButton(screen, 0).getText()));
+        // A set whose contents changed is shown anew.
+        server.createStickerSet("Cats", "cats", 13);
+        tap("Remove");
+        waitFor(() -> findText(screen.listView, "Cats · 13 stickers") != null && "Add".contentEquals(stickerButton(screen, 0).getText()));
+        assertEquals(2, screen.rebuildCount);
         assertTrue(server.installedStickerSetsOf(me).isEmpty());
         assertFalse(StickerSetOwner.getInstance(0).isInstalled(cats));
+
+        // A refused request (the session is gone) only frees the button.
+        server.reset();
+        stickerButton(screen, 0).performClick();
+        waitFor(() -> stickerButton(screen, 0).isEnabled());
+        settle();
+        assertFalse(StickerSetOwner.getInstance(0).isInstalled(cats));
+        assertEquals(2, screen.rebuildCount);
     }
 
-    @Test
-    public void stickerSetErrorLeavesTheListAsItWas() {
-        signIn("+1 555 0100");
-        FeaturedStickersScreen screen = new FeaturedStickersScreen();
-        activity.actionBarLayout.presentFragment(screen);
-        settle();
-        StatusEvent gone = new StatusEvent();
-        gone.set = new StickerSetInfo();
-        gone.set.id = 1;
-        gone.set.short_name = "gone";
-        android.widget.Button button = new android.widget.Button(activity);
-        button.setEnabled(false);
-        screen.busyButton = button;
-        new HostStatusListener(screen).onStatusChanged(gone, true);
-        waitFor(button::isEnabled);
-        assertFalse(StickerSetOwner.getInstance(0).isInstalled(1));
-        new HostStatusListener(screen).onStatusReset(gone);
-        settle();
-        assertEquals(0, screen.rebuildCount);
-    }
-
-    @Test
-    public void featuredDiffSeesChangedContents() {
-        FeaturedStickersScreen screen = new FeaturedStickersScreen();
-        StatusEvent old = new StatusEvent();
-        old.set = new StickerSetInfo();
-        old.set.id = 7;
-        old.set.count = 3;
-        screen.stickerSets.add(old);
-        StatusEvent same = new StatusEvent();
-        same.set = new StickerSetInfo();
-        same.set.id = 7;
-        same.set.count = 3;
-        ArrayList<StatusEvent> next = new ArrayList<>(List.of(same));
-        FeaturedStickersDiffCallback diff = new FeaturedStickersDiffCallback(screen, next);
-        screen.stickerSets.clear();
-        assertEquals(1, diff.getOldListSize());
-        assertFalse(diff.hasChanges());
-        same.set.count = 4;
-        assertTrue(diff.areItemsTheSame(0, 0));
-        assertFalse(diff.areContentsTheSame(0, 0));
+    private static String row(ProfileActivity profile, int index) {
+        return ((TextView) profile.membersList.getChildAt(index)).getText().toString();
     }
 
     @Test
     public void memberMadeAdminAndContactAdded() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long carol = server.registerUser("+1 555 0198", "Carol", "White");
+        long dan = server.registerUser("+1 555 0197", "Dan", "Hill");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        Bundle args = new Bundle();
-        args.putLong("chat_id", channel);
-        ProfileActivity profile = new ProfileActivity(args);
-        activity.actionBarLayout.presentFragment(profile);
+        server.postMessage(carol, me, "Hi");
+        server.postMessage(dan, me, "Hello");
+        signIn("+1 555 0100");
+        tapThrough("Carol White", "More", "Add contact", "Done", "Back", "Dan Hill", "More", "Add contact", "Done", "Back");
+        waitFor(() -> ContactsController.getInstance(0).isContact(dan));
+        ProfileActivity profile = tapThrough("Club", "More", "Info");
         waitFor(() -> profile.loadCount == 1);
-        assertEquals("+15550100 · owner", ((TextView) profile.membersList.getChildAt(0)).getText().toString());
+        assertEquals("Ann Lee · owner", row(profile, 0));
 
-        profile.membersList.getChildAt(1).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
+        ChatRightsEditActivity editor = tapThrough("Bob Stone", "Edit admin rights");
         assertFalse(editor.rightBoxes[5].isChecked());
         editor.rankField.setText("Mod");
-        findText(editor.getActionBar(), "Done").performClick();
+        tap("Done");
         waitFor(() -> profile.loadCount == 2);
-        assertSame(profile, activity.actionBarLayout.getLastFragment());
-        assertEquals("Bob Stone · Mod", ((TextView) profile.membersList.getChildAt(1)).getText().toString());
+        assertSame(profile, top());
+        assertEquals("Bob Stone · Mod", row(profile, 1));
         assertTrue(profile.participants.get(1).admin_rights.ban_users);
 
-        profile.addMember(carol);
+        // Dan joined meanwhile: the server refuses to add him again.
+        server.setParticipant(channel, dan, MessagingServer.MEMBER);
+        tapThrough("Add member", "Dan Hill");
+        waitFor(() -> "USER_ALREADY_PARTICIPANT".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, profile.undoView.getVisibility());
+        assertEquals(2, profile.loadCount);
+
+        tapThrough("Add member", "Carol White");
         waitFor(() -> profile.loadCount == 3);
         assertEquals(View.VISIBLE, profile.undoView.getVisibility());
         assertEquals("Carol White was added to the group", profile.undoView.getText().toString());
         assertEquals(-channel, profile.undoView.currentDialogId);
+        assertEquals(MessagingServer.MEMBER, server.roleOf(channel, carol));
     }
 
     @Test
-    public void memberEditsTheServerRefuses() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
-        long channel = server.createChannel("Club", me);
-        server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        Bundle args = new Bundle();
-        args.putLong("chat_id", channel);
-        ProfileActivity profile = new ProfileActivity(args);
-        activity.actionBarLayout.presentFragment(profile);
-        waitFor(() -> profile.loadCount == 1);
-        profile.membersList.getChildAt(0).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        ChatRightsEditActivity editor = (ChatRightsEditActivity) activity.actionBarLayout.getLastFragment();
-        findText(editor.getActionBar(), "Done").performClick();
+    public void ownerRightsEditIsRefused() {
+        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        ChatRightsEditActivity editor = tapThrough("Club", "More", "Info", "Ann Lee · owner", "Edit admin rights", "Done");
         waitFor(() -> editor.errorView.getVisibility() == View.VISIBLE);
         assertEquals("USER_CREATOR", editor.errorView.getText().toString());
-        assertSame(editor, activity.actionBarLayout.getLastFragment());
-
-        editor.getActionBar().getBackButton().performClick();
-        profile.addMember(bob);
-        settle();
-        assertEquals(View.GONE, profile.undoView.getVisibility());
-        assertEquals(1, profile.loadCount);
-    }
-
-    private ForumTopicsScreen openTopics(long channel) {
-        Bundle args = new Bundle();
-        args.putLong("chat_id", channel);
-        ForumTopicsScreen screen = new ForumTopicsScreen(args);
-        activity.actionBarLayout.presentFragment(screen);
-        return screen;
+        assertSame(editor, top());
     }
 
     @Test
     public void forumTopicsLoadPageByPage() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long channel = server.createChannel("Forum", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
         for (int i = 1; i <= 13; i++) {
             server.createTopic(channel, i % 2 == 0 ? bob : me, "Topic " + i);
         }
-        ForumTopicsScreen screen = openTopics(channel);
+        signIn("+1 555 0100");
+        ForumTopicsScreen screen = tapThrough("Forum", "More", "Topics");
         waitFor(() -> screen.topicsList.getChildCount() == 13);
         assertEquals("Topic 13", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
         assertEquals("Topic 12 (1)", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
@@ -389,18 +337,21 @@ public class NetChatsTest extends NetTestBase {
         for (int i = 14; i <= 16; i++) {
             server.createTopic(channel, me, "Topic " + i);
         }
-        screen.loadMoreButton.performClick();
+        tap("Load more topics");
         waitFor(() -> screen.topicsList.getChildCount() == 16);
         assertEquals("Topic 16", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
     }
 
     @Test
-    public void forumTopicsOfAForeignForumShowTheError() {
-        signIn("+1 555 0100");
+    public void forumTopicsAfterAKickShowTheError() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long channel = server.createChannel("Closed", bob);
+        server.setParticipant(channel, me, MessagingServer.MEMBER);
         server.createTopic(channel, bob, "Secret");
-        ForumTopicsScreen screen = openTopics(channel);
+        signIn("+1 555 0100");
+        server.setParticipant(channel, me, MessagingServer.KICKED);
+        ForumTopicsScreen screen = tapThrough("Closed", "More", "Topics");
         waitFor(() -> screen.errorView.getVisibility() == View.VISIBLE);
         assertEquals("CHANNEL_PRIVATE", screen.errorView.getText().toString());
         assertFalse(TopicsController.getInstance(0).loadOffsets.isLoading(channel));
@@ -409,12 +360,11 @@ public class NetChatsTest extends NetTestBase {
 
     @Test
     public void botCommandsListedAfterSlash() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.postMessage(server.registerBot("Helper", "start", "Starts the bot", "help", "Lists what it does"), me, "Hi");
+        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hey");
         signIn("+1 555 0100");
-        long bot = server.registerBot("Helper", "start", "Starts the bot", "help", "Lists what it does");
-        Bundle args = new Bundle();
-        args.putLong("user_id", bot);
-        BotChatScreen chat = new BotChatScreen(args);
-        activity.actionBarLayout.presentFragment(chat);
+        BotChatScreen chat = tapThrough("Helper", "More", "Bot commands");
         waitFor(() -> chat.commandsAdapter.getItemCount() == 2);
         assertEquals(View.GONE, chat.commandsList.getVisibility());
         chat.messageField.setText("/");
@@ -422,15 +372,15 @@ public class NetChatsTest extends NetTestBase {
         BotCommandView row = (BotCommandView) chat.commandsList.getChildAt(0);
         assertEquals("/start", row.command.getText().toString());
         assertEquals("Starts the bot", row.description.getText().toString());
-        chat.commandsList.getChildAt(1).performClick();
+        tap("/help");
         assertEquals("/help ", chat.messageField.getText().toString());
         assertEquals(View.GONE, chat.commandsList.getVisibility());
 
-        args.putLong("user_id", 999999);
-        BotChatScreen unknown = new BotChatScreen(args);
-        activity.actionBarLayout.presentFragment(unknown);
+        tap("Back");
+        tap("Back");
+        BotChatScreen user = tapThrough("Bob Stone", "More", "Bot commands");
         settle();
-        unknown.messageField.setText("/");
-        assertEquals(View.GONE, unknown.commandsList.getVisibility());
+        user.messageField.setText("/");
+        assertEquals(View.GONE, user.commandsList.getVisibility());
     }
 }

@@ -25,16 +25,15 @@ public class SignInTest extends NetTestBase {
     }
 
     @Test
-    public void wrongCodeShowsErrorAndStays() {
-        SignInScreen screen = typeSignIn("+1 555 0100", "1");
-        waitFor(() -> screen.errorView.length() > 0);
-        assertEquals("Invalid code", screen.errorView.getText().toString());
-        assertTrue(activity.actionBarLayout.getLastFragment() instanceof SignInScreen);
-        assertEquals(0, UserConfig.getInstance(0).clientUserId);
-
+    public void wrongPhoneOrCodeShowsErrorAndStays() {
+        SignInScreen screen = (SignInScreen) top();
         screen.phoneField.setText("12");
-        screen.phoneCodeHash = null;
-        screen.nextButton.performClick();
-        waitFor(() -> screen.errorView.getText().toString().equals("PHONE_NUMBER_INVALID"));
+        tap("Next");
+        waitFor(() -> "PHONE_NUMBER_INVALID".contentEquals(screen.errorView.getText()));
+
+        typeSignIn("+1 555 0100", "1");
+        waitFor(() -> "Invalid code".contentEquals(screen.errorView.getText()));
+        assertTrue(top() instanceof SignInScreen);
+        assertEquals(0, UserConfig.getInstance(0).clientUserId);
     }
 }
