@@ -48,25 +48,20 @@ public class EditorScreensTest extends ScreenTest {
     }
 
     @Test
-    public void editScreenBackAsksOnlyWhenChangedAndDoneSaves() {
-        ArrayList<String> saved = new ArrayList<>();
-        EditScreen screen = open(new EditScreen("Ann", saved::add));
+    public void targetLanguageBackAsksOnlyWhenChanged() {
+        TranslationSettingsScreen settings = openSettings("Translator");
+        EditScreen screen = tapThrough("Translate to: app");
         tapBack(screen);
         assertFalse(isOpen(screen));
         assertNull(ShadowDialog.getLatestDialog());
 
-        screen = open(new EditScreen("Ann", saved::add));
-        screen.editField.setText("Bob");
+        screen = tapThrough("Translate to: app");
+        screen.editField.setText("de");
         tapBack(screen);
         assertTrue(isOpen(screen));
         confirmAlert();
         assertFalse(isOpen(screen));
-
-        screen = open(new EditScreen("Ann", saved::add));
-        screen.editField.setText("Bob");
-        tapMenu(screen, "Done");
-        assertFalse(isOpen(screen));
-        assertEquals(Arrays.asList("Bob"), saved);
+        assertEquals("Translate to: app", settings.targetRow.getText().toString());
     }
 
     @Test
