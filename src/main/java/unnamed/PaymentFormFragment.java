@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.telegram.tgnet.TLRPC$TL_inputPaymentCredentialsGooglePay;
 import org.telegram.tgnet.TLRPC$TL_paymentSavedCredentialsCard;
 import org.telegram.tgnet.TLRPC$TL_payments_getPaymentForm;
 import org.telegram.tgnet.TLRPC$TL_payments_paymentForm;
+import org.telegram.tgnet.TLRPC$TL_payments_sendPaymentForm;
 import org.telegram.tgnet.TLRPC$TL_payments_validateRequestedInfo;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
@@ -25,15 +27,18 @@ import it.owlgram.android.R;
 /**
  * The payment form of an invoice. Step 0 (argument slug) loads the form and shows what is bought,
  * its price and the payment method; tapping the method opens step 1, where a card is entered and
- * handed back through PaymentFormCallbacks to the callback, the checkout step.
+ * handed back through PaymentFormCallbacks to the callback, the checkout step. The checkout's
+ * shipping-address row opens EditorScreen, whose address the server validates; Pay sends the form.
  */
 public class PaymentFormFragment extends BaseFragment implements PaymentFormListener {
-    public TextView titleView, totalView, methodView, errorView;
+    public TextView titleView, totalView, methodView, errorView, shippingView;
     public EditText cardField;
     public CheckBox saveCheckBox;
     public TLRPC$TL_payments_paymentForm paymentForm;
     public String paymentData;
     public boolean savePaymentCredentials;
+    private TLRPC$TL_paymentSavedCredentialsCard savedCredentials;
+    private String[] address = {"", "", "", ""};
     private PaymentFormListener callback;
     private boolean saveCardInfo;
 
@@ -88,7 +93,16 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
             @Override
             public void onItemClick(int id) {
-                finishFragment();
+                if (id == -1) {
+                    onCancelled();
+                    return;
+                }
+                TLRPC$TL_payments_sendPaymentForm req = new TLRPC$TL_payments_sendPaymentForm();
+                req.form_id = paymentForm.form_id;
+                req.credentials = paymentData;
+                req.saved_credentials_id = savedCredentials == null ? null : savedCredentials.id;
+                req.save_credentials = savePaymentCredentials;
+                send(req, PaymentFormFragment.this::finishFragment);
             }
         });
         titleView = row(context, layout, true);
@@ -106,11 +120,27 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
             card.callback = this;
             presentFragment(card);
         });
+        shippingView = row(context, layout, false);
+        shippingView.setText(LocaleController.getString(R.string.PaymentShippingAddress));
+        shippingView.setOnClickListener(v -> presentFragment(new EditorScreen(new String[]{LocaleController.getString(R.string.PaymentStreet),
+                LocaleController.getString(R.string.PaymentCity), LocaleController.getString(R.string.PaymentCountry), LocaleController.getString(R.string.PaymentPostCode)}, address, values -> {
+            TLRPC$TL_payments_validateRequestedInfo req = new TLRPC$TL_payments_validateRequestedInfo();
+            req.street_line1 = values[0];
+            req.city = values[1];
+            req.country_iso2 = values[2];
+            req.post_code = values[3];
+            send(req, () -> onValidated(req));
+        })));
         TLRPC$TL_payments_getPaymentForm req = new TLRPC$TL_payments_getPaymentForm();
         req.slug = arguments.getString("slug");
         getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) ->
                 AndroidUtilities.runOnUIThread(new DispatchRunnable4(this, error == null ? response : error, error == null ? 0 : 1)));
         return fragmentView = layout;
+    }
+
+    private void send(TLResponse req, Runnable done) {
+        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) ->
+                AndroidUtilities.runOnUIThread(error == null ? done : new DispatchRunnable4(this, error, 1)));
     }
 
     private TextView row(Context context, LinearLayout layout, boolean divider) {
@@ -130,6 +160,10 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
         fragment.paymentForm = form;
         fragment.titleView.setText(form.title);
         fragment.totalView.setText(String.format(Locale.US, "%d.%02d %s", form.total_amount / 100, form.total_amount % 100, form.currency));
+        if (form.saved_credentials != null) {
+            fragment.onCredentialsSelected(null, form.saved_credentials.title, false, null, form.saved_credentials);
+        }
+        fragment.actionBar.addMenuItem(1, LocaleController.getString(R.string.PaymentPay));
     }
 
     public static void handleError(PaymentFormFragment fragment, TLResponse error) {
@@ -164,21 +198,26 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
 
     @Override
     public void onCancelled() {
+        handleCancelled(this);
     }
 
     @Override
     public boolean onCredentialsSelected(String paymentData, String paymentTitle, boolean save, TLRPC$TL_inputPaymentCredentialsGooglePay googlePay, TLRPC$TL_paymentSavedCredentialsCard savedCard) {
         this.paymentData = paymentData;
         savePaymentCredentials = save;
+        savedCredentials = savedCard;
         methodView.setText(paymentTitle);
         return true;
     }
 
     @Override
     public void onDataReceived(PaymentWebResult paymentWebResult) {
+        onCredentialsSelected(paymentWebResult.data, paymentWebResult.title, saveCardInfo, null, null);
     }
 
     @Override
     public void onValidated(TLRPC$TL_payments_validateRequestedInfo validateRequestedInfo) {
+        address = new String[]{validateRequestedInfo.street_line1, validateRequestedInfo.city, validateRequestedInfo.country_iso2, validateRequestedInfo.post_code};
+        shippingView.setText(TextUtils.join(", ", address));
     }
 }

@@ -138,23 +138,23 @@ public class EditorScreensTest extends ScreenTest {
     }
 
     @Test
-    public void editorScreenImeNextMovesAndDoneAppliesTrimmedValues() {
-        ArrayList<String[]> applied = new ArrayList<>();
-        String[] hints = {"First", "Last", "Phone", "About"};
-        EditorScreen screen = open(new EditorScreen(hints, new String[]{"", "", "", ""}, applied::add));
-        screen.fields[0].setText(" Ann ");
+    public void shippingAddressImeNextMovesAndDoneValidates() {
+        PaymentFormFragment form = NetChatsTest.openInvoice(this, server.createInvoice("Tea", 1, "USD"));
+        EditorScreen screen = tapThrough("Shipping address");
+        screen.fields[0].setText(" Main 1 ");
         screen.fields[0].onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertTrue(screen.fields[1].isFocused());
+        screen.fields[1].setText("Paris");
+        screen.fields[2].setText("FR");
         screen.fields[3].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("Ann", applied.get(0)[0]);
-        assertEquals("Ann", screen.fields[0].getText().toString());
+        assertEquals("Main 1", screen.fields[0].getText().toString());
+        NetChatsTest.waitForError(form, "ADDRESS_INVALID");
 
-        screen.fields[1].setText("Lee ");
-        tapMenu(screen, "Apply");
-        assertEquals("Lee", screen.fields[1].getText().toString());
-        assertTrue(isOpen(screen));
-        tapBack(screen);
-        assertFalse(isOpen(screen));
+        screen.fields[3].setText("75001 ");
+        tap("Apply");
+        waitFor(() -> "Main 1, Paris, FR, 75001".contentEquals(form.shippingView.getText()));
+        tap("Back");
+        assertEquals(form, top());
     }
 
     @Test

@@ -178,44 +178,44 @@ public class NetChatsTest extends NetTestBase {
     }
 
     /** Bob sent an invoice link: signs in and opens the invoice's form from the message. */
-    private PaymentFormFragment openInvoice(String slug) {
-        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
-        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Pay at https://shop.example/$" + slug);
-        signIn("+1 555 0100");
-        return tapThrough("Bob Stone", "Pay at https://shop.example/$" + slug, "Checkout");
+    static PaymentFormFragment openInvoice(NetTestBase test, String slug) {
+        long me = test.server.registerUser("+1 555 0100", "Ann", "Lee");
+        test.server.postMessage(test.server.registerUser("+1 555 0199", "Bob", "Stone"), me, "https://shop.example/$" + slug);
+        test.signIn("+1 555 0100");
+        return test.tapThrough("Bob Stone", "https://shop.example/$" + slug, "Checkout");
+    }
+
+    static void waitForError(PaymentFormFragment form, String error) {
+        waitFor(() -> form.errorView.getVisibility() == View.VISIBLE && error.contentEquals(form.errorView.getText()));
     }
 
     @Test
-    public void invoiceLinkOpensTheFormThatTakesACard() {
-        PaymentFormFragment form = openInvoice(server.createInvoice("Premium", 1250, "USD"));
-        waitFor(() -> form.paymentForm != null);
+    public void invoiceIsDeclinedAndTheCardKept() {
+        String slug = server.createInvoice("Premium", 1250, "USD");
+        PaymentFormFragment form = openInvoice(this, slug);
+        tapThrough("Pay");
+        waitForError(form, "PAYMENT_CREDENTIALS_INVALID");
         assertEquals("Premium", form.titleView.getText().toString());
         assertEquals("12.50 USD", form.totalView.getText().toString());
-        assertFalse(form.paymentForm.paid);
 
         PaymentFormFragment card = tapThrough("Payment method");
         card.cardField.setText("4242 42");
         tap("Done");
         assertEquals(View.VISIBLE, card.errorView.getVisibility());
-        assertSame(card, top());
         card.cardField.setText("4242 4242 4242 4242");
-        tapThrough("Save payment information", "Done");
-        assertSame(form, top());
-        assertEquals("Card *4242", form.methodView.getText().toString());
-        assertTrue(form.savePaymentCredentials);
-        assertTrue(form.paymentData.contains("4242424242424242"));
-        assertFalse(PaymentFormFragment.shouldSaveCredentials(card));
+        tapThrough("Save payment information", "Done", "Card *4242", "Back", "Pay");
+        waitForError(form, "PAYMENT_DECLINED");
 
-        tapThrough("Card *4242", "Back");
-        assertSame(form, top());
+        tap("Back");
+        form = tapThrough("https://shop.example/$" + slug, "Checkout", "Pay");
+        waitForError(form, "PAYMENT_DECLINED");
         assertEquals("Card *4242", form.methodView.getText().toString());
     }
 
     @Test
     public void unknownInvoiceShowsTheError() {
-        PaymentFormFragment form = openInvoice("nope");
-        waitFor(() -> form.errorView.getVisibility() == View.VISIBLE);
-        assertEquals("INVOICE_INVALID", form.errorView.getText().toString());
+        PaymentFormFragment form = openInvoice(this, "nope");
+        waitForError(form, "INVOICE_INVALID");
         tap("Payment method");
         assertSame(form, top());
     }

@@ -69,6 +69,8 @@ public final class MessagingServer {
     }
 
     private final HashMap<String, Invoice> invoices = new HashMap<>();
+    /** The card each user asked a provider to keep. */
+    private final HashMap<Long, TLRPC$TL_paymentSavedCredentialsCard> savedCards = new HashMap<>();
     /** The languages of the "android" pack: id, name, code, base code. */
     private final ArrayList<String[]> languages = new ArrayList<>();
     private final LinkedHashMap<String, StickerSetInfo> stickerSets = new LinkedHashMap<>();
@@ -111,6 +113,7 @@ public final class MessagingServer {
         readMaxId.clear();
         deletedMaxId.clear();
         invoices.clear();
+        savedCards.clear();
         stickerSets.clear();
         installedSets.clear();
         botCommands.clear();
@@ -513,7 +516,33 @@ public final class MessagingServer {
             form.currency = invoice.currency;
             form.total_amount = invoice.amount;
             form.can_save_credentials = invoice.canSaveCredentials;
+            form.saved_credentials = savedCards.get(self);
             return form;
+        } else if (request instanceof TLRPC$TL_payments_sendPaymentForm) {
+            TLRPC$TL_payments_sendPaymentForm req = (TLRPC$TL_payments_sendPaymentForm) request;
+            Invoice invoice = invoices.get(Long.toHexString(req.form_id));
+            String digits = req.credentials == null ? "" : req.credentials.replaceAll("\\D", "");
+            TLRPC$TL_paymentSavedCredentialsCard saved = savedCards.get(self);
+            if (invoice == null) {
+                return error(400, "FORM_ID_INVALID");
+            } else if (digits.length() < 12 && (saved == null || !saved.id.equals(req.saved_credentials_id))) {
+                return error(400, "PAYMENT_CREDENTIALS_INVALID");
+            } else if (digits.length() >= 12 && req.save_credentials && invoice.canSaveCredentials) {
+                saved = new TLRPC$TL_paymentSavedCredentialsCard();
+                saved.id = Long.toHexString(random.nextLong());
+                saved.title = "Card *" + digits.substring(digits.length() - 4);
+                savedCards.put(self, saved);
+            }
+            // The billing stand-in declines every payment: no form is ever paid.
+            return error(400, "PAYMENT_DECLINED");
+        } else if (request instanceof TLRPC$TL_payments_validateRequestedInfo) {
+            TLRPC$TL_payments_validateRequestedInfo req = (TLRPC$TL_payments_validateRequestedInfo) request;
+            for (String field : new String[]{req.street_line1, req.city, req.country_iso2, req.post_code}) {
+                if (field == null || field.isEmpty()) {
+                    return error(400, "ADDRESS_INVALID");
+                }
+            }
+            return new TLRPC$TL_boolTrue();
         }
         return error(400, "METHOD_INVALID");
     }
