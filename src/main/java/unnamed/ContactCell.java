@@ -41,6 +41,7 @@ public final class ContactCell extends FrameLayout {
         avatarImage = new BackupImageView(context);
         // A radius of 22dp is half the 44dp size, so the avatar is drawn as a circle.
         avatarImage.setRoundRadius(AndroidUtilities.dp(22));
+        avatarImage.setImageDrawable(avatarDrawable);
         // 15 is RelativeLayout.CENTER_VERTICAL.
         layout_s.addView(avatarImage, LayoutHelper.createRelative(44, 44, 15));
         LinearLayout layout_v = new LinearLayout(context);
