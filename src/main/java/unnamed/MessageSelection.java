@@ -18,6 +18,11 @@ public class MessageSelection {
         return selected.contains(target.dialogId + "_" + target.messageId);
     }
 
+    /** How many messages are picked. */
+    public int size() {
+        return selected.size();
+    }
+
     public void toggle(MessageObject message) {
         String key = message.getDialogId() + "_" + message.getId();
         if (!selected.remove(key)) {

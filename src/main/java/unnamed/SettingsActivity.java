@@ -108,9 +108,13 @@ public class SettingsActivity extends SettingsPage {
         } else {
             sa screen = new sa();
             presentFragment(screen);
-            for (String task : getAccountInstance().getMessagesStorage().getPendingTasks().values()) {
-                screen.addLine(task);
-            }
+            screen.post(0);
+            getAccountInstance().getMessagesStorage().getStorageQueue().postRunnable(() -> {
+                for (String task : getAccountInstance().getMessagesStorage().getPendingTasks().values()) {
+                    screen.addLine(task);
+                }
+                screen.post(1);
+            });
         }
     }
 

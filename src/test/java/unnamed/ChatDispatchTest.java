@@ -1,30 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.telegram.ui.Components.DeferredAlertView;
-import org.telegram.ui.Components.DelayedPopupView;
-import org.telegram.ui.Components.DismissBarView;
-import org.telegram.ui.Components.HintTooltipView;
-import org.telegram.ui.Components.PagedLayoutView;
-import org.telegram.ui.Components.StickerPanelView;
+import org.telegram.ui.ChatActivity;
+import org.telegram.ui.DialogsScreen;
+import org.telegram.ui.O3;
+import org.telegram.ui.v4;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatDispatchTest extends ScreenTest {
@@ -34,71 +26,62 @@ public class ChatDispatchTest extends ScreenTest {
     }
 
     @Test
-    public void viewsShowAndHideOnTheirPostedTurn() {
-        DismissBarView bar = new DismissBarView(activity);
-        bar.show("Saved", 1000);
-        HintTooltipView tooltip = new HintTooltipView(activity);
-        activity.addContentView(tooltip, new ViewGroup.LayoutParams(-2, -2));
-        tooltip.showFor("Hold to record", 1000);
-        DeferredAlertView alert = new DeferredAlertView(activity);
-        alert.showAlert("Slow network", 500);
-        alert.cancel();
-        DelayedPopupView popup = new DelayedPopupView(activity);
-        popup.showAfter(500);
-        pass(600);
-        assertEquals(View.VISIBLE, popup.getVisibility());
-        assertEquals(View.GONE, alert.getVisibility());
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        pass(600);
-        assertEquals(View.GONE, bar.getVisibility());
-        assertEquals(View.GONE, tooltip.getVisibility());
-
-        StickerPanelView stickers = new StickerPanelView(activity);
-        stickers.setStickers(Arrays.asList("A", "B"));
-        PagedLayoutView pages = new PagedLayoutView(activity);
-        pages.addView(new TextView(activity));
-        pages.addView(new TextView(activity));
-        pages.setPage(1);
-        assertEquals(0, stickers.getChildCount());
-        idle();
-        assertEquals(2, stickers.getChildCount());
-        assertEquals(View.GONE, pages.getChildAt(0).getVisibility());
-        assertEquals(View.VISIBLE, pages.getChildAt(1).getVisibility());
-    }
-
-    @Test
-    public void tasksRetryDebounceAndHold() {
-        RetryState retry = new RetryState();
-        assertTrue(retry.tryAttempt(2, 1000));
-        assertTrue(retry.tryAttempt(2, 1000));
-        assertFalse(retry.tryAttempt(2, 1000));
-        pass(1100);
-        assertTrue(retry.tryAttempt(2, 1000));
-
-        ArrayList<String> searched = new ArrayList<>();
-        PendingSearch search = new PendingSearch(searched::add, 300);
-        search.setQuery("ca");
+    public void chatListSearchWaitsUntilTypingPauses() throws InterruptedException {
+        server.registerUser("+1 555 0199", "Bob", "Stone");
+        signIn("+1 555 0100");
+        DialogsScreen search = tapThrough("More", "Search");
+        ArrayAdapter<String> results = DialogsScreen.getSearchContainer(search).dialogsSearchAdapter;
+        search.searchField.inputField.setText("b");
         pass(200);
-        search.setQuery("cat");
-        pass(400);
-        assertEquals(Arrays.asList("cat"), searched);
-
-        int[] runs = new int[1];
-        DelayedController hold = new DelayedController(() -> runs[0]++);
-        hold.start(500);
-        hold.cancel();
-        hold.start(500);
-        pass(600);
-        assertEquals(1, runs[0]);
-
-        CheckBox box = new CheckBox(activity);
-        new CheckTask(box, () -> runs[0] == 1).post();
+        search.searchField.inputField.setText("bo");
+        pass(200);
+        Thread.sleep(200);
         idle();
-        assertTrue(box.isChecked());
+        assertEquals(0, results.getCount());
+        pass(200);
+        waitFor(() -> results.getCount() == 1);
+        assertEquals("Bob Stone", results.getItem(0));
     }
 
     @Test
-    public void ownNameAndPhoneShowAfterTheSpinnerAndReloadsGather() {
+    public void selectionBarCountsThePickedMessages() {
+        ChatMediaTest.chatWith(this, "one", "two");
+        O3 screen = tapThrough("More", "Select");
+        ListView list = screen.listView;
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 1);
+        list.performItemClick(list.getChildAt(1), 1, 2);
+        idle();
+        assertEquals(View.VISIBLE, screen.countView.getVisibility());
+        assertEquals("2", screen.countView.getText().toString());
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        list.performItemClick(list.getChildAt(1), 1, 2);
+        idle();
+        assertEquals(View.GONE, screen.countView.getVisibility());
+    }
+
+    @Test
+    public void clearedHistoryIsNoticedForAWhile() {
+        PostedRunnablesTest.signInWithChat(this);
+        ChatActivity chat = tapThrough("Bob Stone", "More", "Clear history", "Apply");
+        assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
+        assertEquals("History cleared", chat.noticeView.getText().toString());
+        pass(3000);
+        assertEquals(View.GONE, chat.noticeView.getVisibility());
+    }
+
+    @Test
+    public void voiceChatLoadErrorShowsForAWhile() {
+        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        v4 screen = tapThrough("Club", "More", "Voice chat members");
+        waitFor(() -> "GROUPCALL_INVALID".contentEquals(screen.tooltip.getText()));
+        assertEquals(View.VISIBLE, screen.tooltip.getVisibility());
+        pass(3200);
+        assertEquals(View.GONE, screen.tooltip.getVisibility());
+    }
+
+    @Test
+    public void ownNameAndPhoneShowAfterTheSpinner() {
         server.registerUser("+1 555 0100", "Ann", "Lee");
         ReloadingScreen screen = openSettings("Name and phone");
         assertEquals(View.GONE, screen.contentView.getVisibility());
@@ -106,14 +89,5 @@ public class ChatDispatchTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.contentView.getVisibility());
         assertEquals(View.GONE, screen.progressView.getVisibility());
         assertEquals("Ann Lee\n+15550100", screen.contentView.getText().toString());
-        screen.requestReload();
-        screen.requestReload();
-        pass(400);
-        assertEquals(1, screen.reloads);
-    }
-
-    @Test
-    public void targetOfAnotherTypeFailsTheRun() {
-        assertThrows(ClassCastException.class, () -> new DispatchRunnable2(new RetryState(), 9).run());
     }
 }

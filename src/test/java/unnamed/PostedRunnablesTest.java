@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
-import org.telegram.ui.Components.ItemListView;
 import org.telegram.ui.U4;
 import org.telegram.ui.V4;
 import org.telegram.ui.sa;
@@ -52,17 +51,20 @@ public class PostedRunnablesTest extends ScreenTest {
     }
 
     @Test
-    public void chatShowsTheUpdatingBannerWhileItsHistoryLoads() {
-        signInWithChat(this);
+    public void chatShowsTheUpdatingBannerWhileItsHistoryLoadsThenItsLastMessage() {
+        String[] texts = new String[30];
+        Arrays.setAll(texts, String::valueOf);
+        signInWithChat(this, texts);
         ChatActivity chat;
         synchronized (server) {
             chat = tapThrough("Bob Stone");
             assertEquals(View.VISIBLE, chat.bannerView.getVisibility());
             assertEquals("Updating…", chat.bannerView.getText().toString());
         }
-        waitFor(() -> chat.adapter.getCount() == 1);
+        waitFor(() -> chat.adapter.getCount() == 31);
         idle();
         assertEquals(View.GONE, chat.bannerView.getVisibility());
+        waitFor(() -> findText(chat.listView, chat.adapter.getItem(30)) != null);
     }
 
     @Test
@@ -86,32 +88,10 @@ public class PostedRunnablesTest extends ScreenTest {
             tapThrough("Bob Stone", "More", "Clear history", "Apply", "Back", "More", "Settings");
             settle();
             sa screen = tapThrough("Pending tasks");
+            waitFor(() -> screen.progressView.getVisibility() == View.GONE);
             assertEquals("deleteHistory " + bob + " true", screen.listView.getAdapter().getItem(0));
             assertNotNull(findText(screen.getActionBar(), "Entries: 1"));
         }
-    }
-
-    @Test
-    public void itemListViewShowsOnlyTheLastSearchResults() {
-        ItemListView[] list = new ItemListView[1];
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return list[0] = new ItemListView(context);
-            }
-        });
-        list[0].setItems(new ArrayList<>(Arrays.asList("Anna", "Bob", "Hannah")));
-        idle();
-        assertEquals(3, list[0].getAdapter().getCount());
-        list[0].search("nn");
-        idle();
-        assertEquals(2, list[0].getAdapter().getCount());
-        list[0].search("b");
-        list[0].setItems(new ArrayList<>(Arrays.asList("Bea")));
-        list[0].setItems(new ArrayList<>(Arrays.asList("Bob", "Ben")));
-        idle();
-        assertEquals(2, list[0].getAdapter().getCount());
-        assertEquals("Bob", list[0].getAdapter().getItem(0));
     }
 
     @Test

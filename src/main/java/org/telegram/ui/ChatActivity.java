@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.DismissBarView;
 
 import it.owlgram.android.R;
 import unnamed.AddContactFragment;
@@ -47,6 +48,8 @@ public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
     private final BlurredListScreen emptyBubble = new BlurredListScreen();
+    /** The notice bar over the chat. */
+    public DismissBarView noticeView;
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -60,6 +63,7 @@ public class ChatActivity extends ChatScreen {
         layout.addView(view, 0);
         listView.setEmptyView(emptyBubble.emptyView);
         layout.post(emptyBubble::showEmptyView);
+        layout.addView(noticeView = new DismissBarView(context), new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
@@ -113,7 +117,10 @@ public class ChatActivity extends ChatScreen {
                 item(R.string.CameraSettings, new CameraModesScreen()),
                 item(R.string.Media, new s3()),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
-                        () -> getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0))),
+                        () -> {
+                            getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
+                            noticeView.show(LocaleController.getString(R.string.HistoryCleared), 3000);
+                        })),
                 item(R.string.Search, new TextEditorHost(texts.toArray(new String[0])))));
         if (chatId < 0) {
             items.addAll(java.util.List.of(

@@ -12,6 +12,7 @@ import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
 import org.telegram.ui.ActionBar.ActionBar;
 
 import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
 import unnamed.Consumer2;
 import unnamed.Hook;
 import unnamed.LocaleController;
@@ -21,6 +22,7 @@ import unnamed.MessagesResponse;
 import unnamed.Provider;
 import unnamed.ScreenCallback;
 import unnamed.ScreenController;
+import unnamed.ScrollTask;
 
 /**
  * A chat's latest messages, loaded from the server behind a progress dialog and the "Updating"
@@ -62,7 +64,7 @@ public class ChatScreen extends ScreenController {
         return view;
     }
 
-    /** The answer arrived: the progress and the banner go, and the messages or the error show. */
+    /** The answer arrived: the progress and the banner go, and the messages or the error show, scrolled to the last. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
         progress.dismiss();
         screen.hideBanner();
@@ -74,5 +76,6 @@ public class ChatScreen extends ScreenController {
             screen.adapter.add(message.message);
             screen.messages.add(new MessageObject(screen.currentAccount, message));
         }
+        new ScrollTask(screen.listView, AndroidUtilities.dp(100), res.messages.size()).start();
     }
 }

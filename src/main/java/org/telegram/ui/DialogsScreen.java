@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import org.telegram.tgnet.TLRPC$TL_contact;
 import org.telegram.tgnet.TLRPC$TL_contacts_found;
 import org.telegram.tgnet.TLRPC$TL_contacts_search;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.ItemListView;
 import org.telegram.ui.Components.SearchListView;
 
 import it.owlgram.android.R;
@@ -32,6 +32,7 @@ import unnamed.MessageFilter;
 import unnamed.MessagesController;
 import unnamed.NotificationCenter;
 import unnamed.NotificationObserver;
+import unnamed.PendingSearch;
 import unnamed.SettingsActivity;
 import unnamed.TextHost;
 import unnamed.mg1;
@@ -40,8 +41,8 @@ import unnamed.PopupOwner;
 /**
  * The chat list: the account's chats and contacts, a tap opens the chat; its round button opens
  * the contacts, its More item the account's menu. In search mode its field searches chats and
- * contacts on the server and lists them in the search list, where a long press shows a preview;
- * while it picks chats for a delegate, a tapped chat is handed to the delegate.
+ * contacts on the server once typing pauses and lists them in the search list, where a long press
+ * shows a preview; while it picks chats for a delegate, a tapped chat is handed to the delegate.
  */
 public class DialogsScreen extends FloatingButtonScreen implements NotificationObserver {
     public TextView emptyView;
@@ -49,9 +50,10 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     public MessageFilter delegate;
     public boolean searching;
     public final DeferredScreen searchField = new DeferredScreen();
-    public ListView listView;
+    public ItemListView listView;
     public final ArrayList<Long> dialogIds = new ArrayList<>();
-    private ArrayAdapter<String> dialogsAdapter;
+    /** Searches once typing pauses. */
+    private final PendingSearch pendingSearch = new PendingSearch(this::search, 300);
     public final ArrayList<Long> searchResultIds = new ArrayList<>();
     private SearchContainer searchContainer;
 
@@ -129,12 +131,11 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
 
             @Override
             public void afterTextChanged(Editable s) {
-                search(s.toString());
+                pendingSearch.setQuery(s.toString());
             }
         });
         content.addView(searchField.inputField);
-        listView = new ListView(context);
-        listView.setAdapter(dialogsAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>()));
+        listView = new ItemListView(context);
         listView.setOnItemClickListener((parent, view, position, id) -> openDialog(dialogIds.get(position)));
         listView.setVisibility(searching ? View.GONE : View.VISIBLE);
         content.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -181,10 +182,11 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
                 dialogIds.add(contact.user_id);
             }
         }
-        dialogsAdapter.clear();
+        ArrayList<String> titles = new ArrayList<>();
         for (long id : dialogIds) {
-            dialogsAdapter.add(controller.getDialogTitle(id));
+            titles.add(controller.getDialogTitle(id));
         }
+        listView.setItems(titles);
         emptyView.setVisibility(dialogIds.isEmpty() && !searching ? View.VISIBLE : View.GONE);
     }
 

@@ -1,12 +1,15 @@
 package org.telegram.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.AttachPanelView;
 
 import unnamed.MessageObject;
 import unnamed.MessageSelection;
@@ -15,11 +18,12 @@ import unnamed.ViewHolderOwner;
 
 /**
  * A list of a chat's messages: a long press starts selection mode, in which a tap picks or drops a
- * message.
+ * message; a bar counts the picked ones.
  */
 public class O3 extends BaseFragment {
     public final ArrayList<MessageObject> messages;
     public ListView listView;
+    public AttachPanelView countView;
     private final MessageSelection selection = new MessageSelection();
     private final MessageTarget target = new MessageTarget();
     private ViewHolderOwner adapter;
@@ -41,11 +45,16 @@ public class O3 extends BaseFragment {
                 toggle(position);
             }
         });
-        return fragmentView = listView;
+        FrameLayout layout = new FrameLayout(context);
+        layout.addView(listView);
+        countView = new AttachPanelView(context);
+        layout.addView(countView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        return fragmentView = layout;
     }
 
     private void toggle(int position) {
         selection.toggle(messages.get(position));
+        countView.setSelectedCount(selection.size());
         adapter.notifyDataSetChanged();
     }
 

@@ -125,7 +125,7 @@ public class v4 extends BaseFragment {
         call.onChanged = () -> {
             listAdapter.notifyDataSetChanged();
             if (call.error != null) {
-                tooltip.show(call.error);
+                tooltip.showFor(call.error, 3000);
             }
             updateViews(this);
         };
