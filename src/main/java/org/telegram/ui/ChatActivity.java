@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.DismissBarView;
 
 import it.owlgram.android.R;
 import unnamed.AddContactFragment;
@@ -51,6 +52,8 @@ public class ChatActivity extends ChatScreen {
     /** A link to an invoice: host/$slug or host/invoice/slug. */
     public static final Pattern invoiceUrlPattern = Pattern.compile("https?://[^/\\s]+/(?:\\$|invoice/)([\\w-]+)");
     private final BlurredListScreen emptyBubble = new BlurredListScreen();
+    /** The notice bar over the chat. */
+    public DismissBarView noticeView;
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -64,6 +67,7 @@ public class ChatActivity extends ChatScreen {
         layout.addView(view, 0);
         listView.setEmptyView(emptyBubble.emptyView);
         layout.post(emptyBubble::showEmptyView);
+        layout.addView(noticeView = new DismissBarView(context), new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
@@ -117,7 +121,10 @@ public class ChatActivity extends ChatScreen {
                 item(R.string.CameraSettings, new CameraModesScreen()),
                 item(R.string.Media, new s3()),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
-                        () -> getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0))),
+                        () -> {
+                            getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
+                            noticeView.show(LocaleController.getString(R.string.HistoryCleared), 3000);
+                        })),
                 item(R.string.Search, new TextEditorHost(texts.toArray(new String[0])))));
         if (chatId < 0) {
             items.addAll(java.util.List.of(
