@@ -8,18 +8,22 @@ import android.widget.LinearLayout;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
+import it.owlgram.android.OwlConfig;
 import it.owlgram.android.R;
 
 /**
- * A list of options that are turned on or off; each change is confirmed in a dialog first.
+ * A list of app settings that are turned on or off; each change is confirmed in a dialog first,
+ * then saved under the option's key and read back into OwlConfig.
  */
 public class ActionController extends BaseFragment {
     private final String[] titles;
+    private final String[] keys;
     public final boolean[] enabled;
     public CheckedTextView[] rows;
 
-    public ActionController(String[] titles, boolean[] enabled) {
+    public ActionController(String[] titles, String[] keys, boolean[] enabled) {
         this.titles = titles;
+        this.keys = keys;
         this.enabled = enabled.clone();
     }
 
@@ -53,5 +57,7 @@ public class ActionController extends BaseFragment {
     public static void handleDialogClick(ActionController controller, int index, boolean checked) {
         controller.enabled[index] = checked;
         controller.rows[index].setChecked(checked);
+        OwlConfig.getPreferences().edit().putBoolean(controller.keys[index], checked).apply();
+        OwlConfig.loadConfig();
     }
 }

@@ -85,7 +85,7 @@ public class SettingsActivity extends SettingsPage {
         } else if (title == R.string.AppUpdate) {
             presentFragment(new UpdateHolder());
         } else if (title == R.string.UpdateOptions) {
-            presentFragment(new ActionController(new String[]{LocaleController.getString(R.string.BetaUpdates)}, new boolean[]{OwlConfig.betaUpdates}));
+            presentFragment(new ActionController(new String[]{LocaleController.getString(R.string.BetaUpdates)}, new String[]{"betaUpdates"}, new boolean[]{OwlConfig.betaUpdates}));
         } else if (title == R.string.SavedItems) {
             presentFragment(new SavedListFragment(currentAccount));
         } else if (title == R.string.Passport) {

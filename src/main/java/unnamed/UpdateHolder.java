@@ -9,15 +9,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.LaunchActivity;
 
 import it.owlgram.android.R;
+import it.owlgram.android.magic.OWLENC;
 
 /**
  * App update screen: the update's status, its download progress and the download/install button.
- * It follows the update state that SoundManager publishes.
+ * It asks the update server for a newer release when it opens, and follows the update state that
+ * SoundManager publishes.
  */
-public class UpdateHolder extends BaseFragment implements NotificationObserver {
-    /** Status line of the update; shows "ready to install" once the package is on disk. */
+public class UpdateHolder extends BaseFragment implements NotificationObserver, UpdateCallback {
+    /** Status line of the update: what the check found (the tag), or "ready to install" once the package is on disk. */
     public static class Container extends TextView {
         public Container(Context context) {
             super(context);
@@ -27,7 +30,7 @@ public class UpdateHolder extends BaseFragment implements NotificationObserver {
             if (info != null) {
                 setTag(info);
             }
-            setText(LocaleController.getString(ApkStatus.isReady() ? R.string.UpdateReady : R.string.UpdateAvailable, "Update"));
+            setText(ApkStatus.isReady() ? LocaleController.getString(R.string.UpdateReady, "UpdateReady") : getTag() != null ? getTag().toString() : LocaleController.getString(R.string.CheckingForUpdates, "CheckingForUpdates"));
             if (animated) {
                 ObjectAnimator.ofFloat(this, ALPHA, 0.0f, 1.0f).setDuration(150).start();
             }
@@ -83,6 +86,9 @@ public class UpdateHolder extends BaseFragment implements NotificationObserver {
     public ActionCell actionCell;
     public DetailCell detailCell;
     public DetailListener listener;
+    /** The newer release that the check found, or null. */
+    public OWLENC.UpdateAvailable available;
+    private String notes;
 
     @Override
     public View createView(Context context) {
@@ -99,10 +105,38 @@ public class UpdateHolder extends BaseFragment implements NotificationObserver {
         layout.addView(actionCell);
         listener = new UpdateInstallCallback(this);
         listener.refreshInstallState();
+        actionCell.actionText.setOnClickListener(v -> {
+            if (available != null) {
+                showDialog(new UpdateSheet((LaunchActivity) getParentActivity(), available, notes));
+            }
+        });
+        new FieldWriterHelper(this).onUpdateAvailable(new ProgressEvent());
         NotificationCenter.getInstance().addObserver(this, NotificationCenter.appUpdateStateChanged);
         NotificationCenter.getInstance().addObserver(this, NotificationCenter.appUpdateProgress);
         fragmentView = layout;
         return fragmentView;
+    }
+
+    @Override
+    public void onChanged() {
+    }
+
+    @Override
+    public void onSuccess(UpdateResult result) {
+        AndroidUtilities.runOnUIThread(() -> {
+            if (result.version != 0) {
+                available = new OWLENC.UpdateAvailable();
+                available.version = result.version;
+                available.fileLink = result.fileLink;
+                notes = result.notes;
+            }
+            container.update(result.version != 0 ? LocaleController.formatString("UpdateAvailable", R.string.UpdateAvailable, result.version) : LocaleController.getString(R.string.NoUpdateFound, "NoUpdateFound"), true);
+        });
+    }
+
+    @Override
+    public void onError(Exception e) {
+        AndroidUtilities.runOnUIThread(() -> container.update(LocaleController.getString(R.string.UpdateCheckFailed, "UpdateCheckFailed"), true));
     }
 
     @Override

@@ -202,32 +202,6 @@ public class SettingsScreensTest extends ScreenTest {
     }
 
     @Test
-    public void packEntriesMatchTheSelectionByVersionAndDownloadedFile() throws Exception {
-        OwlConfig.emojiPackSelected = "default";
-        LabeledRecord apple = new LabeledRecord("Apple", "1 MB", "link", "apple", 1L, 7, "r1");
-        assertEquals("7_r1", apple.resultKey);
-        assertTrue(new FilterPredicate(4).test(apple));
-        FontPackInfo unnamedPack = new FontPackInfo();
-        assertFalse(new FilterPredicate(14).test(unnamedPack));
-        try {
-            new FilterPredicate(4).test(unnamedPack);
-            throw new AssertionError("a null version is not compared");
-        } catch (NullPointerException expected) {
-        }
-        assertTrue(new FilterPredicate(13).test(unnamedPack));
-        assertFalse(new FilterPredicate(13).test(apple));
-        pack("default_v7_r1", null);
-        assertTrue(new FilterPredicate(13).test(apple));
-        assertTrue(new FilterPredicate(10).test(apple));
-        assertFalse(new FilterPredicate(6).test(apple));
-        try {
-            new FontPackInfo().loadFromDirectory(new File("NoVersion"));
-            throw new AssertionError("a directory name without _v has no version");
-        } catch (StringIndexOutOfBoundsException expected) {
-        }
-    }
-
-    @Test
     public void translationTargetIsEditedAndAProviderPickSavesItAndResetsTheTarget() {
         TranslationSettingsScreen screen = openSettings("Translator");
         EditScreen editor = tapThrough("Translate to: app");

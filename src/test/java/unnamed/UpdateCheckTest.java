@@ -1,36 +1,31 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Locale;
+import android.view.View;
+
+import it.owlgram.android.OwlConfig;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-public class UpdateCheckTest {
-    private final Object[] answer = new Object[1];
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest extends ScreenTest {
 
-    private Object check(Locale locale, boolean beta) throws InterruptedException {
-        UpdateCheckThread thread = new UpdateCheckThread(locale, beta, new UpdateCallback() {
-            @Override
-            public void onChanged() {
-            }
-
-            @Override
-            public void onSuccess(UpdateResult result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onError(Exception e) {
-                answer[0] = e;
-            }
-        }, new ProgressEvent());
-        thread.start();
-        thread.join(5000);
-        return answer[0];
+    @Before
+    public void noDownloadUnderway() {
+        SoundManager.lastCode = 0;
     }
 
     @After
@@ -38,23 +33,52 @@ public class UpdateCheckTest {
         UpdateServer.INSTANCE.clear();
     }
 
-    @Test
-    public void checkFindsTheNewestReleaseWithNotesInTheLocaleLanguage() throws Exception {
-        UpdateServer.INSTANCE.publish(5, "https://updates.invalid/5.apk", false, Map.of("en", "Fixes", "it", "Correzioni"));
-        UpdateServer.INSTANCE.publish(7, "https://updates.invalid/7.apk", true, Map.of("en", "Beta fixes"));
-        UpdateResult stable = (UpdateResult) check(Locale.ITALIAN, false);
-        assertEquals("5 https://updates.invalid/5.apk Correzioni", stable.version + " " + stable.fileLink + " " + stable.notes);
-        UpdateResult beta = (UpdateResult) check(Locale.ITALIAN, true);
-        assertEquals("7 Beta fixes", beta.version + " " + beta.notes);
+    private static void waitForStatus(UpdateHolder screen, String status) {
+        waitFor(() -> status.contentEquals(screen.container.getText()));
     }
 
     @Test
-    public void noNewerReleaseAnswersAnEmptyResultAndAnUnreachableServerAnError() throws Exception {
+    public void newerStableReleaseIsOfferedAndItsDownloadRecordsTheVersion() throws Exception {
+        File apk = File.createTempFile("release", ".apk");
+        Files.write(apk.toPath(), new byte[20000]);
+        UpdateServer.INSTANCE.publish(2, apk.toURI().toString(), false, Map.of("en", "Fixes"));
+        UpdateServer.INSTANCE.publish(3, "https://updates.invalid/3.apk", true, Map.of("en", "Beta fixes"));
+        UpdateHolder screen = openSettings("App update");
+        waitForStatus(screen, "Version 2 is available.");
+        tap("Download update");
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fixes"));
+        tap("Update");
+        waitFor(() -> screen.detailCell.readyView.getVisibility() == View.VISIBLE);
+        assertEquals(20000, ApkStatus.getApkFile().length());
+        assertEquals(2, OwlConfig.getPreferences().getInt("oldDownloadedVersion", 0));
+        assertFalse(screen.actionCell.actionText.isEnabled());
+    }
+
+    @Test
+    public void betaUpdatesOptionIsSavedAndTheCheckThenOffersBetas() {
+        UpdateServer.INSTANCE.publish(2, "https://updates.invalid/2.apk", false, Map.of("en", "Fixes"));
+        UpdateServer.INSTANCE.publish(3, null, true, Map.of("en", "Beta fixes"));
+        openSettings("Update options");
+        tap("Beta updates");
+        confirmAlert();
+        OwlConfig.betaUpdates = false;
+        OwlConfig.loadConfig();
+        assertTrue(OwlConfig.betaUpdates);
+        tapBack(top());
+        waitForStatus(tapThrough("App update"), "Version 3 is available.");
+        // A release without a package link starts no download and records nothing.
+        tapThrough("Download update", "Update");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, OwlConfig.getPreferences().getInt("oldDownloadedVersion", 0));
+    }
+
+    @Test
+    public void noNewerReleaseAndAnUnreachableServerAreShown() {
         UpdateServer.INSTANCE.publish(BuildFlags.VERSION_CODE, "https://updates.invalid/same.apk", false, Map.of("en", "Same"));
-        UpdateResult none = (UpdateResult) check(Locale.ENGLISH, true);
-        assertEquals(0, none.version);
-        assertNull(none.fileLink);
+        UpdateHolder screen = openSettings("App update");
+        waitForStatus(screen, "You have the latest version.");
+        tapBack(screen);
         UpdateServer.INSTANCE.offline = true;
-        assertTrue(check(Locale.ENGLISH, false) instanceof java.io.IOException);
+        waitForStatus(tapThrough("App update"), "The update server can't be reached.");
     }
 }

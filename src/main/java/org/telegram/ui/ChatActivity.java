@@ -33,9 +33,12 @@ import unnamed.LocaleController;
 import unnamed.LocationScreen;
 import unnamed.MembersActivity;
 import unnamed.MessageAction;
+import unnamed.MessageFiles;
 import unnamed.MessageObject;
 import unnamed.SavedGifsScreen;
 import unnamed.SessionManager;
+import unnamed.SettingsBackup;
+import unnamed.SettingsImportSheet;
 import unnamed.SettingsPage;
 import unnamed.TextEditorHost;
 
@@ -145,7 +148,13 @@ public class ChatActivity extends ChatScreen {
             reply.messageView.setText(picked.message.message);
         });
         if (message.message.attachPath != null) {
-            addAction(layout, dialog, R.string.View, message, picked -> presentFragment(new HostImpl(new Item(picked.message.attachPath))));
+            addAction(layout, dialog, R.string.View, message, picked -> {
+                if (SettingsBackup.restoreBackup(MessageFiles.getFile(picked), true)) {
+                    showDialog(new SettingsImportSheet(this, picked));
+                } else {
+                    presentFragment(new HostImpl(new Item(picked.message.attachPath)));
+                }
+            });
         }
         addAction(layout, dialog, R.string.Forward, message, picked -> {
             DialogsScreen dialogs = new DialogsScreen();

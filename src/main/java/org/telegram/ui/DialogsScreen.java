@@ -96,6 +96,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         actionBar.setTitle(LocaleController.getString(searching ? R.string.Search : R.string.Chats));
         if (!searching && delegate == null) {
             actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
+            actionBar.addMenuItem(2, LocaleController.getString(R.string.Accounts));
         }
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
             @Override
@@ -108,6 +109,8 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
                             new OptionItem(LocaleController.getString(R.string.Unread), new PopupOwner(unreadCount())),
                             new OptionItem(LocaleController.getString(R.string.Notes), new TextHost()),
                             new OptionItem(LocaleController.getString(R.string.Settings), new SettingsActivity())));
+                } else if (id == 2) {
+                    ((LaunchActivity) getParentActivity()).showAccounts(DialogsScreen.this);
                 }
             }
         });

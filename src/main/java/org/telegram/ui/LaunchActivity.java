@@ -1,9 +1,11 @@
 package org.telegram.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.BaseFragment;
@@ -11,6 +13,10 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.ActionBarLayout;
 
 import unnamed.AccountInstance;
+import unnamed.AccountItem;
+import unnamed.AndroidUtilities;
+import unnamed.DispatchRunnable;
+import unnamed.ForwardingCallback;
 import unnamed.UserConfig;
 
 /**
@@ -20,11 +26,9 @@ import unnamed.UserConfig;
 public class LaunchActivity extends Activity {
     public ActionBarLayout actionBarLayout;
 
-    /** The last value posted to the activity. */
-    public int postedValue;
-
+    /** A value posted to the activity: the account to switch to. */
     public static void applyPostedValue(LaunchActivity activity, int value) {
-        activity.postedValue = value;
+        activity.switchToAccount(value, true);
     }
 
     @Override
@@ -32,12 +36,7 @@ public class LaunchActivity extends Activity {
         super.onCreate(savedInstanceState);
         actionBarLayout = new ActionBarLayout(this);
         setContentView(actionBarLayout);
-        if (UserConfig.getInstance(UserConfig.selectedAccount).isClientActivated()) {
-            actionBarLayout.presentFragment(new DialogsScreen());
-            AccountInstance.getInstance(UserConfig.selectedAccount).processPendingTasks();
-        } else {
-            actionBarLayout.presentFragment(new SignInScreen());
-        }
+        switchToAccount(UserConfig.selectedAccount, false);
     }
 
     @Override
@@ -57,16 +56,44 @@ public class LaunchActivity extends Activity {
     /** A link to the messenger's own site, with or without its scheme. */
     public static final Pattern PREFIX_T_ME_PATTERN = Pattern.compile("^(?:https?://)?t\\.me/", Pattern.CASE_INSENSITIVE);
 
+    /** Shows the account's chat list, or the sign-in screen when it has no user, in place of the screens open. */
     public void switchToAccount(int account, boolean fromMenu) {
         UserConfig.selectedAccount = account;
+        UserConfig.getInstance(account).loadConfig();
+        ArrayList<BaseFragment> open = new ArrayList<>(actionBarLayout.fragmentsStack);
+        if (UserConfig.getInstance(account).isClientActivated()) {
+            actionBarLayout.presentFragment(new DialogsScreen());
+            AccountInstance.getInstance(account).processPendingTasks();
+        } else {
+            actionBarLayout.presentFragment(new SignInScreen());
+        }
+        for (BaseFragment fragment : open) {
+            actionBarLayout.closeFragment(fragment, false);
+        }
+    }
+
+    /** Lists the signed-in accounts in a popup over the fragment; picking one switches to it. */
+    public void showAccounts(BaseFragment fragment) {
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<ForwardingCallback> items = new ArrayList<>();
+        for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
+            UserConfig config = UserConfig.getInstance(a);
+            config.loadConfig();
+            if (config.isClientActivated()) {
+                names.add(AccountInstance.getInstance(a).getMessagesController().getDialogTitle(config.clientUserId));
+                items.add(new ForwardingCallback(8, this, new AccountItem(a)));
+            }
+        }
+        fragment.showDialog(new AlertDialog.Builder(this).setItems(names.toArray(new String[0]), (dialog, which) -> items.get(which).onItemClick(null, which)).create());
     }
 
     public boolean presentScreen(BaseFragment fragment) {
         return actionBarLayout.presentFragment(fragment);
     }
 
+    /** Switches to the picked account once the popup has closed. */
     public static boolean onPopupItemClick(LaunchActivity activity, unnamed.AccountItem item, View view) {
-        activity.switchToAccount(item.account, true);
+        AndroidUtilities.runOnUIThread(new DispatchRunnable(activity, item.account, 3));
         return true;
     }
 }
