@@ -11,6 +11,8 @@ public class MessageEntry extends TLResponse {
     public boolean out;
     public String message;
     public int reply_to_msg_id;
+    /** Whether the message is pinned in its chat. */
+    public boolean pinned;
     /** The poll that the message carries, or null. */
     public org.telegram.tgnet.TLRPC$TL_messageMediaPoll media;
     /** The GIF that the message carries, or null. */

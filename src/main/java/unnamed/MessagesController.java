@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
+import org.telegram.messenger.WearReplyReceiver;
 import org.telegram.tgnet.TLRPC$TL_messages_deleteHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_dialogs;
 import org.telegram.tgnet.TLRPC$TL_messages_getDialogs;
@@ -14,6 +21,8 @@ import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+
+import it.owlgram.android.R;
 
 /**
  * The account's users, chats and dialogs in memory, and the requests that load and send messages
@@ -28,12 +37,13 @@ public class MessagesController extends BaseController implements DialogControll
     public final ConcurrentHashMap<Long, DialogInfo> dialogs_dict = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Integer, EncryptedChat> encryptedChats = new ConcurrentHashMap<>();
 
-    /** The last updates state that the account synced to; null when sync starts over. */
+    /** The last updates state that the account synced to (kept across starts); null when sync starts over. */
     public Object updatesState;
 
     public MessagesController(int account) {
         super(account);
         context = ApplicationLoaderImpl.a_3;
+        updatesState = getPreferences(account).getString("updatesState", null);
     }
 
     public static synchronized MessagesController getInstance(int num) {
@@ -140,22 +150,43 @@ public class MessagesController extends BaseController implements DialogControll
         return user;
     }
 
-    /** Loads the account's chats from the server into dialogs_dict and tells the screens. */
+    /**
+     * Loads the account's chats from the server into dialogs_dict and storage and tells the screens;
+     * a chat with unread messages shows its newest one in a notification.
+     */
     public void loadDialogs() {
         TLRPC$TL_messages_getDialogs req = new TLRPC$TL_messages_getDialogs();
         req.limit = 100;
         getConnectionsManager().sendRequest(req, (response, error) -> {
             if (response instanceof TLRPC$TL_messages_dialogs res) {
+                getMessagesStorage().getStorageQueue().postRunnable(() -> getMessagesStorage().putUsersAndChats(res.users, res.chats));
                 AndroidUtilities.runOnUIThread(() -> {
                     putUsers(res.users, false);
                     putChats(res.chats, false);
                     for (DialogInfo dialog : res.dialogs) {
                         dialogs_dict.put(dialog.id, dialog);
                     }
+                    for (MessageEntry message : res.messages) {
+                        if (dialogs_dict.get(message.dialog_id).unread_count > 0) {
+                            showNotification(message);
+                        }
+                    }
                     getNotificationCenter().postNotificationName(NotificationCenter.dialogsNeedReload);
                 });
             }
         });
+    }
+
+    /** Shows an incoming message in a notification whose Reply action answers it through WearReplyReceiver. */
+    private void showNotification(MessageEntry message) {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("messages", LocaleController.getString(R.string.Chats), NotificationManager.IMPORTANCE_DEFAULT));
+        Intent intent = new Intent(context, WearReplyReceiver.class).putExtra("dialog_id", message.dialog_id).putExtra("max_id", message.id).putExtra("currentAccount", currentAccount);
+        PendingIntent reply = PendingIntent.getBroadcast(context, (int) message.dialog_id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        RemoteInput input = new RemoteInput.Builder(WearReplyReceiver.EXTRA_VOICE_REPLY).setLabel(LocaleController.getString(R.string.Reply)).build();
+        manager.notify((int) message.dialog_id, new Notification.Builder(context, "messages").setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(getDialogTitle(message.dialog_id)).setContentText(message.message).setOnlyAlertOnce(true)
+                .addAction(new Notification.Action.Builder(null, LocaleController.getString(R.string.Reply), reply).addRemoteInput(input).build()).build());
     }
 
     /** The chats of the list, the one with the newest message first. */
@@ -182,12 +213,15 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     /**
-     * Saves a loaded page of messages with its users and chats, and hands it to the screens. The
-     * newest page (offset 0) also brings the dialog's top message and read state up to date.
+     * Saves a loaded page of messages with its users, chats and pinned ids, and hands it to the
+     * screens. The newest page (offset 0) also brings the dialog's top message and read state up to date.
      */
     public void processLoadedMessages(MessagesResponse res, int resCount, long dialogId, long peerId, int offset, int loadIndex, int maxDate, boolean isCache, int limit, int minId, int maxId, int unreadCount, int mentionCount, int flagOne, boolean isEnd, int flagTwo, int mode, int threshold, boolean silent, int count, boolean loadAll, boolean loadMore) {
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
             getMessagesStorage().putUsersAndChats(res.users, res.chats);
+            ArrayList<Integer> pinned = new ArrayList<>();
+            res.messages.stream().filter(message -> message.pinned).forEach(message -> pinned.add(message.id));
+            getMessagesStorage().updatePinnedMessages(dialogId, pinned, true, pinned.size(), res.messages.size() == res.count);
             if (offset == 0 && !res.messages.isEmpty()) {
                 MessageEntry top = res.messages.get(0);
                 DialogInfo dialog = getMessagesStorage().getDialog(dialogId);
@@ -209,7 +243,6 @@ public class MessagesController extends BaseController implements DialogControll
         });
     }
 
-    /** Applies the answer to a request that changed something: users, chats, new messages. */
     /** Remembers value (a document: its id) as the latest one used of its kind, such as "gif". */
     public void putRecentValue(String kind, Object value) {
         getPreferences(currentAccount).edit().putLong("recent_" + kind, ((GifDocument) value).id).apply();
@@ -233,6 +266,10 @@ public class MessagesController extends BaseController implements DialogControll
         return entities;
     }
 
+    /**
+     * Applies the answer to a request that changed something: users, chats, new messages and the
+     * chats' top messages; the updates state follows and the screens refresh.
+     */
     public void processUpdates(UpdatesResult updates, boolean fromQueue) {
         putUsers(updates.users, false);
         putChats(updates.chats, false);
@@ -255,7 +292,15 @@ public class MessagesController extends BaseController implements DialogControll
                 if (!updates.messages.isEmpty()) {
                     getNotificationCenter().postNotificationName(NotificationCenter.didReceiveNewMessages, updates.messages);
                 }
+                for (MessageEntry message : updates.messages) {
+                    DialogInfo dialog = dialogs_dict.get(message.dialog_id);
+                    if (dialog != null && dialog.top_message < message.id) {
+                        dialog.top_message = message.id;
+                    }
+                }
+                updateState(updates.date);
             });
+            AndroidUtilities.runOnUIThread(new NotificationTask(this, 0));
         });
     }
 
@@ -306,8 +351,10 @@ public class MessagesController extends BaseController implements DialogControll
         });
     }
 
+    /** Keeps the updates state that the account synced to, also for the next start. */
     public void updateState(Object state) {
         updatesState = state;
+        getPreferences(currentAccount).edit().putString("updatesState", state == null ? null : String.valueOf(state)).apply();
     }
 
     /** Puts a saved dialog into the chat list and tells the screens. */

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_wallPaper;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.U4;
 import org.telegram.ui.m9;
 import org.telegram.ui.sa;
 
@@ -17,7 +18,7 @@ import it.owlgram.android.R;
 
 /** The app's settings: one row for each settings screen, a tap opens it. */
 public class SettingsActivity extends SettingsPage {
-    private static final int[] TITLES = {R.string.Username, R.string.NameAndPhone, R.string.Bio, R.string.LedColor,
+    private static final int[] TITLES = {R.string.Username, R.string.NameAndPhone, R.string.Bio, R.string.Language, R.string.LedColor,
             R.string.AutoDownloadVideos, R.string.TextSizeHeader, R.string.WallpaperPreview, R.string.AccentColor,
             R.string.EmojiSets, R.string.StickersSettings, R.string.FeaturedStickers, R.string.MyStickerSets,
             R.string.CameraSettings, R.string.DcStyle, R.string.Translator, R.string.AppUpdate, R.string.UpdateOptions,
@@ -54,6 +55,25 @@ public class SettingsActivity extends SettingsPage {
         } else if (title == R.string.Bio) {
             presentFragment(new EditFragment(MessagesController.getPreferences(currentAccount).getString("about", ""),
                     text -> MessagesController.getPreferences(currentAccount).edit().putString("about", text).apply()));
+        } else if (title == R.string.Language) {
+            presentFragment(new U4() {
+                private final NotificationObserver observer = (id, account, args) -> setItems(new ArrayList<>(LocaleController.getInstance().languages.stream().map(language -> language.name).toList()));
+
+                @Override
+                public View createView(Context context) {
+                    View view = super.createView(context);
+                    actionBar.setTitle(LocaleController.getString(R.string.Language));
+                    NotificationCenter.getInstance().addObserver(observer, NotificationCenter.LANG_UPDATED);
+                    startLoading();
+                    LocaleController.getInstance().loadRemoteLanguages(currentAccount, false);
+                    return view;
+                }
+
+                @Override
+                public void onFragmentDestroy() {
+                    NotificationCenter.getInstance().removeObserver(observer, NotificationCenter.LANG_UPDATED);
+                }
+            });
         } else if (title == R.string.LedColor) {
             presentFragment(new NotificationColorScreen());
         } else if (title == R.string.AutoDownloadVideos) {

@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import it.owlgram.android.R;
 
 /**
- * On the UI thread: the answer to auth.signIn. Signed in, the account keeps its user, the chat
- * list replaces the sign-in screen and the contacts load; else the screen shows the error.
+ * On the UI thread: the answer to auth.signIn. Signed in, the account keeps its user, its updates
+ * sync starts over, the chat list replaces the sign-in screen and the contacts load; else the
+ * screen shows the error.
  */
 public final class SignInResultRunnable implements Runnable {
     public final SignInScreen activity;
@@ -40,6 +41,7 @@ public final class SignInResultRunnable implements Runnable {
         account.getUserConfig().clientUserId = user.id;
         account.getUserConfig().save(true);
         account.getMessagesController().putUser(user, false);
+        AndroidUtilities.runOnUIThread(new NotificationTask(account.getMessagesController(), 2));
         ArrayList<Object> users = new ArrayList<>();
         users.add(user);
         account.storageQueue.postRunnable(() -> account.getMessagesStorage().putUsersAndChats(users, null));

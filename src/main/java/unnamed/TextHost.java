@@ -14,7 +14,8 @@ import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
  * A note screen. A while after typing stops, the draft is saved and its length shown; an edit
- * first finishes the work still waiting for the text before it.
+ * first finishes the work still waiting for the text before it. The saved draft shows again when
+ * the screen reopens.
  */
 public class TextHost extends BaseFragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,6 +27,7 @@ public class TextHost extends BaseFragment {
     private final Runnable saveTask = () -> {
         firstPending = false;
         savedDraft = editText.getText().toString();
+        MessagesController.getPreferences(currentAccount).edit().putString("notes_draft", savedDraft).apply();
     };
     private final Runnable countTask = () -> {
         secondPending = false;
@@ -37,6 +39,7 @@ public class TextHost extends BaseFragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         editText = new EditText(context);
+        editText.setText(MessagesController.getPreferences(currentAccount).getString("notes_draft", ""));
         editText.addTextChangedListener(new DebouncingTextWatcher(this));
         editText.addTextChangedListener(new TextWatcher() {
             @Override

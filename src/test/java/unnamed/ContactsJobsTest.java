@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,19 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+import org.telegram.ui.LaunchActivity;
 
 public class ContactsJobsTest extends NetTestBase {
-
-    private MembersActivity openMembers(long channelId) {
-        Bundle args = new Bundle();
-        args.putLong("chat_id", channelId);
-        MembersActivity members = new MembersActivity(args);
-        activity.actionBarLayout.presentFragment(members);
-        return members;
-    }
 
     private static void tap(ContactCell cell) {
         View top = cell.getChildAt(cell.getChildCount() - 1);
@@ -48,13 +41,14 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void memberSearchHintAndSaveNewContact() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
         server.setParticipant(channel, bill, MessagingServer.MEMBER);
-        MembersActivity members = openMembers(channel);
+        signIn("+1 555 0100");
+        MembersActivity members = tapThrough("Club", "More", "Members");
 
         members.searchField.setText("B");
         waitFor(() -> members.searchAdapter.getCount() == 2);
@@ -81,13 +75,10 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void emptyFirstNameSendsNothing() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
-        Bundle args = new Bundle();
-        args.putLong("user_id", bob);
-        AddContactFragment add = new AddContactFragment(args);
-        activity.actionBarLayout.presentFragment(add);
-        add.lastNameField.setText("Stone");
+        PostedRunnablesTest.signInWithChat(this);
+        long me = UserConfig.getInstance(0).clientUserId;
+        AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
+        add.firstNameField.setText("");
         findText(add.getActionBar(), "Done").performClick();
         settle();
         assertTrue(activity.actionBarLayout.getLastFragment() == add);
@@ -141,14 +132,14 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void recentHashtagsAreRememberedAcrossRestarts() {
-        long me = signIn("+1 555 0100");
-        long channel = server.createChannel("Club", me);
-        MembersActivity members = openMembers(channel);
+        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        MembersActivity members = tapThrough("Club", "More", "Members");
         members.searchField.setText("#news and #sport #a");
-        members.finishFragment();
+        tap("Back");
         settle();
 
-        MembersActivity again = openMembers(channel);
+        MembersActivity again = tapThrough("More", "Members");
         ContactSearchManager helper = again.searchAdapter.searchHelper;
         waitFor(() -> helper.recentHashtags != null);
         List<String> tags = new ArrayList<>();
@@ -160,12 +151,12 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void loadContactsThenNotModified() {
-        long me = signIn("+1 555 0100");
+    public void chatListLoadsTheContactsThenFindsThemNotModified() {
+        signIn("+1 555 0100");
         long bob = server.registerUser("+1 555 0199", "Bob", "");
         addContactOnServer(bob, "Bobby", "");
         ContactsController contacts = ContactsController.getInstance(0);
-        contacts.loadContacts(true);
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> contacts.isContact(bob));
         assertEquals("Bobby", MessagesController.getInstance(0).getUser(bob).a_5);
         assertEquals(1, UserConfig.getInstance(0).savedCount);
@@ -173,7 +164,7 @@ public class ContactsJobsTest extends NetTestBase {
 
         UserConfig.getInstance(0).lastSyncTime = 0;
         contacts.contactsUpToDate = false;
-        contacts.loadContacts(true);
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
         assertTrue(contacts.contactsUpToDate);
         assertNotEquals(0, ContactsController.getContactsHash(contacts.contacts));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,9 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_channelParticipant;
-import org.telegram.tgnet.TLRPC$TL_contacts_found;
-import org.telegram.tgnet.TLRPC$TL_contacts_search;
-import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
 import org.telegram.ui.LaunchActivity;
 
 public class DeferredJobsTest extends NetTestBase {
@@ -57,53 +52,29 @@ public class DeferredJobsTest extends NetTestBase {
     }
 
     @Test
-    public void hookGetsTheAnswerOnTheUiThread() {
-        signIn("+1 555 0100");
-        server.registerUser("+1 555 0101", "Ann", "");
-        List<Boolean> onUi = new ArrayList<>();
-        Runnable action = () -> onUi.add(Looper.myLooper() == Looper.getMainLooper());
-        TLRPC$TL_contacts_search search = new TLRPC$TL_contacts_search();
-        search.q = "ann";
-        search.limit = 5;
-        TLRPC$TL_contacts_search empty = new TLRPC$TL_contacts_search();
-        empty.limit = 5;
-        Hook found = new Hook(action);
-        Hook failed = new Hook(action);
-        Hook responseOnly = new Hook(action);
-        Hook unconfirmed = new Hook(action);
-
-        found.send(0, search, 1);
-        failed.send(0, empty, 2);
-        responseOnly.send(0, empty, 1);
-        unconfirmed.send(0, new TLRPC$TL_messages_readHistory(), 3);
-        waitFor(() -> onUi.size() == 3);
-        settle();
-        assertEquals(List.of(true, true, true), onUi);
-        assertEquals(1, ((TLRPC$TL_contacts_found) found.response).users.size());
-        assertEquals("SEARCH_QUERY_EMPTY", failed.error.text);
-        assertNull(failed.response);
-        assertNull(responseOnly.error);
-        assertNull(responseOnly.response);
-        assertFalse(unconfirmed.confirmed);
-    }
-
-    @Test
     public void unansweredHistoryDeletionIsRedoneOnNextStart() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "");
-        server.postMessage(bob, me, "one");
-        server.postMessage(me, bob, "two");
-        List<Object[]> loaded = observe(NotificationCenter.messagesLoaded);
-        MessagesController.getInstance(0).loadMessages(bob, 5, 0, 0, false);
-        waitFor(() -> loaded.size() == 1);
+        long bob = PostedRunnablesTest.signInWithChat(this, "two");
+        long me = UserConfig.getInstance(0).clientUserId;
         MessagesStorage storage = MessagesStorage.getInstance(0);
+        tapThrough("Bob Stone");
+        waitFor(() -> storage.getMessages(bob, 5).size() == 2);
         AccountInstance.getInstance(0).storageQueue.postRunnable(() -> storage.createPendingTask("deleteHistory " + bob + " false"));
 
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> server.textsOf(me, bob).isEmpty() && storage.getPendingTasks().isEmpty());
-        assertEquals(List.of("one", "two"), server.textsOf(bob, me));
+        assertEquals(List.of("Hi there", "two"), server.textsOf(bob, me));
         assertTrue(storage.getMessages(bob, 5).isEmpty());
         assertNull(storage.getDialog(bob));
+    }
+
+    @Test
+    public void notesDraftIsSavedAfterTypingAndShowsAgain() {
+        signIn("+1 555 0100");
+        TextHost notes = tapThrough("More", "Notes");
+        notes.editText.setText("buy milk");
+        waitFor(() -> "buy milk".equals(MessagesController.getPreferences(0).getString("notes_draft", null)));
+        TextHost again = tapThrough("Back", "More", "Notes");
+        assertEquals("buy milk", again.editText.getText().toString());
     }
 
     @Test

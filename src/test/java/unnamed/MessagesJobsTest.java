@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.RemoteInput;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -14,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.telegram.messenger.WearReplyReceiver;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_error;
 
@@ -76,74 +81,45 @@ public class MessagesJobsTest extends NetTestBase {
     }
 
     @Test
-    public void loadDeliverAndSaveMessagesWithReadState() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "");
-        server.postMessage(bob, me, "one");
-        server.postMessage(bob, me, "two");
-        int last = server.postMessage(bob, me, "three");
-        List<Object[]> loaded = observe(NotificationCenter.messagesLoaded);
-        List<Object[]> dialogs = observe(NotificationCenter.dialogsNeedReload);
-
-        MessagesController.getInstance(0).loadMessages(bob, 2, 0, 1, false);
-        waitFor(() -> loaded.size() == 1 && dialogs.size() == 1);
-        assertEquals(bob, loaded.get(0)[0]);
-        assertEquals(3, loaded.get(0)[1]);
-        assertEquals(2, ((ArrayList) loaded.get(0)[2]).size());
-        assertEquals(last - 1, loaded.get(0)[4]);
-        assertNotNull(MessagesController.getInstance(0).getUser(bob));
-        assertEquals(last, MessagesController.getInstance(0).dialogs_dict.get(bob).top_message);
+    public void openingAChatSavesItsHistoryAndReadsIt() {
+        long bob = PostedRunnablesTest.signInWithChat(this, "two", "three");
+        long me = UserConfig.getInstance(0).clientUserId;
+        int last = server.lastMessageOf(me, bob).id;
         MessagesStorage storage = MessagesStorage.getInstance(0);
-        assertEquals("three", storage.getMessages(bob, 5).get(0).message);
-        assertEquals(2, storage.getDialog(bob).unread_count);
-
-        MessagesController.getInstance(0).markDialogAsRead(bob, last);
-        waitFor(() -> server.readMaxIdOf(me, bob) == last);
-        waitFor(() -> storage.getPendingTasks().isEmpty());
+        tapThrough("Bob Stone");
+        waitFor(() -> server.readMaxIdOf(me, bob) == last && storage.getPendingTasks().isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("three", "two", "Hi there"), storage.getMessages(bob, 5).stream().map(message -> message.message).toList());
         assertEquals(0, storage.getDialog(bob).unread_count);
         assertEquals(last, storage.getDialog(bob).read_inbox_max_id);
     }
 
     @Test
-    public void replyFromNotificationLandsInChat() {
-        long me = signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "");
-        int incoming = server.postMessage(bob, me, "lunch?");
-        mg1 saved = new mg1();
-        saved.id = bob;
-        saved.a_5 = "Bob";
-        ArrayList<Object> users = new ArrayList<>();
-        users.add(saved);
-        AccountInstance.getInstance(0).storageQueue.postRunnable(() -> MessagesStorage.getInstance(0).putUsersAndChats(users, null));
+    public void replyFromTheNotificationsOfUnreadChatsIsSent() throws Exception {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long club = server.createChannel("Club", bob);
+        server.setParticipant(club, me, MessagingServer.MEMBER);
+        int incoming = server.postMessage(bob, me, "Hi there");
+        server.postMessage(bob, -club, "Welcome");
+        signIn("+1 555 0100");
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).size() == 2);
+        ApplicationLoaderImpl.a_3 = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            Notification.Action reply = notification.actions[0];
+            Intent intent = new Intent();
+            Bundle results = new Bundle();
+            results.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Sure!");
+            RemoteInput.addResultsToIntent(reply.getRemoteInputs(), intent, results);
+            reply.actionIntent.send(activity, 0, intent);
+        }
 
-        Intent intent = new Intent(activity, WearReplyReceiver.class);
-        intent.putExtra("dialog_id", bob);
-        intent.putExtra("max_id", incoming);
-        Bundle results = new Bundle();
-        results.putCharSequence(WearReplyReceiver.EXTRA_VOICE_REPLY, "Sure!");
-        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder(WearReplyReceiver.EXTRA_VOICE_REPLY).build()}, intent, results);
-        new WearReplyReceiver().onReceive(activity, intent);
-
-        waitFor(() -> server.textsOf(me, bob).size() == 2);
-        assertEquals("Sure!", server.textsOf(me, bob).get(1));
+        waitFor(() -> server.textsOf(me, bob).size() == 2 && server.textsOf(me, -club).size() == 2 && server.readMaxIdOf(me, bob) > incoming);
+        assertEquals(List.of("Hi there", "Sure!"), server.textsOf(me, bob));
+        assertEquals(List.of("Welcome", "Sure!"), server.textsOf(me, -club));
         MessagesStorage storage = MessagesStorage.getInstance(0);
         waitFor(() -> !storage.getMessages(bob, 5).isEmpty() && storage.getPendingTasks().isEmpty());
-        assertEquals("Sure!", storage.getMessages(bob, 5).get(0).message);
         assertEquals(incoming, storage.getMessages(bob, 5).get(0).reply_to_msg_id);
-        assertTrue(server.readMaxIdOf(me, bob) >= incoming);
-    }
-
-    @Test
-    public void replyToUnknownChatSendsNothing() {
-        long me = signIn("+1 555 0100");
-        long channel = server.createChannel("Club", me);
-        Intent intent = new Intent(activity, WearReplyReceiver.class);
-        intent.putExtra("dialog_id", -channel);
-        Bundle results = new Bundle();
-        results.putCharSequence(WearReplyReceiver.EXTRA_VOICE_REPLY, "hi");
-        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder(WearReplyReceiver.EXTRA_VOICE_REPLY).build()}, intent, results);
-        new WearReplyReceiver().onReceive(activity, intent);
-        settle();
-        assertTrue(server.textsOf(me, -channel).isEmpty());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
+import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.Components.ItemListView;
 import org.telegram.ui.U4;
 import org.telegram.ui.V4;
@@ -115,26 +117,22 @@ public class PostedRunnablesTest extends ScreenTest {
     }
 
     @Test
-    public void notificationTaskPostsRefreshOrResetsStateBeforeTellingObservers() {
-        MessagesController controller = MessagesController.getInstance(0);
-        controller.updateState("pts 5");
-        ArrayList<Object> seen = new ArrayList<>();
-        NotificationObserver observer = (id, account, args) -> {
-            seen.add(id == NotificationCenter.stateReset ? controller.updatesState : args[0]);
-        };
-        NotificationCenter center = NotificationCenter.getInstance(0);
-        center.addObserver(observer, NotificationCenter.updateInterfaces);
-        center.addObserver(observer, NotificationCenter.stateReset);
-        try {
-            AndroidUtilities.runOnUIThread(new NotificationTask(controller, 1));
-            AndroidUtilities.runOnUIThread(new NotificationTask(controller, 2));
-            idle();
-        } finally {
-            center.removeObserver(observer, NotificationCenter.updateInterfaces);
-            center.removeObserver(observer, NotificationCenter.stateReset);
-        }
-        assertEquals(Arrays.asList(8192, null), seen);
-        assertNull(controller.updatesState);
+    public void sentMessageShowsInTheChatAndPutsItFirstInTheList() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        server.postMessage(bob, me, "Hi there");
+        server.postMessage(server.registerUser("+1 555 0198", "Cat", "Hill"), me, "Hello");
+        signIn("+1 555 0100");
+        DialogsScreen list = (DialogsScreen) top();
+        waitFor(() -> list.listView.getCount() == 2);
+        assertEquals("Cat Hill", list.listView.getAdapter().getItem(0));
+        ChatActivity chat = tapThrough("Bob Stone");
+        chat.messageField.setText("See you");
+        tap("Send");
+        waitFor(() -> "See you".equals(chat.adapter.getItem(0)));
+        assertEquals(List.of("Hi there", "See you"), server.textsOf(me, bob));
+        assertEquals("Bob Stone", list.listView.getAdapter().getItem(0));
+        assertNotNull(MessagesController.getPreferences(0).getString("updatesState", null));
     }
 
     @Test

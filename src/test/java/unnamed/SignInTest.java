@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,10 +13,12 @@ import org.telegram.ui.SignInScreen;
 public class SignInTest extends NetTestBase {
 
     @Test
-    public void signInWithCodeOpensChatsAndStaysSignedIn() {
+    public void signInWithCodeOpensChatsStartsSyncOverAndStaysSignedIn() {
+        MessagesController.getPreferences(0).edit().putString("updatesState", "1700000000").commit();
         long userId = signIn("+1 555 0100");
         assertEquals(server.userIdOfAccount(0), userId);
         assertEquals(1, activity.actionBarLayout.fragmentsStack.size());
+        assertNull(MessagesController.getPreferences(0).getString("updatesState", null));
 
         UserConfig config = UserConfig.getInstance(0);
         config.clientUserId = 0;

@@ -264,6 +264,11 @@ public final class MessagingServer {
         return addMessage(fromId, dialogId, text, 0).id;
     }
 
+    /** Pins a message of the conversation between a user and a dialog (user or -channel id). */
+    public synchronized void pinMessage(long userId, long dialogId, int id) {
+        history(userId, dialogId).stream().filter(message -> message.id == id).forEach(message -> message.pinned = true);
+    }
+
     public synchronized Map<Long, String[]> contactsOf(long userId) {
         return new LinkedHashMap<>(contacts.getOrDefault(userId, new LinkedHashMap<>()));
     }
@@ -951,6 +956,7 @@ public final class MessagingServer {
         message.out = source.from_id == self;
         message.message = source.message;
         message.reply_to_msg_id = source.reply_to_msg_id;
+        message.pinned = source.pinned;
         message.media = source.media;
         message.document = source.document;
         return message;

@@ -4,8 +4,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +25,7 @@ import unnamed.BlurredListScreen;
 import unnamed.BotChatScreen;
 import unnamed.CameraModesScreen;
 import unnamed.ChatCell;
+import unnamed.ChatFull;
 import unnamed.ClickHandler;
 import unnamed.ClickListener;
 import unnamed.DeferredAction;
@@ -33,7 +37,10 @@ import unnamed.LocaleController;
 import unnamed.LocationScreen;
 import unnamed.MembersActivity;
 import unnamed.MessageAction;
+import unnamed.MessageEntry;
 import unnamed.MessageObject;
+import unnamed.NotificationCenter;
+import unnamed.NotificationObserver;
 import unnamed.SavedGifsScreen;
 import unnamed.SessionManager;
 import unnamed.SettingsPage;
@@ -41,12 +48,15 @@ import unnamed.TextEditorHost;
 
 /**
  * A chat: its messages, a tap on one offers Reply, View and Forward; its More item opens the
- * chat's menu.
+ * chat's menu. Opening it saves its history, marks it read and shows its pinned message above the
+ * messages; its field sends a message.
  */
-public class ChatActivity extends ChatScreen {
+public class ChatActivity extends ChatScreen implements NotificationObserver {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
     private final BlurredListScreen emptyBubble = new BlurredListScreen();
+    public TextView pinnedView;
+    public EditText messageField;
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -73,7 +83,67 @@ public class ChatActivity extends ChatScreen {
             }
         });
         listView.setOnItemClickListener((parent, row, position, id) -> showMessageActions(messages.get(position)));
+        LinearLayout column = (LinearLayout) bannerView.getParent();
+        column.addView(pinnedView = new TextView(context), 1);
+        pinnedView.setVisibility(View.GONE);
+        LinearLayout input = new LinearLayout(context);
+        EditText field = messageField = new EditText(context);
+        field.setHint(LocaleController.getString(R.string.TypeMessage));
+        input.addView(field, new LinearLayout.LayoutParams(0, -2, 1f));
+        Button send = new Button(context);
+        send.setText(LocaleController.getString(R.string.Send));
+        send.setOnClickListener(v -> {
+            if (field.length() > 0) {
+                getAccountInstance().getMessagesController().sendMessage(field.getText(), chatId, 0);
+                field.setText("");
+            }
+        });
+        input.addView(send);
+        column.addView(input);
         return fragmentView = layout;
+    }
+
+    @Override
+    public boolean onFragmentCreate() {
+        getNotificationCenter().addObserver(this, NotificationCenter.messagesLoaded);
+        getNotificationCenter().addObserver(this, NotificationCenter.didLoadPinnedMessages);
+        getNotificationCenter().addObserver(this, NotificationCenter.didReceiveNewMessages);
+        getAccountInstance().getMessagesController().loadMessages(chatId, 50, 0, 0, false);
+        return super.onFragmentCreate();
+    }
+
+    @Override
+    public void onFragmentDestroy() {
+        getNotificationCenter().removeObserver(this, NotificationCenter.messagesLoaded);
+        getNotificationCenter().removeObserver(this, NotificationCenter.didLoadPinnedMessages);
+        getNotificationCenter().removeObserver(this, NotificationCenter.didReceiveNewMessages);
+        super.onFragmentDestroy();
+    }
+
+    /** The saved history: read up to its newest message, then the pinned one; a sent message shows first. */
+    @Override
+    public void didReceivedNotification(int id, int account, Object... args) {
+        if (id == NotificationCenter.messagesLoaded && (long) args[0] == chatId) {
+            ArrayList<MessageEntry> loaded = (ArrayList<MessageEntry>) args[2];
+            if (!loaded.isEmpty()) {
+                getAccountInstance().getMessagesController().markDialogAsRead(chatId, loaded.get(0).id);
+            }
+            ChatFull chat = new ChatFull();
+            chat.id = chatId;
+            getAccountInstance().loadPinnedMessages(chat, 0, false);
+        } else if (id == NotificationCenter.didLoadPinnedMessages && (long) args[0] == chatId) {
+            ArrayList<Integer> ids = (ArrayList<Integer>) args[1];
+            MessageEntry pinned = ids.isEmpty() ? null : (MessageEntry) ((HashMap<?, ?>) args[2]).get(ids.get(0));
+            pinnedView.setText(pinned == null ? null : pinned.message);
+            pinnedView.setVisibility(pinned == null ? View.GONE : View.VISIBLE);
+        } else if (id == NotificationCenter.didReceiveNewMessages) {
+            for (MessageEntry message : (ArrayList<MessageEntry>) args[0]) {
+                if (message.dialog_id == chatId) {
+                    adapter.insert(message.message, 0);
+                    messages.add(0, new MessageObject(currentAccount, message));
+                }
+            }
+        }
     }
 
     private Bundle args(String key, long value) {

@@ -66,6 +66,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         getAccountInstance().getContactsController().loadContacts(true);
         getNotificationCenter().addObserver(this, NotificationCenter.dialogsNeedReload);
         getNotificationCenter().addObserver(this, NotificationCenter.contactsDidLoad);
+        getNotificationCenter().addObserver(this, NotificationCenter.updateInterfaces);
         return true;
     }
 
@@ -73,6 +74,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     public void onFragmentDestroy() {
         getNotificationCenter().removeObserver(this, NotificationCenter.dialogsNeedReload);
         getNotificationCenter().removeObserver(this, NotificationCenter.contactsDidLoad);
+        getNotificationCenter().removeObserver(this, NotificationCenter.updateInterfaces);
     }
 
     @Override
