@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.app.RemoteInput;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_error;
+import org.telegram.ui.ChatActivity;
 
 public class MessagesJobsTest extends NetTestBase {
 
@@ -59,25 +60,23 @@ public class MessagesJobsTest extends NetTestBase {
     }
 
     @Test
-    public void mentionSuggestionsListMatchingMembers() {
-        long me = signIn("+1 555 0100");
+    public void mentionInAChannelsFieldSuggestsMatchingMembers() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, server.registerUser("+1 555 0101", "Alice", "Ray"), MessagingServer.MEMBER);
         server.setParticipant(channel, server.registerUser("+1 555 0102", "Alan", ""), MessagingServer.ADMIN);
         server.setParticipant(channel, server.registerUser("+1 555 0103", "Albert", ""), MessagingServer.KICKED);
         server.setParticipant(channel, server.registerUser("+1 555 0104", "Bob", ""), MessagingServer.MEMBER);
-        ChatInfo chat = new ChatInfo();
-        chat.id = channel;
-        MentionsSearchHost host = new MentionsSearchHost(activity, 0);
+        signIn("+1 555 0100");
+        ChatActivity chat = tapThrough("Club");
 
-        host.searchUsernames("@b", chat, 0);
-        host.searchUsernames("@al", chat, 0);
-        waitFor(() -> host.getChildCount() > 0);
+        chat.messageField.setText("@b");
+        chat.messageField.setText("@al");
+        waitFor(() -> findText(chat.getFragmentView(), "@Alan") != null);
         settle();
-        assertEquals(2, host.getChildCount());
-        assertEquals("@Alice Ray", ((TextView) host.getChildAt(0)).getText().toString());
-        assertEquals("@Alan", ((TextView) host.getChildAt(1)).getText().toString());
-        assertEquals(1, host.requestCounter);
+        assertNotNull(findText(chat.getFragmentView(), "@Alice Ray"));
+        assertNull(findText(chat.getFragmentView(), "@Albert"));
+        assertNull(findText(chat.getFragmentView(), "@Bob"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package org.telegram.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,6 +38,7 @@ import unnamed.Item;
 import unnamed.LocaleController;
 import unnamed.LocationScreen;
 import unnamed.MembersActivity;
+import unnamed.MentionsSearchHost;
 import unnamed.MessageAction;
 import unnamed.MessageEntry;
 import unnamed.MessageObject;
@@ -49,7 +52,7 @@ import unnamed.TextEditorHost;
 /**
  * A chat: its messages, a tap on one offers Reply, View and Forward; its More item opens the
  * chat's menu. Opening it saves its history, marks it read and shows its pinned message above the
- * messages; its field sends a message.
+ * messages; its field sends a message, and in a channel suggests the members named after "@".
  */
 public class ChatActivity extends ChatScreen implements NotificationObserver {
     /** A link to a public channel's message: host/username/message id. */
@@ -87,18 +90,36 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         column.addView(pinnedView = new TextView(context), 1);
         pinnedView.setVisibility(View.GONE);
         LinearLayout input = new LinearLayout(context);
-        EditText field = messageField = new EditText(context);
-        field.setHint(LocaleController.getString(R.string.TypeMessage));
-        input.addView(field, new LinearLayout.LayoutParams(0, -2, 1f));
+        messageField = new EditText(context);
+        messageField.setHint(LocaleController.getString(R.string.TypeMessage));
+        input.addView(messageField, new LinearLayout.LayoutParams(0, -2, 1f));
         Button send = new Button(context);
         send.setText(LocaleController.getString(R.string.Send));
         send.setOnClickListener(v -> {
-            if (field.length() > 0) {
-                getAccountInstance().getMessagesController().sendMessage(field.getText(), chatId, 0);
-                field.setText("");
+            if (messageField.length() > 0) {
+                getAccountInstance().getMessagesController().sendMessage(messageField.getText(), chatId, 0);
+                messageField.setText("");
             }
         });
         input.addView(send);
+        if (chatId < 0) {
+            MentionsSearchHost mentions = new MentionsSearchHost(context, currentAccount);
+            column.addView(mentions);
+            messageField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    mentions.searchUsernames(s.toString(), getAccountInstance().getMessagesController().getChat(-chatId), 0);
+                }
+            });
+        }
         column.addView(input);
         return fragmentView = layout;
     }
