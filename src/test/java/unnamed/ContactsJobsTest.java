@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -14,20 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+import org.telegram.ui.LaunchActivity;
 
 public class ContactsJobsTest extends NetTestBase {
 
-    /** Signs in and opens the members of the channel Club. */
-    private MembersActivity openMembers() {
-        signIn("+1 555 0100");
-        return tapThrough("Club", "More", "Members");
-    }
-
-    /** Touches the cell where the user touches it: its topmost child. */
-    private static void touch(ContactCell cell) {
+    private static void tap(ContactCell cell) {
         View top = cell.getChildAt(cell.getChildCount() - 1);
         long now = SystemClock.uptimeMillis();
         top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -49,10 +43,12 @@ public class ContactsJobsTest extends NetTestBase {
     public void memberSearchHintAndSaveNewContact() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        server.setParticipant(channel, server.registerUser("+1 555 0198", "Bill", "Brown"), MessagingServer.MEMBER);
-        MembersActivity members = openMembers();
+        server.setParticipant(channel, bill, MessagingServer.MEMBER);
+        signIn("+1 555 0100");
+        MembersActivity members = tapThrough("Club", "More", "Members");
 
         members.searchField.setText("B");
         waitFor(() -> members.searchAdapter.getCount() == 2);
@@ -61,17 +57,16 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> members.searchAdapter.getCount() == 1);
         assertEquals(View.VISIBLE, members.resultHintView.getVisibility());
 
-        waitFor(() -> members.listView.getChildCount() == 1);
-        ContactCell cell = (ContactCell) members.listView.getChildAt(0);
+        ContactCell cell = (ContactCell) members.searchAdapter.getView(0, null, members.listView);
         assertEquals("Bob Stone", cell.tv_title.getText().toString());
-        touch(cell);
-        AddContactFragment add = (AddContactFragment) top();
+        tap(cell);
+        AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
         add.firstNameField.setText("Robert");
         add.lastNameField.setText("S.");
         add.phoneField.setText("5550199");
-        tap("Done");
+        findText(add.getActionBar(), "Done").performClick();
 
-        assertSame(members, top());
+        assertTrue(activity.actionBarLayout.getLastFragment() == members);
         assertEquals(3, MessagesController.getPreferences(0).getInt("dialog_bar_vis3" + bob, 0));
         waitFor(() -> ContactsController.getInstance(0).isContact(bob));
         assertArrayEquals(new String[]{"Robert", "S.", "+5550199"}, server.contactsOf(me).get(bob));
@@ -80,14 +75,13 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void emptyFirstNameSendsNothing() {
-        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
-        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hi");
-        signIn("+1 555 0100");
+        PostedRunnablesTest.signInWithChat(this);
+        long me = UserConfig.getInstance(0).clientUserId;
         AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
         add.firstNameField.setText("");
-        tap("Done");
+        findText(add.getActionBar(), "Done").performClick();
         settle();
-        assertSame(add, top());
+        assertTrue(activity.actionBarLayout.getLastFragment() == add);
         assertTrue(server.contactsOf(me).isEmpty());
     }
 
@@ -139,7 +133,9 @@ public class ContactsJobsTest extends NetTestBase {
     @Test
     public void recentHashtagsAreRememberedAcrossRestarts() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
-        openMembers().searchField.setText("#news and #sport #a");
+        signIn("+1 555 0100");
+        MembersActivity members = tapThrough("Club", "More", "Members");
+        members.searchField.setText("#news and #sport #a");
         tap("Back");
         settle();
 
@@ -155,12 +151,12 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void loadContactsThenNotModified() {
-        long me = signIn("+1 555 0100");
+    public void chatListLoadsTheContactsThenFindsThemNotModified() {
+        signIn("+1 555 0100");
         long bob = server.registerUser("+1 555 0199", "Bob", "");
         addContactOnServer(bob, "Bobby", "");
         ContactsController contacts = ContactsController.getInstance(0);
-        contacts.loadContacts(true);
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> contacts.isContact(bob));
         assertEquals("Bobby", MessagesController.getInstance(0).getUser(bob).a_5);
         assertEquals(1, UserConfig.getInstance(0).savedCount);
@@ -168,7 +164,7 @@ public class ContactsJobsTest extends NetTestBase {
 
         UserConfig.getInstance(0).lastSyncTime = 0;
         contacts.contactsUpToDate = false;
-        contacts.loadContacts(true);
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
         assertTrue(contacts.contactsUpToDate);
         assertNotEquals(0, ContactsController.getContactsHash(contacts.contacts));

@@ -319,14 +319,17 @@ public class NetChatsTest extends NetTestBase {
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long channel = server.createChannel("Forum", me);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        for (int i = 1; i <= 13; i++) {
+        for (int i = 1; i <= 12; i++) {
             server.createTopic(channel, i % 2 == 0 ? bob : me, "Topic " + i);
         }
         signIn("+1 555 0100");
-        ForumTopicsScreen screen = tapThrough("Forum", "More", "Topics");
+        tapThrough("Forum");
+        waitFor(() -> server.readMaxIdOf(me, -channel) > 0);
+        server.createTopic(channel, bob, "Topic 13");
+        ForumTopicsScreen screen = tapThrough("More", "Topics");
         waitFor(() -> screen.topicsList.getChildCount() == 13);
-        assertEquals("Topic 13", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
-        assertEquals("Topic 12 (1)", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
+        assertEquals("Topic 13 (1)", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
+        assertEquals("Topic 12", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
         TopicsUpdate offset = (TopicsUpdate) TopicsController.getInstance(0).topicsParams.get(channel);
         assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).e, offset.topicId);
         SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT COUNT(*) FROM topics WHERE did = ?", -channel);

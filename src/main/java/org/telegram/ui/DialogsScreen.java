@@ -68,6 +68,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         getAccountInstance().getContactsController().loadContacts(true);
         getNotificationCenter().addObserver(this, NotificationCenter.dialogsNeedReload);
         getNotificationCenter().addObserver(this, NotificationCenter.contactsDidLoad);
+        getNotificationCenter().addObserver(this, NotificationCenter.updateInterfaces);
         return true;
     }
 
@@ -75,6 +76,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     public void onFragmentDestroy() {
         getNotificationCenter().removeObserver(this, NotificationCenter.dialogsNeedReload);
         getNotificationCenter().removeObserver(this, NotificationCenter.contactsDidLoad);
+        getNotificationCenter().removeObserver(this, NotificationCenter.updateInterfaces);
     }
 
     @Override
