@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
- * A screen that shows a progress spinner for a short while before its content.
+ * A screen that shows a progress spinner for a short while before its content, cross-fading from
+ * one to the other.
  */
 public class LoadingScreen extends BaseFragment {
     public ProgressBar progressView;
@@ -17,12 +17,12 @@ public class LoadingScreen extends BaseFragment {
 
     @Override
     public View createView(Context context) {
-        FrameLayout layout = new FrameLayout(context);
+        AnimatedContainer layout = new AnimatedContainer(context);
         contentView = new TextView(context);
         contentView.setVisibility(View.GONE);
         layout.addView(contentView);
         progressView = new ProgressBar(context);
-        layout.addView(progressView);
+        layout.switchTo(progressView);
         AndroidUtilities.runOnUIThread(new DispatchRunnable2(this, 28), 500);
         return fragmentView = layout;
     }
@@ -30,5 +30,6 @@ public class LoadingScreen extends BaseFragment {
     public static void finishLoading(LoadingScreen screen) {
         screen.progressView.setVisibility(View.GONE);
         screen.contentView.setVisibility(View.VISIBLE);
+        ((AnimatedContainer) screen.fragmentView).switchTo(screen.contentView);
     }
 }

@@ -2,17 +2,22 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.telegram.ui.ActionBar.ActionBarPopupWindow;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.PopupLayout;
 
 import it.owlgram.android.R;
 
 /**
- * A screen with an unread counter and a menu popup whose button marks everything read. The counter
- * is refreshed once the popup has closed.
+ * A screen with an unread counter over a bar per chat of its unread messages, a tap on a bar
+ * opening its chat, and a menu popup whose button marks everything read. The counter and the bars
+ * are refreshed once the popup has closed.
  */
 public class PopupOwner extends BaseFragment {
     public ActionBarPopupWindow popupWindow;
@@ -20,6 +25,7 @@ public class PopupOwner extends BaseFragment {
     private boolean needRefresh;
     public int unreadCount;
     public TextView counterView;
+    public AnimatedItemsView chartView;
 
     public PopupOwner(int unreadCount) {
         this.unreadCount = unreadCount;
@@ -38,8 +44,27 @@ public class PopupOwner extends BaseFragment {
         });
         counterView = new TextView(context);
         counterView.setPadding(AndroidUtilities.dp(20), AndroidUtilities.dp(20), AndroidUtilities.dp(20), 0);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(counterView);
+        layout.addView(chartView = new AnimatedItemsView(context), new LinearLayout.LayoutParams(-1, AndroidUtilities.dp(120)));
+        ArrayList<Long> ids = new ArrayList<>();
+        for (DialogInfo dialog : getAccountInstance().getMessagesController().getDialogs()) {
+            ids.add(dialog.id);
+        }
+        GestureHelper gestures = new GestureHelper(chartView, ids, new GestureListener() {
+            @Override
+            public void onItemTap(View view, Object item) {
+                presentFragment(new ChatActivity((Long) item));
+            }
+
+            @Override
+            public void onItemLongPress(View view, Object item) {
+            }
+        });
+        chartView.setOnTouchListener((v, event) -> gestures.gestureDetector.onTouchEvent(event));
         refresh();
-        return fragmentView = counterView;
+        return fragmentView = layout;
     }
 
     public boolean isPopupShowing() {
@@ -75,5 +100,11 @@ public class PopupOwner extends BaseFragment {
     public void refresh() {
         needRefresh = false;
         counterView.setText(LocaleController.formatString("UnreadCount", R.string.UnreadCount, unreadCount));
+        ArrayList<DialogInfo> dialogs = getAccountInstance().getMessagesController().getDialogs();
+        float[] values = new float[dialogs.size()];
+        for (int i = 0; unreadCount > 0 && i < values.length; i++) {
+            values[i] = dialogs.get(i).unread_count;
+        }
+        chartView.setValues(values);
     }
 }

@@ -8,13 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -25,6 +21,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
+import org.telegram.ui.G2;
+import org.telegram.ui.PollSender;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedWidgetsTest extends ScreenTest {
@@ -66,32 +64,47 @@ public class AnimatedWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void ownerIgnoresTheEndOfAReplacedFade() {
-        AnimationOwner owner = host(new AnimationOwner(activity));
-        owner.setShown(false);
+    public void replyPanelSpringsInWithTheChatsTextsAndItsSendButtonShowsWhileTheInputHoldsText() {
+        ChatMediaTest.chatWith(this, "Hi", "Bye");
+        G2 chat = tapThrough("Hi", "Reply");
+        run(1000);
+        assertEquals(1f, chat.repliesPanel.getAlpha(), 0f);
+        assertEquals(0f, chat.repliesPanel.getTranslationY(), 0f);
+        assertEquals(chat.panel.getHeight(), chat.repliesPanel.getHeight());
+        tap("Bye");
+        assertEquals("Bye", chat.inputField.getText().toString());
+        chat.inputField.setText("");
         run(50);
-        owner.setShown(true);
-        assertNotNull(AnimationOwner.getCurrentAnimator(owner));
+        chat.inputField.setText("See you");
         run(300);
-        assertNull(AnimationOwner.getCurrentAnimator(owner));
-        assertEquals(View.VISIBLE, owner.getVisibility());
-        owner.setShown(false);
+        assertEquals(View.VISIBLE, chat.sendLayout.getVisibility());
+        chat.sendButton.button.performClick();
         run(300);
-        assertEquals(View.GONE, owner.getVisibility());
+        assertEquals(View.GONE, chat.sendLayout.getVisibility());
+        waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("See you"));
+
+        chat.panel.getChildAt(0).performLongClick();
+        assertEquals(1, chat.panel.items.size());
+        chat.panel.getChildAt(0).performLongClick();
+        run(400);
+        assertEquals(View.GONE, chat.repliesPanel.getVisibility());
     }
 
     @Test
-    public void panelOpensToItsContentAndHidesWhenClosed() {
-        FrameLayout frame = host(new FrameLayout(activity));
-        AnimatedPanel panel = new AnimatedPanel(activity);
-        panel.addView(new View(activity), new FrameLayout.LayoutParams(100, 80));
-        frame.addView(panel, new FrameLayout.LayoutParams(100, FrameLayout.LayoutParams.WRAP_CONTENT));
-        panel.setExpanded(true);
-        run(400);
-        assertEquals(80, panel.getHeight());
-        panel.setExpanded(false);
-        run(400);
-        assertEquals(View.GONE, panel.getVisibility());
+    public void addContactBarTakesTapsOnlyOnceFadedInAndGoesWhenTheUserIsAdded() {
+        ChatMediaTest.chatWith(this, "Hi");
+        G2 chat = tapThrough("Hi", "Reply");
+        assertEquals("Bob Stone", chat.contactBar.titleView.getText().toString());
+        ChatMediaTest.tap(chat.contactBar.actionButton);
+        idle();
+        assertSame(chat, top());
+        run(300);
+        ChatMediaTest.tap(chat.contactBar.actionButton);
+        tapThrough("Done");
+        assertSame(chat, top());
+        assertFalse(chat.addToContactsBarVisible);
+        run(300);
+        assertEquals(0f, chat.contactBar.overlayView.getAlpha(), 0f);
     }
 
     @Test
@@ -113,16 +126,16 @@ public class AnimatedWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void tappedButtonShrinksAndSpringsBack() {
-        int[] taps = new int[1];
-        Scaler scaler = host(new Scaler(activity, new String[]{"A", "B"}, v -> taps[0]++));
-        View button = Scaler.getViews(scaler)[1];
-        button.performClick();
+    public void tappedAttachButtonShrinksSpringsBackAndOpensItsPollScreen() {
+        PostedRunnablesTest.signInWithChat(this);
+        PollSender chat = tapThrough("Bob Stone", "More", "Poll");
+        View quiz = findText(chat.getFragmentView(), "Quiz");
+        quiz.performClick();
         run(80);
-        assertTrue(button.getScaleX() < 1f);
+        assertTrue(quiz.getScaleX() < 1f);
         run(300);
-        assertEquals(1f, button.getScaleX(), 0f);
-        assertEquals(1, taps[0]);
+        assertEquals(1f, quiz.getScaleX(), 0f);
+        assertNotNull(findText(top().getActionBar(), "New quiz"));
     }
 
     @Test
@@ -144,6 +157,10 @@ public class AnimatedWidgetsTest extends ScreenTest {
         tap("Start session");
         run(300);
         assertTrue(SessionManager.getController(screen).active);
+        ChatActivity chat = tapThrough("Back");
+        assertEquals(View.VISIBLE, chat.callBar.getVisibility());
+        chat.callBar.performLongClick();
+        assertEquals(View.GONE, chat.callBar.getVisibility());
     }
 
     @Test
@@ -194,39 +211,5 @@ public class AnimatedWidgetsTest extends ScreenTest {
         run(250);
         assertEquals(1, selector.selectedPosition);
         assertFalse(selector.animationInProgress);
-    }
-
-    @Test
-    public void barsGrowToTheirValues() {
-        AnimatedItemsView view = host(new AnimatedItemsView(activity));
-        view.setValues(new float[]{1f, 3f});
-        run(400);
-        assertEquals(3f, view.items.get(1).animatedValue, 0f);
-        view.setValues(new float[]{2f, 0f});
-        run(400);
-        assertEquals(2f, view.items.get(0).animatedValue, 0f);
-        assertEquals(0f, view.items.get(1).animatedValue, 0f);
-    }
-
-    @Test
-    public void tapReportsTheItemUnderTheFinger() {
-        ArrayList<Object> tapped = new ArrayList<>();
-        View strip = host(new View(activity));
-        GestureHelper helper = new GestureHelper(strip, Arrays.asList("left", "right"), new GestureListener() {
-            @Override
-            public void onItemTap(View view, Object item) {
-                tapped.add(item);
-            }
-
-            @Override
-            public void onItemLongPress(View view, Object item) {
-            }
-        });
-        long now = SystemClock.uptimeMillis();
-        float x = strip.getWidth() * 0.75f;
-        helper.gestureDetector.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
-        helper.gestureDetector.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5, 0));
-        assertEquals(Arrays.asList("right"), tapped);
-        assertFalse(helper.hasMoved);
     }
 }

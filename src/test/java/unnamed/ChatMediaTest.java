@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -129,20 +128,6 @@ public class ChatMediaTest extends ScreenTest {
             assertFalse(chat.onLinkPressed(chat.messageView, 0));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void replyPanelRowTapFillsInputAndLongPressRemovesRow() {
-        chatWith(this, "Hi");
-        G2 chat = tapThrough("Hi", "Reply");
-        chat.panel.setItems(new ArrayList<>(Arrays.asList(new AdapterItem("Hi"), new AdapterItem("Bye"))));
-        chat.panel.getChildAt(1).performClick();
-        assertEquals("Bye", chat.inputField.getText().toString());
-        chat.panel.getChildAt(0).performLongClick();
-        assertEquals(1, chat.panel.items.size());
-        assertEquals("Bye", chat.panel.items.get(0).text);
-        chat.panel.getChildAt(0).performClick();
-        assertEquals("Bye", chat.inputField.getText().toString());
     }
 
     static void touch(View view, int action, float y) {

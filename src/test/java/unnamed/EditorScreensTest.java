@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.PendingActionScreen;
 import org.telegram.ui.PhotoSendFragment;
 
@@ -158,25 +155,19 @@ public class EditorScreensTest extends ScreenTest {
     }
 
     @Test
-    public void actionHostImeMovesFocusAndDoneAddsEntryThroughPostedRefresh() {
-        ActionHost[] host = new ActionHost[1];
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return host[0] = new ActionHost(context);
-            }
-        });
-        ActionHost form = host[0];
+    public void passportFormImeMovesFocusAndDoneListsTheSavedEntry() {
+        openSettings("Passport");
+        tap("passport");
+        tap("address");
+        ActionHost form = this.<PassportScreen>tapThrough("Choose").form;
         assertEquals(View.VISIBLE, form.emptyView.getVisibility());
         form.fields[4].onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertTrue(form.fields[5].isFocused());
         form.fields[0].setText("Ann");
         form.fields[2].setText("Paris");
         form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        idle();
-        ListView list = form.listView;
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Ann, Paris", list.getAdapter().getItem(0));
+        waitFor(() -> form.listView.getAdapter().getCount() == 1);
+        assertEquals("Ann, Paris", form.listView.getAdapter().getItem(0));
         assertEquals(View.GONE, form.emptyView.getVisibility());
         assertEquals("Entries: 1", form.countView.getText().toString());
         assertEquals("", form.fields[0].getText().toString());

@@ -29,9 +29,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.DialogsScreen;
+import org.telegram.ui.G2;
 import org.telegram.ui.OvalOutlineHost;
+import org.telegram.ui.ProfileActivity;
 import org.telegram.ui.U4;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,16 @@ public class WidgetGlueTest extends ScreenTest {
     public void roundViewsAreClippedToTheirOutlines() {
         ChatMediaTest.chatWith(this, "Hi");
         assertCircle(this.<OvalOutlineHost>tapThrough("More", "Profile photo").avatarView, AndroidUtilities.dp(42));
+        tapBack(top());
+        G2 reply = tapThrough("Hi", "Reply");
+        assertCircle(reply.sendButton.button, AndroidUtilities.dp(56));
+        View card = (View) reply.messageCard.getParent();
+        Outline outline = new Outline();
+        card.getOutlineProvider().getOutline(card, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        int inset = AndroidUtilities.dp(1);
+        assertEquals(new Rect(inset, inset, card.getMeasuredWidth() - inset, card.getMeasuredHeight() - inset), rect);
         server.createChannel("News", ChatMediaTest.me);
         tapBack(top());
         tapBack(top());
@@ -73,15 +86,6 @@ public class WidgetGlueTest extends ScreenTest {
         assertTrue(top() instanceof U4);
         tapBack(top());
         assertCircle(this.<AvatarEditFragment>tapThrough("News", "More", "Chat photo").avatarView, AndroidUtilities.dp(40));
-        assertCircle(host(new RoundButtonLayout(activity)).button, AndroidUtilities.dp(56));
-
-        OutlinedView card = host(new OutlinedView(activity));
-        Outline outline = new Outline();
-        card.getOutlineProvider().getOutline(card, outline);
-        Rect rect = new Rect();
-        assertTrue(outline.getRect(rect));
-        int inset = AndroidUtilities.dp(1);
-        assertEquals(new Rect(inset, inset, card.getMeasuredWidth() - inset, card.getMeasuredHeight() - inset), rect);
     }
 
     @Test
@@ -146,14 +150,6 @@ public class WidgetGlueTest extends ScreenTest {
 
     @Test
     public void springsSettleTheirViewsAndAreForgotten() {
-        AnimatedPanel panel = host(new AnimatedPanel(activity));
-        assertEquals(0f, panel.getAlpha(), 0);
-        panel.setOpen(true);
-        run(1000);
-        assertFalse(panel.slideAnimation.isRunning());
-        assertEquals(1f, panel.getAlpha(), 0);
-        assertEquals(0f, panel.getTranslationY(), 0);
-
         SpringOwner owner = host(new SpringOwner(activity));
         owner.bounce(1.5f);
         assertEquals(2, owner.springAnimations.size());
@@ -169,40 +165,31 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void tabClickSelectsAndCentresTheTab() {
-        TabStrip strip = host(new TabStrip(activity));
-        for (int i = 0; i < 12; i++) {
-            strip.addTab("Tab number " + i);
-        }
-        idle();
-        TabView first = (TabView) strip.tabContainer.getChildAt(0);
-        TabView tab = (TabView) strip.tabContainer.getChildAt(5);
-        first.performClick();
-        assertFalse(strip.scrolling.get());
-        tab.performClick();
-        assertEquals(5, strip.getSelectedTabIndex());
-        assertTrue(strip.scrolling.get());
+    public void adminsTabTakesTheSelectionAndListsOnlyTheAdmins() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long hikers = server.createChannel("Hikers", me);
+        server.setParticipant(hikers, server.registerUser("+1 555 0199", "Bob", "Stone"), MessagingServer.MEMBER);
+        signIn("+1 555 0100");
+        ProfileActivity profile = tapThrough("Hikers", "More", "Info");
+        waitFor(() -> profile.membersList.getChildCount() == 2);
+        TabView members = (TabView) profile.tabs.tabContainer.getChildAt(0);
+        TabView admins = (TabView) profile.tabs.tabContainer.getChildAt(1);
+        tap("Admins");
+        assertEquals(1, profile.tabs.getSelectedTabIndex());
+        assertTrue(profile.tabs.scrolling.get());
         run(400);
-        assertEquals(1f, tab.selectedProgress, 0);
-        assertEquals(0f, first.selectedProgress, 0);
-        int maxScroll = strip.tabContainer.getWidth() - strip.scrollView.getWidth();
-        int centred = (int) (tab.getX() - (strip.scrollView.getWidth() - tab.getWidth()) / 2f);
-        assertTrue(centred > 0 && centred < maxScroll);
-        assertEquals(centred, strip.scrollView.getScrollX());
+        assertEquals(1f, admins.selectedProgress, 0);
+        assertEquals(0f, members.selectedProgress, 0);
+        waitFor(() -> profile.membersList.getChildCount() == 1);
+        assertTrue(((TextView) profile.membersList.getChildAt(0)).getText().toString().endsWith("owner"));
     }
 
     @Test
-    public void containerCrossFadesToTheLastSwitchedView() {
-        AnimatedContainer container = host(new AnimatedContainer(activity));
-        View first = new View(activity);
-        View second = new View(activity);
-        container.switchTo(first);
-        run(400);
-        assertEquals(1f, first.getAlpha(), 0);
-        container.switchTo(second);
-        run(400);
-        assertEquals(0f, first.getAlpha(), 0);
-        assertEquals(1f, second.getAlpha(), 0);
+    public void ownNameAndPhoneCrossFadeInFromTheSpinner() {
+        ReloadingScreen screen = openSettings("Name and phone");
+        run(1000);
+        assertEquals(0f, screen.progressView.getAlpha(), 0);
+        assertEquals(1f, screen.contentView.getAlpha(), 0);
     }
 
     private static void touch(View view, int action, float x, float y) {

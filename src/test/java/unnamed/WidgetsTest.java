@@ -5,37 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.MessagingServer;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.LayoutHost;
 import org.telegram.ui.DialogsScreen;
+import org.telegram.ui.G2;
+import org.telegram.ui.PhotoSendFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest extends ScreenTest {
-
-    private View host(View view) {
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return view;
-            }
-        });
-        return view;
-    }
 
     private void tap(View view) {
         int[] at = new int[2];
@@ -83,25 +73,23 @@ public class WidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void layoutHostDividerFollowsTheLaidOutContent() {
-        LayoutHost card = (LayoutHost) host(new LayoutHost(activity, null));
-        card.textView.setText("one");
-        idle();
+    public void replyCardDividerFollowsTheLaidOutMessage() {
+        ChatMediaTest.chatWith(this, "one", "one\ntwo\nthree");
+        LayoutHost card = this.<G2>tapThrough("one", "Reply").messageCard;
         float oneLine = card.dividerView.getTranslationY();
         assertEquals(card.contentView.getBottom(), oneLine, 0);
-        card.textView.setText("one\ntwo\nthree");
-        idle();
+        tapBack(top());
+        card = this.<G2>tapThrough("one\ntwo\nthree", "Reply").messageCard;
         assertTrue(card.dividerView.getTranslationY() > oneLine);
     }
 
     @Test
-    public void layoutContainerSetsColumnsOnFirstLayoutAndThenShowsWaitingItems() {
-        LayoutContainer grid = new LayoutContainer(activity);
-        grid.setItems(new ArrayList<>(Arrays.asList("a", "b", "c")));
-        host(grid);
+    public void photoGridSetsItsColumnsOnFirstLayoutAndThenShowsThePhotos() {
+        ChatMediaTest.chatWith(this, "Look").messages.get(0).message.attachPath = "/photos/sunset.png";
+        LayoutContainer grid = this.<PhotoSendFragment>tapThrough("More", "Photo").photosView;
         idle();
         assertEquals(grid.getWidth() / AndroidUtilities.dp(96), grid.columns);
-        assertEquals(3, grid.gridView.getAdapter().getCount());
+        assertEquals("sunset.png", grid.gridView.getAdapter().getItem(0));
     }
 
     @Test
@@ -112,6 +100,8 @@ public class WidgetsTest extends ScreenTest {
         assertTrue(chat.panel.isShowing());
         tap("Close");
         assertTrue(chat.showButton.isEnabled());
+        ((View) chat.showButton.getParent()).performLongClick();
+        assertTrue(chat.panel.isShowing());
     }
 
     @Test
@@ -127,6 +117,8 @@ public class WidgetsTest extends ScreenTest {
         waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 2);
         PopupOwner screen = tapThrough("More", "Unread");
         assertEquals("Unread: 3", screen.counterView.getText().toString());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(3f, screen.chartView.items.get(0).animatedValue + screen.chartView.items.get(1).animatedValue, 0);
         tap("More");
         assertTrue(screen.isPopupShowing());
         screen.popupWindow.dismiss();
@@ -137,5 +129,9 @@ public class WidgetsTest extends ScreenTest {
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 0", screen.counterView.getText().toString());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(0f, screen.chartView.items.get(0).animatedValue + screen.chartView.items.get(1).animatedValue, 0);
+        tap(screen.chartView);
+        assertTrue(findText(top().getActionBar(), "Bob Stone") != null);
     }
 }

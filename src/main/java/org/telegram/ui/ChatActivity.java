@@ -13,8 +13,10 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.FragmentContextView;
 
 import it.owlgram.android.R;
+import unnamed.AdapterItem;
 import unnamed.AddContactFragment;
 import unnamed.AutoFitHost;
 import unnamed.AvatarEditFragment;
@@ -41,12 +43,15 @@ import unnamed.TextEditorHost;
 
 /**
  * A chat: its messages, a tap on one offers Reply, View and Forward; its More item opens the
- * chat's menu.
+ * chat's menu. While the chat's voice chat is on, its bar shows above the messages; a long press
+ * closes the bar.
  */
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
     private final BlurredListScreen emptyBubble = new BlurredListScreen();
+    private SessionManager voiceChat;
+    public FragmentContextView callBar;
 
     public ChatActivity(long chatId) {
         super(chatId);
@@ -59,6 +64,9 @@ public class ChatActivity extends ChatScreen {
         FrameLayout layout = (FrameLayout) emptyBubble.createView(context);
         layout.addView(view, 0);
         listView.setEmptyView(emptyBubble.emptyView);
+        callBar = new FragmentContextView(context, LocaleController.getString(R.string.VoiceChat));
+        callBar.setVisibility(View.GONE);
+        ((LinearLayout) bannerView.getParent()).addView(callBar, 0);
         layout.post(emptyBubble::showEmptyView);
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
@@ -74,6 +82,13 @@ public class ChatActivity extends ChatScreen {
         });
         listView.setOnItemClickListener((parent, row, position, id) -> showMessageActions(messages.get(position)));
         return fragmentView = layout;
+    }
+
+    @Override
+    public void onResume() {
+        if (voiceChat != null) {
+            callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
+        }
     }
 
     private Bundle args(String key, long value) {
@@ -121,7 +136,7 @@ public class ChatActivity extends ChatScreen {
                     item(R.string.ChannelMembers, new MembersActivity(args("chat_id", -chatId))),
                     item(R.string.ForumTopics, new ForumTopicsScreen(args("chat_id", -chatId))),
                     item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
-                    item(R.string.VoiceChat, new SessionManager()),
+                    item(R.string.VoiceChat, voiceChat = new SessionManager()),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
                     item(R.string.ChatPhoto, new AvatarEditFragment())));
         } else {
@@ -141,8 +156,15 @@ public class ChatActivity extends ChatScreen {
         AlertDialog dialog = new AlertDialog.Builder(getParentActivity()).setView(layout).create();
         addAction(layout, dialog, R.string.Reply, message, picked -> {
             G2 reply = new G2();
+            reply.dialogId = chatId;
+            reply.replyToId = picked.getId();
             presentFragment(reply);
             reply.messageView.setText(picked.message.message);
+            ArrayList<AdapterItem> texts = new ArrayList<>();
+            for (MessageObject chatMessage : messages) {
+                texts.add(new AdapterItem(chatMessage.message.message));
+            }
+            reply.panel.setItems(texts);
         });
         if (message.message.attachPath != null) {
             addAction(layout, dialog, R.string.View, message, picked -> presentFragment(new HostImpl(new Item(picked.message.attachPath))));

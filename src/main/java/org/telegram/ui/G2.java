@@ -5,7 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
@@ -17,13 +20,24 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.F1;
+import org.telegram.ui.Components.LayoutHost;
 
+import it.owlgram.android.R;
+import unnamed.AddContactFragment;
+import unnamed.AnimatedPanel;
+import unnamed.AnimationOwner;
+import unnamed.Container;
+import unnamed.ContactsController;
+import unnamed.LocaleController;
+import unnamed.OutlinedView;
+import unnamed.RoundButtonLayout;
 import unnamed.UrlSpanClickHandler;
 
 /**
  * The chat screen of a user, as adding the user to the contacts reaches it: its bar that offers
- * to add the user. A message's link opens on a tap and is copied on a long press; a panel of
- * ready texts sits above the input field.
+ * to add the user. The message replied to shows in a card; its link opens on a tap and is copied
+ * on a long press; a panel of ready texts sits above the input field, whose round button, shown
+ * while it holds text, sends the text as a reply.
  */
 public class G2 extends BaseFragment {
     /** Link pattern of public message URLs; set by the chat code that matches them. */
@@ -32,23 +46,71 @@ public class G2 extends BaseFragment {
     public TextView messageView;
     public F1 panel;
     public EditText inputField;
+    /** The chat and the message that the input answers. */
+    public long dialogId;
+    public int replyToId;
+    public Container contactBar;
+    public LayoutHost messageCard;
+    public AnimatedPanel repliesPanel;
+    public AnimationOwner sendLayout;
+    public RoundButtonLayout sendButton;
 
     /** The user was added to the contacts: the bar goes. */
     public static void V4(G2 chat) {
         chat.addToContactsBarVisible = false;
+        chat.contactBar.hide();
     }
 
     @Override
     public View createView(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        messageView = new TextView(context);
+        contactBar = new Container(context, getAccountInstance().getMessagesController().getDialogTitle(dialogId), LocaleController.getString(R.string.AddContactTitle), () -> {
+            Bundle args = new Bundle();
+            args.putLong("user_id", dialogId);
+            AddContactFragment fragment = new AddContactFragment(args);
+            fragment.setDelegate(new b1(this));
+            presentFragment(fragment);
+        });
+        addToContactsBarVisible = dialogId > 0 && !ContactsController.getInstance(currentAccount).contactsDict.containsKey(dialogId);
+        contactBar.setVisibility(addToContactsBarVisible ? View.VISIBLE : View.GONE);
+        if (addToContactsBarVisible) {
+            contactBar.show();
+        }
+        layout.addView(contactBar);
+        OutlinedView card = new OutlinedView(context);
+        card.addView(messageCard = new LayoutHost(context, null));
+        messageView = messageCard.textView;
         messageView.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
         messageView.setOnClickListener(v -> onLinkPressed(v, 0));
         messageView.setOnLongClickListener(v -> onLinkPressed(v, 1));
-        layout.addView(messageView);
-        layout.addView(panel = new F1(context, this));
-        layout.addView(inputField = new EditText(context));
+        layout.addView(card);
+        layout.addView(repliesPanel = new AnimatedPanel(context));
+        repliesPanel.addView(panel = new F1(context, this));
+        LinearLayout inputRow = new LinearLayout(context);
+        inputRow.addView(inputField = new EditText(context), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        inputRow.addView(sendLayout = new AnimationOwner(context));
+        sendLayout.addView(sendButton = new RoundButtonLayout(context));
+        sendLayout.setVisibility(View.GONE);
+        sendButton.button.setOnClickListener(v -> {
+            getAccountInstance().getMessagesController().sendMessage(inputField.getText(), dialogId, replyToId);
+            inputField.setText("");
+        });
+        inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                sendLayout.setShown(s.length() > 0);
+            }
+        });
+        layout.addView(inputRow);
         return fragmentView = layout;
     }
 

@@ -9,12 +9,15 @@ import android.widget.FrameLayout;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
+import unnamed.AndroidUtilities;
+import unnamed.ButtonFrameLayout;
 import unnamed.LocaleController;
 import unnamed.PanelDialogView;
 import unnamed.PanelHostDelegate;
 
 /**
- * Opens its panel once at a time: the button is off while the panel is shown.
+ * Opens its panel once at a time: the button is off while the panel is shown. A long press on the
+ * frame around the button works as a tap.
  */
 public class PanelHostActivity extends BaseFragment {
     private boolean panelShown;
@@ -27,7 +30,9 @@ public class PanelHostActivity extends BaseFragment {
         showButton = new Button(context);
         showButton.setText(LocaleController.getString(R.string.ShowPanel));
         showButton.setOnClickListener(v -> showPanel());
-        layout.addView(showButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        ButtonFrameLayout frame = new ButtonFrameLayout(context, showButton);
+        frame.setPadding(AndroidUtilities.dp(8), AndroidUtilities.dp(8), AndroidUtilities.dp(8), AndroidUtilities.dp(8));
+        layout.addView(frame, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
         return fragmentView = layout;
     }
 

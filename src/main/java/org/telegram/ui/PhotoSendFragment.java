@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -15,13 +16,15 @@ import org.telegram.ui.Components.CaptionField;
 import it.owlgram.android.R;
 import unnamed.ClickListener;
 import unnamed.EditorFragment;
+import unnamed.LayoutContainer;
 import unnamed.LocaleController;
 import unnamed.PhotoPickerCallback;
 import unnamed.PhotoSelectionDelegate;
 
 /**
- * Sends the picked photos with a caption: a tap on the caption edits it (Edit opens the editor on
- * it), Send hands the photos in their picked order to the opener, Cancel closes without sending.
+ * Sends the picked photos, shown in a grid under their caption: a tap on the caption edits it (Edit
+ * opens the editor on it), Send hands the photos in their picked order to the opener, Cancel
+ * closes without sending.
  */
 public class PhotoSendFragment extends BaseFragment {
     /** Takes the photos that are sent. */
@@ -33,10 +36,15 @@ public class PhotoSendFragment extends BaseFragment {
     public final PhotoSelectionDelegate delegate;
     public CharSequence caption;
     public CaptionField captionField;
+    public LayoutContainer photosView;
+    private final ArrayList<String> photoNames = new ArrayList<>();
 
     public PhotoSendFragment(HashMap<Object, Object> photos, ArrayList<Object> order, SendDelegate sendDelegate) {
         this.sendDelegate = sendDelegate;
         delegate = new PhotoPickerCallback(this, photos, order);
+        for (Object key : order) {
+            photoNames.add(new File(String.valueOf(photos.get(key))).getName());
+        }
     }
 
     @Override
@@ -52,6 +60,7 @@ public class PhotoSendFragment extends BaseFragment {
             }
         });
         LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
         captionField = new CaptionField(context);
         captionField.setOnClickListener(v -> {
             EditText edit = new EditText(context);
@@ -62,6 +71,8 @@ public class PhotoSendFragment extends BaseFragment {
                     .create());
         });
         layout.addView(captionField, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(photosView = new LayoutContainer(context), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        photosView.setItems(photoNames);
         return fragmentView = layout;
     }
 

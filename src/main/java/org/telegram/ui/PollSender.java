@@ -3,7 +3,6 @@ package org.telegram.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,11 +18,12 @@ import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.CloseOnBack;
 import unnamed.LocaleController;
+import unnamed.Scaler;
 import unnamed.UpdatesResult;
 
 /**
- * The chat (argument dialog_id) that polls and quizzes are sent to: its attach buttons open the
- * poll screen, and the status line shows the last poll sent or the server's error.
+ * The chat (argument dialog_id) that polls and quizzes are sent to: its attach buttons, which
+ * bounce when tapped, open the poll screen, and the status line shows the last poll sent or the server's error.
  */
 public class PollSender extends BaseFragment {
     public TextView statusView;
@@ -39,13 +39,8 @@ public class PollSender extends BaseFragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-        for (int i = 0; i < 2; i++) {
-            boolean quiz = i == 1;
-            Button button = new Button(context);
-            button.setText(LocaleController.getString(quiz ? R.string.QuizPoll : R.string.Poll));
-            button.setOnClickListener(v -> presentFragment(new PollCreateFragment(new ParentFragment(this), quiz)));
-            layout.addView(button);
-        }
+        String[] labels = {LocaleController.getString(R.string.Poll), LocaleController.getString(R.string.QuizPoll)};
+        layout.addView(new Scaler(context, labels, v -> presentFragment(new PollCreateFragment(new ParentFragment(this), labels[1].contentEquals(((TextView) v).getText())))));
         statusView = new TextView(context);
         layout.addView(statusView);
         return fragmentView = layout;

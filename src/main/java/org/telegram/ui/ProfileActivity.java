@@ -37,17 +37,20 @@ import unnamed.LocaleController;
 import unnamed.MessagesController;
 import unnamed.ProfileActionListener;
 import unnamed.ProfileParticipantDelegate;
+import unnamed.TabStrip;
 import unnamed.UpdatesResult;
 import unnamed.UserFull;
 import unnamed.mg1;
 
 /**
- * The profile of a group or channel (argument chat_id): its members with their role; an admin
- * opens a member's rights and adds contacts as members (menu item 1).
+ * The profile of a group or channel (argument chat_id): its members with their role, all of them or
+ * (second tab) its admins; an admin opens a member's rights and adds contacts as members (menu
+ * item 1).
  */
 public class ProfileActivity extends BaseFragment {
     public LinearLayout membersList;
     public UndoView undoView;
+    public TabStrip tabs;
     public final ArrayList<TLRPC$TL_channelParticipant> participants = new ArrayList<>();
     public int loadCount;
     private ChatInfo currentChat;
@@ -84,7 +87,18 @@ public class ProfileActivity extends BaseFragment {
         membersList.setOrientation(LinearLayout.VERTICAL);
         ScrollView scrollView = new ScrollView(context);
         scrollView.addView(membersList);
+        scrollView.setPadding(0, AndroidUtilities.dp(44), 0, 0);
         frame.addView(scrollView);
+        tabs = new TabStrip(context) {
+            @Override
+            public void selectTab(int index, boolean animated) {
+                super.selectTab(index, animated);
+                updateRows(true);
+            }
+        };
+        tabs.addTab(LocaleController.getString(R.string.ChannelMembers));
+        tabs.addTab(LocaleController.getString(R.string.ChannelAdmins));
+        frame.addView(tabs);
         undoView = new UndoView(context);
         frame.addView(undoView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         updateRows(false);
@@ -129,6 +143,9 @@ public class ProfileActivity extends BaseFragment {
                 row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
                 String role = participant instanceof TLRPC$TL_channelParticipantCreator ? LocaleController.getString(R.string.ChannelCreator)
                         : participant instanceof TLRPC$TL_channelParticipantAdmin ? (participant.rank != null && !participant.rank.isEmpty() ? participant.rank : LocaleController.getString(R.string.ChannelAdmin)) : null;
+                if (role == null && tabs.getSelectedTabIndex() == 1) {
+                    continue;
+                }
                 row.setText(role == null ? nameOf(participant.user_id) : nameOf(participant.user_id) + " · " + role);
                 row.setOnClickListener(v -> showDialog(new AlertDialog.Builder(v.getContext())
                         .setItems(new CharSequence[]{LocaleController.getString(R.string.EditAdminRights)},

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import org.telegram.ui.G2;
 
 import unnamed.AdapterItem;
+import unnamed.AnimatedPanel;
 import unnamed.ItemClickListener;
 
 /**
  * A panel of ready texts above the chat's input field: a tap on a row puts its text into the
- * field, a long press removes the row.
+ * field, a long press removes the row. Its animated panel opens while it has rows.
  */
 public class F1 extends LinearLayout {
     public final ArrayList<AdapterItem> items = new ArrayList<>();
@@ -41,6 +42,8 @@ public class F1 extends LinearLayout {
             });
             addView(row);
         }
+        ((AnimatedPanel) getParent()).setOpen(!items.isEmpty());
+        ((AnimatedPanel) getParent()).setExpanded(!items.isEmpty());
     }
 
     public static void b0(F1 panel, G2 chat, AdapterItem item, int position) {
