@@ -86,6 +86,7 @@ public class ChatActivity extends ChatScreen {
 
     @Override
     public void onResume() {
+        super.onResume();
         if (voiceChat != null) {
             callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
         }
