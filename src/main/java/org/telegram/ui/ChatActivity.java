@@ -13,7 +13,6 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.Components.FragmentContextView;
 
 import it.owlgram.android.R;
 import unnamed.AdapterItem;
@@ -43,18 +42,26 @@ import unnamed.TextEditorHost;
 
 /**
  * A chat: its messages, a tap on one offers Reply, View and Forward; its More item opens the
- * chat's menu. While the chat's voice chat is on, its bar shows above the messages; a long press
- * closes the bar.
+ * chat's menu.
  */
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
-    private final BlurredListScreen emptyBubble = new BlurredListScreen();
     private SessionManager voiceChat;
-    public FragmentContextView callBar;
+    /** The voice chat's bar above the messages, shown while its session is on; a long press closes it. */
+    public org.telegram.ui.Components.FragmentContextView callBar;
+    private final BlurredListScreen emptyBubble = new BlurredListScreen();
 
     public ChatActivity(long chatId) {
         super(chatId);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (voiceChat != null) {
+            callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
@@ -64,7 +71,7 @@ public class ChatActivity extends ChatScreen {
         FrameLayout layout = (FrameLayout) emptyBubble.createView(context);
         layout.addView(view, 0);
         listView.setEmptyView(emptyBubble.emptyView);
-        callBar = new FragmentContextView(context, LocaleController.getString(R.string.VoiceChat));
+        callBar = new org.telegram.ui.Components.FragmentContextView(context, LocaleController.getString(R.string.VoiceChat));
         callBar.setVisibility(View.GONE);
         ((LinearLayout) bannerView.getParent()).addView(callBar, 0);
         layout.post(emptyBubble::showEmptyView);
@@ -82,14 +89,6 @@ public class ChatActivity extends ChatScreen {
         });
         listView.setOnItemClickListener((parent, row, position, id) -> showMessageActions(messages.get(position)));
         return fragmentView = layout;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (voiceChat != null) {
-            callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
-        }
     }
 
     private Bundle args(String key, long value) {
