@@ -47,10 +47,11 @@ import unnamed.TextEditorHost;
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
     public static final Pattern publicMsgUrlPattern = Pattern.compile("https?://[^/]+/([0-9a-zA-Z_]+)/([0-9]+)");
+    private final BlurredListScreen emptyBubble = new BlurredListScreen();
+
     private SessionManager voiceChat;
     /** The voice chat's bar above the messages, shown while its session is on; a long press closes it. */
     public org.telegram.ui.Components.FragmentContextView callBar;
-    private final BlurredListScreen emptyBubble = new BlurredListScreen();
 
     public ChatActivity(long chatId) {
         super(chatId);
