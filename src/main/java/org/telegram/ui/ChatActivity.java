@@ -22,6 +22,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.DismissBarView;
 
 import it.owlgram.android.R;
+import unnamed.AdapterItem;
 import unnamed.AddContactFragment;
 import unnamed.AutoFitHost;
 import unnamed.AvatarEditFragment;
@@ -72,8 +73,20 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
     public TextView pinnedView;
     public EditText messageField;
 
+    private SessionManager voiceChat;
+    /** The voice chat's bar above the messages, shown while its session is on; a long press closes it. */
+    public org.telegram.ui.Components.FragmentContextView callBar;
+
     public ChatActivity(long chatId) {
         super(chatId);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (voiceChat != null) {
+            callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
@@ -83,6 +96,9 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         FrameLayout layout = (FrameLayout) emptyBubble.createView(context);
         layout.addView(view, 0);
         listView.setEmptyView(emptyBubble.emptyView);
+        callBar = new org.telegram.ui.Components.FragmentContextView(context, LocaleController.getString(R.string.VoiceChat));
+        callBar.setVisibility(View.GONE);
+        ((LinearLayout) bannerView.getParent()).addView(callBar, 0);
         layout.post(emptyBubble::showEmptyView);
         layout.addView(noticeView = new DismissBarView(context), new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
@@ -227,7 +243,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                     item(R.string.ChannelMembers, new MembersActivity(args("chat_id", -chatId))),
                     item(R.string.ForumTopics, new ForumTopicsScreen(args("chat_id", -chatId))),
                     item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
-                    item(R.string.VoiceChat, new SessionManager()),
+                    item(R.string.VoiceChat, voiceChat = new SessionManager()),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
                     item(R.string.ChatPhoto, new AvatarEditFragment())));
         } else {
@@ -250,8 +266,15 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         AlertDialog dialog = new AlertDialog.Builder(getParentActivity()).setView(layout).create();
         addAction(layout, dialog, R.string.Reply, message, picked -> {
             G2 reply = new G2();
+            reply.dialogId = chatId;
+            reply.replyToId = picked.getId();
             presentFragment(reply);
             reply.messageView.setText(picked.message.message);
+            ArrayList<AdapterItem> texts = new ArrayList<>();
+            for (MessageObject chatMessage : messages) {
+                texts.add(new AdapterItem(chatMessage.message.message));
+            }
+            reply.panel.setItems(texts);
         });
         if (message.message.attachPath != null) {
             addAction(layout, dialog, R.string.View, message, picked -> {
