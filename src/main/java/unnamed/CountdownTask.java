@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Completes when its count runs out; one run too many fails it. */
+/** Completes its task when its count runs out; one run too many fails it. */
 public class CountdownTask {
+    public final TaskCompleter completer = new TaskCompleter();
     public final Object lock = new Object();
     public boolean cancelled;
     public long remaining;
@@ -14,9 +15,11 @@ public class CountdownTask {
 
     public void complete() {
         completed = true;
+        completer.setResult(null);
     }
 
     public void fail(Exception e) {
         failure = e;
+        completer.setException(e);
     }
 }

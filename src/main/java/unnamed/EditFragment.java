@@ -22,6 +22,8 @@ public class EditFragment extends BaseFragment {
     private final Consumer<String> delegate;
     public EditText editField;
     public TextView statusView;
+    /** What the focus task reads: the field takes the focus and the keyboard while the screen shows. */
+    private final ViewUtils focusState = new ViewUtils();
 
     public EditFragment(String text, Consumer<String> delegate) {
         this.savedText = text;
@@ -42,7 +44,25 @@ public class EditFragment extends BaseFragment {
         statusView = new TextView(context);
         statusView.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
         layout.addView(statusView);
+        FocusHolder focus = new FocusHolder();
+        focus.focusView = editField;
+        focusState.active = focus;
+        focusState.visible = true;
+        focusState.focusRunnable = new TaskRunnable4(focusState, 27);
+        new KeyboardResizeHelper(layout, parentLayout);
         return fragmentView = layout;
+    }
+
+    @Override
+    public void onResume() {
+        focusState.paused = false;
+        AndroidUtilities.runOnUIThread(focusState.focusRunnable);
+    }
+
+    @Override
+    public void onPause() {
+        focusState.paused = true;
+        AndroidUtilities.cancelRunOnUIThread(focusState.focusRunnable);
     }
 
     public boolean checkDiscard() {

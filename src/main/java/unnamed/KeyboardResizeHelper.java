@@ -49,6 +49,7 @@ public class KeyboardResizeHelper {
 
     public static void animateHeightChange(KeyboardResizeHelper helper, int fromHeight, int toHeight, boolean keyboardVisible) {
         setKeyboardResizeRequired(helper, true);
+        AndroidUtilities.keyboardVisible = keyboardVisible;
         helper.animator = ValueAnimator.ofFloat(fromHeight - toHeight, 0).setDuration(250);
         helper.animator.setInterpolator(Easing.DEFAULT);
         helper.animator.addUpdateListener(animation -> helper.containerView.setTranslationY((Float) animation.getAnimatedValue()));

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.SQLite.SQLiteCursor;
@@ -96,15 +97,25 @@ public class TaskRunnable2Test {
     }
 
     @Test
-    public void preferenceQueueIsFlushedJoined() {
-        Context context = Robolectric.setupActivity(Activity.class);
-        SharedPreferences prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE);
-        PreferenceQueue queue = new PreferenceQueue(prefs, "recent", ";");
-        new TaskRunnable2(queue, 10).run();
-        assertEquals("", prefs.getString("recent", null));
-        queue.items.add("a");
-        queue.items.add("b");
-        new TaskRunnable2(queue, 10).run();
+    public void preferenceQueueIsSavedJoinedOnEachChange() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("queue", Context.MODE_PRIVATE);
+        PreferenceQueue queue = new PreferenceQueue(prefs, "recent", ";", Runnable::run);
+        queue.add("a");
+        queue.add("b");
         assertEquals("a;b;", prefs.getString("recent", null));
+        queue.remove("a");
+        queue.remove("a");
+        assertEquals("b;", prefs.getString("recent", null));
+    }
+
+    @Test
+    public void whenAllCompletesOnceEveryTaskHasSettled() {
+        TaskCompleter first = new TaskCompleter();
+        TaskCompleter second = new TaskCompleter();
+        Task all = TaskUtil.whenAll(first.task, second.task);
+        first.setException(new IllegalStateException());
+        assertFalse(all.complete);
+        second.setResult(1);
+        assertTrue(all.isSuccessful());
     }
 }

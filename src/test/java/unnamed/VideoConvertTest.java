@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.telegram.messenger.ApplicationLoaderImpl;
+import org.telegram.messenger.MediaController;
+import org.telegram.messenger.Utilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoConvertTest {
@@ -50,9 +53,10 @@ public class VideoConvertTest {
     }
 
     private void convert(VideoConversion job) throws Exception {
-        Thread thread = new Thread(new TaskRunnable4(job, 20), "VideoConvertRunnable");
-        thread.start();
-        thread.join();
+        MediaController.t().scheduleVideoConvert(job);
+        CountDownLatch done = new CountDownLatch(1);
+        Utilities.b.postRunnable(done::countDown);
+        done.await();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

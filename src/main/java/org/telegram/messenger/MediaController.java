@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import unnamed.AndroidUtilities;
 import unnamed.ConvertJob;
 import unnamed.NotificationCenter;
+import unnamed.TaskRunnable2;
+import unnamed.VideoConversion;
 
 /**
  * The music playlist: the tracks loaded so far, and the pages of more tracks asked for.
@@ -57,6 +59,11 @@ public class MediaController {
                 NotificationCenter.getInstance().postNotificationName(NotificationCenter.fileNewChunkAvailable, job, path, availableSize, last ? file.length() : 0L, progress);
             }
         });
+    }
+
+    /** Converts a video before it is sent, one job after another; q reports the outcome. */
+    public void scheduleVideoConvert(VideoConversion conversion) {
+        Utilities.b.postRunnable(new TaskRunnable2(conversion, 28));
     }
 
     public static MediaController t() {
