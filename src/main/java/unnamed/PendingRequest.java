@@ -10,4 +10,10 @@ public final class PendingRequest {
     public PendingRequest(RequestOwner owner) {
         this.owner = owner;
     }
+
+    /** The result has arrived: the callback gets it once, on the UI thread. */
+    public void complete(Object result) {
+        this.result = result;
+        AndroidUtilities.runOnUIThread(new TaskRunnable2(this, 5));
+    }
 }

@@ -19,6 +19,16 @@ public abstract class Rewinder {
 
     public abstract void onRewindProgress(float progress, long offset, boolean byBackSeek);
 
+    /** Starts seeking from position while the button is held; each further hold seeks faster. */
+    public void startRewind(boolean forward, long position) {
+        this.forward = forward;
+        this.position = startPosition = position;
+        lastTick = startTick = System.currentTimeMillis();
+        rewindCount++;
+        AndroidUtilities.cancelRunOnUIThread(runnable);
+        AndroidUtilities.runOnUIThread(runnable);
+    }
+
     public void stopRewind() {
         rewindCount = 0;
         AndroidUtilities.cancelRunOnUIThread(runnable);

@@ -27,4 +27,10 @@ public class WakeLockHolder {
     public void reacquire() {
         wakeLock.acquire();
     }
+
+    /** Holds the lock; one still held after timeout ms is force-released. */
+    public void acquire(long timeout) {
+        wakeLock.acquire();
+        AndroidUtilities.runOnUIThread(new TaskRunnable4(this, 13), timeout);
+    }
 }

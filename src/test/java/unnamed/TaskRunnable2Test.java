@@ -3,17 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import it.owlgram.android.OwlConfig;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
+import org.telegram.messenger.Utilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnable2Test {
@@ -32,9 +35,8 @@ public class TaskRunnable2Test {
         InstallProgressDialog dialog = new InstallProgressDialog(activity);
         dialog.show();
         UpdateInstaller.progressDialog = dialog;
-        UpdateInstaller.installResult = new QueueEntry();
-        UpdateInstaller.installResult.status = status;
-        new TaskRunnable2(activity, 13).run();
+        UpdateInstaller.onInstallStatus(activity, status);
+        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
@@ -87,13 +89,20 @@ public class TaskRunnable2Test {
         cache.ensureOpen();
         cache.database.executeFast("INSERT INTO paths VALUES(1, 2, 0, 'a')").stepThis().dispose();
         cache.database.executeFast("INSERT INTO paths_by_dialog_id VALUES('a', 5)").stepThis().dispose();
-        new TaskRunnable2(cache, 19).run();
+        clear(cache);
         assertEquals(0, rows(cache.database, "paths"));
         assertEquals(0, rows(cache.database, "paths_by_dialog_id"));
 
         // A failing delete is logged, not thrown.
         cache.database.close();
-        new TaskRunnable2(cache, 19).run();
+        clear(cache);
+    }
+
+    private static void clear(PathsCache cache) throws InterruptedException {
+        cache.clear();
+        CountDownLatch done = new CountDownLatch(1);
+        Utilities.b.postRunnable(done::countDown);
+        done.await();
     }
 
     @Test
