@@ -3,12 +3,13 @@ package unnamed;
 import android.view.MenuItem;
 
 /**
- * A menu: performItemAction on an item with a submenu opens that submenu (expandedItem); close
- * closes the menu.
+ * A menu: performItemAction on an item with a submenu opens that submenu (expandedItem) in the
+ * popup that shows this menu; close closes the menu.
  */
 public final class MenuModel {
     public boolean open = true;
     public MenuItem expandedItem;
+    public CascadingPopup popup;
 
     public boolean performItemAction(MenuItem item, Object presenter, int flags) {
         if (!open || !item.isEnabled()) {
@@ -16,6 +17,9 @@ public final class MenuModel {
         }
         if (item.hasSubMenu()) {
             expandedItem = item;
+            if (popup != null) {
+                popup.show(new MenuModel());
+            }
         }
         return true;
     }
@@ -23,5 +27,8 @@ public final class MenuModel {
     public void close(boolean allMenusAreClosing) {
         open = false;
         expandedItem = null;
+        if (popup != null) {
+            popup.onCloseMenu(this);
+        }
     }
 }

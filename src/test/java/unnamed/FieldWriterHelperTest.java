@@ -92,26 +92,28 @@ public class FieldWriterHelperTest {
         CascadingPopup popup = new CascadingPopup();
         MenuModel root = new MenuModel();
         MenuModel sub = new MenuModel();
-        popup.shownMenus.add(new CascadingEntry(root));
-        popup.shownMenus.add(new CascadingEntry(sub));
+        popup.show(root);
+        popup.show(sub);
         MenuItemEntry item = (MenuItemEntry) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MenuItemEntry.class},
                 (p, m, a) -> m.getName().equals("isEnabled") || m.getName().equals("hasSubMenu") ? (Object) true : null);
         FieldWriterHelper hover = new FieldWriterHelper(popup);
         hover.scheduleNext(root, item);
-        assertNull(root.expandedItem);
+        assertSame(sub, popup.shownMenus.get(1).menu);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        // The next menu closes silently and the hovered item's submenu shows in its place.
+        MenuModel opened = popup.shownMenus.get(1).menu;
         assertFalse(sub.open);
-        assertSame(item, root.expandedItem);
+        assertTrue(opened != sub && popup.showing && popup.shownMenus.size() == 2);
         // A menu that is not shown opens nothing; a cancelled hover opens nothing.
-        MenuModel other = new MenuModel();
-        hover.scheduleNext(other, item);
+        hover.scheduleNext(new MenuModel(), item);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertNull(other.expandedItem);
-        root.expandedItem = null;
         hover.scheduleNext(root, item);
         hover.cancelScheduled(root, item);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertNull(root.expandedItem);
+        assertSame(opened, popup.shownMenus.get(1).menu);
+        // Closing the menu without hover closes the popup.
+        root.close(false);
+        assertFalse(popup.showing);
     }
 
     @Test

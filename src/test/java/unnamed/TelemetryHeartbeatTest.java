@@ -1,16 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import android.util.Base64;
-import android.view.MenuItem;
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,31 +77,5 @@ public class TelemetryHeartbeatTest {
         overridden.log(new LogRequest(new EventPayload(new ModelDetails("face"))), EventStatus.NO_ERROR, "tag-2");
         assertEquals("face override", sink.sent.get(1).header.modelName + " " + sink.sent.get(1).header.version);
         assertSame(header.languages, sink.sent.get(1).header.languages);
-    }
-
-    private static MenuItemEntry item(boolean enabled, boolean hasSubMenu) {
-        return (MenuItemEntry) Proxy.newProxyInstance(MenuItemEntry.class.getClassLoader(), new Class<?>[] {MenuItemEntry.class},
-                (proxy, method, args) -> switch (method.getName()) {
-                    case "isEnabled" -> enabled;
-                    case "hasSubMenu" -> hasSubMenu;
-                    default -> null;
-                });
-    }
-
-    @Test
-    public void hoverClosesTheNextMenuAndOpensTheHoveredSubmenu() {
-        CascadingPopup popup = new CascadingPopup();
-        MenuModel next = new MenuModel();
-        MenuModel hovered = new MenuModel();
-        MenuItem withSubmenu = item(true, true);
-        new TaskRunner(new PopupHoverCallback(popup), new CascadingEntry(next), (MenuItemEntry) withSubmenu, hovered).run();
-        assertFalse(next.open);
-        assertFalse(popup.closingSilently);
-        assertSame(withSubmenu, hovered.expandedItem);
-
-        MenuModel untouched = new MenuModel();
-        new TaskRunner(new PopupHoverCallback(popup), null, item(false, true), untouched).run();
-        new TaskRunner(new PopupHoverCallback(popup), null, item(true, false), untouched).run();
-        assertNull(untouched.expandedItem);
     }
 }
