@@ -25,15 +25,23 @@ public class EventDispatcher {
 
     public void sendEvent(EventInfo info, int type, EventCallback callback) {
         info.type = type;
+        dispatch(type, listeners.list);
         callback.onEvent();
+    }
+
+    /** The player is released: the listeners get the release event (1028), then are dropped. */
+    public void release() {
+        AndroidUtilities.runOnUIThread(new TaskRunnable2(this, 4));
     }
 
     /** The registered listeners. */
     public static class Listeners {
+        public final ArrayList<Listener> list = new ArrayList<>();
         public boolean released;
 
         public void release() {
             released = true;
+            list.clear();
         }
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlaybackTest {
@@ -70,6 +72,17 @@ public class MediaPlaybackTest {
         assertEquals(-1, focus.updateAudioFocus(1, false));
         assertThrows(IllegalArgumentException.class, () -> focus.setAudioAttributes(
                 new AudioConfig(0, 0, AudioAttributes.USAGE_ALARM, 1, 0)));
+    }
+
+    @Test
+    public void releaseSendsTheReleaseEventThenDropsTheListeners() {
+        EventDispatcher dispatcher = new EventDispatcher();
+        List<Integer> events = new ArrayList<>();
+        dispatcher.listeners.list.add(events::add);
+        dispatcher.release();
+        idle();
+        assertEquals(List.of(1028), events);
+        assertTrue(dispatcher.listeners.list.isEmpty());
     }
 
     @Test

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 
 import it.owlgram.android.OwlConfig;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -115,6 +118,15 @@ public class TaskRunnable2Test {
         queue.remove("a");
         queue.remove("a");
         assertEquals("b;", prefs.getString("recent", null));
+    }
+
+    @Test
+    public void intentTakingTooLongIsFinishedAndItsWakeLockReleased() {
+        PowerManager.WakeLock lock = ((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE)).newWakeLock(1, "push");
+        lock.acquire();
+        new PendingIntentTask(new Intent("push"), new WakeLockHolder(lock, "push"), 9000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertFalse(lock.isHeld());
     }
 
     @Test
