@@ -55,12 +55,14 @@ public class EditFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         focusState.paused = false;
         AndroidUtilities.runOnUIThread(focusState.focusRunnable);
     }
 
     @Override
     public void onPause() {
+        super.onPause();
         focusState.paused = true;
         AndroidUtilities.cancelRunOnUIThread(focusState.focusRunnable);
     }
