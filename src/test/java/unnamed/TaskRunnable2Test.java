@@ -3,26 +3,33 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 
 import it.owlgram.android.OwlConfig;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
+import org.telegram.messenger.Utilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnable2Test {
@@ -31,9 +38,8 @@ public class TaskRunnable2Test {
         InstallProgressDialog dialog = new InstallProgressDialog(activity);
         dialog.show();
         UpdateInstaller.progressDialog = dialog;
-        UpdateInstaller.installResult = new QueueEntry();
-        UpdateInstaller.installResult.status = status;
-        new TaskRunnable2(activity, 13).run();
+        UpdateInstaller.onInstallStatus(activity, status);
+        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
@@ -86,25 +92,51 @@ public class TaskRunnable2Test {
         cache.ensureOpen();
         cache.database.executeFast("INSERT INTO paths VALUES(1, 2, 0, 'a')").stepThis().dispose();
         cache.database.executeFast("INSERT INTO paths_by_dialog_id VALUES('a', 5)").stepThis().dispose();
-        new TaskRunnable2(cache, 19).run();
+        clear(cache);
         assertEquals(0, rows(cache.database, "paths"));
         assertEquals(0, rows(cache.database, "paths_by_dialog_id"));
 
         // A failing delete is logged, not thrown.
         cache.database.close();
-        new TaskRunnable2(cache, 19).run();
+        clear(cache);
+    }
+
+    private static void clear(PathsCache cache) throws InterruptedException {
+        cache.clear();
+        CountDownLatch done = new CountDownLatch(1);
+        Utilities.b.postRunnable(done::countDown);
+        done.await();
     }
 
     @Test
-    public void preferenceQueueIsFlushedJoined() {
-        Context context = Robolectric.setupActivity(Activity.class);
-        SharedPreferences prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE);
-        PreferenceQueue queue = new PreferenceQueue(prefs, "recent", ";");
-        new TaskRunnable2(queue, 10).run();
-        assertEquals("", prefs.getString("recent", null));
-        queue.items.add("a");
-        queue.items.add("b");
-        new TaskRunnable2(queue, 10).run();
+    public void preferenceQueueIsSavedJoinedOnEachChange() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("queue", Context.MODE_PRIVATE);
+        PreferenceQueue queue = new PreferenceQueue(prefs, "recent", ";", Runnable::run);
+        queue.add("a");
+        queue.add("b");
         assertEquals("a;b;", prefs.getString("recent", null));
+        queue.remove("a");
+        queue.remove("a");
+        assertEquals("b;", prefs.getString("recent", null));
+    }
+
+    @Test
+    public void intentTakingTooLongIsFinishedAndItsWakeLockReleased() {
+        PowerManager.WakeLock lock = ((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE)).newWakeLock(1, "push");
+        lock.acquire();
+        new PendingIntentTask(new Intent("push"), new WakeLockHolder(lock, "push"), 9000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertFalse(lock.isHeld());
+    }
+
+    @Test
+    public void whenAllCompletesOnceEveryTaskHasSettled() {
+        TaskCompleter first = new TaskCompleter();
+        TaskCompleter second = new TaskCompleter();
+        Task all = TaskUtil.whenAll(first.task, second.task);
+        first.setException(new IllegalStateException());
+        assertFalse(all.complete);
+        second.setResult(1);
+        assertTrue(all.isSuccessful());
     }
 }
