@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.telegram.tgnet.TLRPC;
 
@@ -39,6 +41,13 @@ public class LocationScreen extends UpdatingScreen {
         placeView.setOnClickListener(v -> new ForwardingCallback(11, this, context).onItemClick(v, 0));
         layout.addView(super.createView(context));
         geocoder = new Geocoder(context);
+        Matcher matcher = COORDINATES.matcher(locationType == 2 ? messageObject.message.message : "");
+        if (matcher.matches()) {
+            Location location = new Location("message");
+            location.setLatitude(Double.parseDouble(matcher.group(1)));
+            location.setLongitude(Double.parseDouble(matcher.group(2)));
+            onLocationChanged(this, location);
+        }
         return fragmentView = layout;
     }
 
@@ -49,6 +58,9 @@ public class LocationScreen extends UpdatingScreen {
     @Override
     public void onResume() {
         super.onResume();
+        if (locationType == 2) {
+            return;
+        }
         try {
             locationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener, Looper.getMainLooper());
         } catch (SecurityException e) {
@@ -84,7 +96,9 @@ public class LocationScreen extends UpdatingScreen {
         screen.placeView.setText(result.address);
     }
 
-    /** 2 opens the location of a message; the picked location goes to the delegate. */
+    /** The text of a message that holds a location. */
+    public static final Pattern COORDINATES = Pattern.compile("(-?\\d+\\.\\d+), (-?\\d+\\.\\d+)");
+    /** 2 shows the location of a message instead of following the device; the picked location goes to the delegate. */
     public int locationType;
     public MessageObject messageObject;
     public DeferredAction delegate;

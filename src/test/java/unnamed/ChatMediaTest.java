@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -143,6 +144,42 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals("Bye", chat.panel.items.get(0).text);
         chat.panel.getChildAt(0).performClick();
         assertEquals("Bye", chat.inputField.getText().toString());
+    }
+
+    @Test
+    public void replyBarAddsTheUserToTheContactsThenGoes() {
+        chatWith(this, "Hi");
+        G2 chat = tapThrough("Hi", "Reply");
+        tapThrough("Add contact", "Add contact", "Done");
+        assertSame(chat, top());
+        assertEquals(View.GONE, chat.addToContactsBar.getVisibility());
+        waitFor(() -> server.contactsOf(me).containsKey(bob));
+        tapBack(chat);
+        assertEquals(View.GONE, this.<G2>tapThrough("Hi", "Reply").addToContactsBar.getVisibility());
+    }
+
+    @Test
+    public void locationMessageOpensItsPlaceWhoseAddressIsSentBack() throws InterruptedException {
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "2 Side St");
+        ShadowGeocoder.setIsPresent(true);
+        chatWith(this, "1.50000, 2.25000");
+        CountDownLatch hold = new CountDownLatch(1), done = new CountDownLatch(1);
+        LocationScreen.searchQueue.postRunnable(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        LocationScreen screen = tapThrough("1.50000, 2.25000", "Location");
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
+        shadowOf(screen.geocoder).setFromLocation(Arrays.asList(address));
+        hold.countDown();
+        LocationScreen.searchQueue.postRunnable(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        idle();
+        tap("2 Side St");
+        waitFor(() -> server.textsOf(me, bob).contains("2 Side St"));
     }
 
     static void touch(View view, int action, float y) {

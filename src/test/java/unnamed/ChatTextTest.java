@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
 
@@ -37,6 +38,25 @@ public class ChatTextTest extends ScreenTest {
         TextPaint paint = new TextPaint();
         link.updateDrawState(paint);
         assertTrue(paint.isUnderlineText());
+    }
+
+    @Test
+    public void messageTranslationOrItsErrorShows() {
+        server.addTranslation("Hallo", "en", "Hello");
+        ChatMediaTest.chatWith(this, "Hallo", "Tschüss");
+        tapThrough("Hallo", "Translate");
+        waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "Hello") != null);
+        latestAlert().dismiss();
+        tapThrough("Tschüss", "Translate");
+        waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "TRANSLATE_REQ_FAILED") != null);
+    }
+
+    @Test
+    public void messageLinksSheetOpensTheTappedLink() {
+        ChatMediaTest.chatWith(this, "See https://a.example.org and https://b.example.org");
+        tapThrough("See https://a.example.org and https://b.example.org", "Links", "https://b.example.org");
+        assertEquals("https://b.example.org", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -304,6 +304,15 @@ public class NetChatsTest extends NetTestBase {
     }
 
     @Test
+    public void groupIsConvertedToABroadcastGroupFromItsEditor() {
+        long channel = server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        ChatEditor editor = tapThrough("Club", "More", "Info", "Edit", "Convert to broadcast group", "Convert", "Convert");
+        waitFor(() -> !server.isMegagroup(channel));
+        waitFor(() -> editor.convertRow.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void ownerRightsEditIsRefused() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");

@@ -81,6 +81,8 @@ public final class MessagingServer {
     /** Secure values by "user:type". */
     private final HashMap<String, String> secureValues = new HashMap<>();
     private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
+    /** Known translations: language code and text to the translated text. */
+    private final HashMap<String, String> translations = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -118,6 +120,7 @@ public final class MessagingServer {
         secureValues.clear();
         savedGifs.clear();
         languages.clear();
+        translations.clear();
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -257,6 +260,15 @@ public final class MessagingServer {
     /** A user's role in a channel (MEMBER, ADMIN, KICKED, BANNED), or -1 when not there. */
     public synchronized int roleOf(long channelId, long userId) {
         return channels.get(channelId).members.getOrDefault(userId, -1);
+    }
+
+    public synchronized boolean isMegagroup(long channelId) {
+        return channels.get(channelId).megagroup;
+    }
+
+    /** Teaches the server a translation of a text into a language. */
+    public synchronized void addTranslation(String text, String lang, String translation) {
+        translations.put(lang + ":" + text, translation);
     }
 
     /** Posts a message from a user to a user (dialogId > 0) or a channel (dialogId < 0). */
@@ -502,6 +514,25 @@ public final class MessagingServer {
                 return error(400, "STICKERSET_INVALID");
             }
             return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC$TL_channels_convertToGigagroup req) {
+            Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
+            if (channel == null || !channel.megagroup) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.creatorId != self) {
+                return error(403, "CHAT_ADMIN_REQUIRED");
+            }
+            channel.megagroup = false;
+            UpdatesResult updates = new UpdatesResult();
+            updates.chats.add(chatFor(channel));
+            return updates;
+        } else if (request instanceof TLRPC$TL_messages_translateText req) {
+            String translation = translations.get(req.to_lang + ":" + req.text);
+            if (translation == null) {
+                return error(400, "TRANSLATE_REQ_FAILED");
+            }
+            TLRPC.TL_textWithEntities result = new TLRPC.TL_textWithEntities();
+            result.text = translation;
+            return result;
         } else if (request instanceof TLRPC$TL_payments_getPaymentForm) {
             Invoice invoice = invoices.get(((TLRPC$TL_payments_getPaymentForm) request).slug);
             if (invoice == null) {

@@ -3,6 +3,7 @@ package org.telegram.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.LinkSheet;
 
 import it.owlgram.android.R;
 import unnamed.AddContactFragment;
@@ -34,12 +36,14 @@ import unnamed.LocaleController;
 import unnamed.LocationScreen;
 import unnamed.MembersActivity;
 import unnamed.MessageAction;
+import unnamed.MessageContainer;
 import unnamed.MessageObject;
 import unnamed.PaymentFormFragment;
 import unnamed.SavedGifsScreen;
 import unnamed.SessionManager;
 import unnamed.SettingsPage;
 import unnamed.TextEditorHost;
+import unnamed.TranslationController;
 
 /**
  * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link) and
@@ -147,7 +151,7 @@ public class ChatActivity extends ChatScreen {
         layout.setOrientation(LinearLayout.VERTICAL);
         AlertDialog dialog = new AlertDialog.Builder(getParentActivity()).setView(layout).create();
         addAction(layout, dialog, R.string.Reply, message, picked -> {
-            G2 reply = new G2();
+            G2 reply = new G2(args("user_id", chatId));
             presentFragment(reply);
             reply.messageView.setText(picked.message.message);
         });
@@ -159,6 +163,17 @@ public class ChatActivity extends ChatScreen {
             Bundle slug = new Bundle();
             slug.putString("slug", invoice.group(1));
             addAction(layout, dialog, R.string.PaymentCheckout, message, picked -> presentFragment(new PaymentFormFragment(slug)));
+        }
+        addAction(layout, dialog, R.string.Translate, message, picked -> new TranslationController(this).translate(picked.message.message));
+        ArrayList<String> links = new ArrayList<>();
+        for (Matcher link = Patterns.WEB_URL.matcher(message.message.message); link.find(); ) {
+            links.add(link.group());
+        }
+        if (!links.isEmpty()) {
+            addAction(layout, dialog, R.string.Links, message, picked -> showDialog(new LinkSheet(this, links)));
+        }
+        if (LocationScreen.COORDINATES.matcher(message.message.message).matches()) {
+            addAction(layout, dialog, R.string.Location, message, picked -> new ForwardingCallback(0, getParentActivity(), new int[1]).onMessageMedia(new MessageContainer(picked)));
         }
         addAction(layout, dialog, R.string.Forward, message, picked -> {
             DialogsScreen dialogs = new DialogsScreen();

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
@@ -15,9 +16,17 @@ import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
+import android.app.AlertDialog;
+
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.F1;
 
+import it.owlgram.android.R;
+import unnamed.AddContactFragment;
+import unnamed.ChatFull;
+import unnamed.ContactsController;
+import unnamed.DialogClickListener;
+import unnamed.LocaleController;
 import unnamed.UrlSpanClickHandler;
 
 /**
@@ -32,16 +41,35 @@ public class G2 extends BaseFragment {
     public TextView messageView;
     public F1 panel;
     public EditText inputField;
+    public TextView addToContactsBar;
+
+    public G2(Bundle args) {
+        super(args);
+    }
 
     /** The user was added to the contacts: the bar goes. */
     public static void V4(G2 chat) {
         chat.addToContactsBarVisible = false;
+        chat.addToContactsBar.setVisibility(View.GONE);
     }
 
     @Override
     public View createView(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        long userId = arguments.getLong("user_id");
+        addToContactsBarVisible = userId > 0 && !ContactsController.getInstance(currentAccount).isContact(userId);
+        addToContactsBar = new TextView(context);
+        addToContactsBar.setText(LocaleController.getString(R.string.AddContactTitle));
+        addToContactsBar.setVisibility(addToContactsBarVisible ? View.VISIBLE : View.GONE);
+        addToContactsBar.setOnClickListener(v -> {
+            ChatFull user = new ChatFull();
+            user.id = userId;
+            showDialog(new AlertDialog.Builder(context)
+                    .setPositiveButton(LocaleController.getString(R.string.AddContactTitle), new DialogClickListener(this, 0, user, 2))
+                    .setNegativeButton(LocaleController.getString(R.string.Close), new DialogClickListener(this, 1, user, 2)).create());
+        });
+        layout.addView(addToContactsBar);
         messageView = new TextView(context);
         messageView.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
         messageView.setOnClickListener(v -> onLinkPressed(v, 0));
@@ -78,13 +106,17 @@ public class G2 extends BaseFragment {
         return true;
     }
 
-    /** The option picked for a user of the chat, and for which one. */
-    public int pickedOption = -1;
-    public Object pickedFor;
-
-    public static void D3(G2 chat, int index, unnamed.ChatFull user) {
-        chat.pickedOption = index;
-        chat.pickedFor = user;
+    /** The add-contact bar's options for its user: 0 opens the add-contact screen, any other closes the bar. */
+    public static void D3(G2 chat, int index, ChatFull user) {
+        if (index != 0) {
+            V4(chat);
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putLong("user_id", user.id);
+        AddContactFragment fragment = new AddContactFragment(args);
+        fragment.setDelegate(new b1(chat));
+        chat.presentFragment(fragment);
     }
 
     public static void v4(G2 chat, int index, boolean[] checks) {

@@ -30,7 +30,9 @@ import org.telegram.ui.Components.UndoView;
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.ChatFull;
+import unnamed.ChatEditor;
 import unnamed.ChatInfo;
+import unnamed.ClickHandler;
 import unnamed.ClickListener;
 import unnamed.ContactsController;
 import unnamed.LocaleController;
@@ -68,6 +70,7 @@ public class ProfileActivity extends BaseFragment {
         actionBar.setTitle(currentChat.title);
         actionBar.setBackButton(true);
         actionBar.addMenuItem(1, LocaleController.getString(R.string.AddMember));
+        actionBar.addMenuItem(2, LocaleController.getString(R.string.Edit)).setOnClickListener(new ClickHandler(new ChatEditor(), currentChat, this, 13));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
             @Override
             public void onItemClick(int id) {
