@@ -21,13 +21,19 @@ public final class IndexedCallback implements RequestDelegate {
         this.mode = mode;
     }
 
-    /** Callback of an action on the items of a screen; it takes no search answers. */
+    private org.telegram.ui.s3 fragment;
+
+    /** Callback of an action on the items of a screen (mode 12): the screen tells that they are saved, or the error. */
     public IndexedCallback(org.telegram.ui.s3 fragment, int index, java.util.ArrayList items, int mode) {
         this(null, null, false, mode);
+        this.fragment = fragment;
     }
 
     @Override
     public void run(TLResponse response, TLRPC$TL_error error) {
+        if (mode == 12) {
+            android.widget.Toast.makeText(fragment.getParentActivity(), error == null ? LocaleController.getString(it.owlgram.android.R.string.Saved) : error.text, android.widget.Toast.LENGTH_SHORT).show();
+        }
         if (mode == 4 && response instanceof TLRPC$TL_channels_channelParticipants) {
             TLRPC$TL_channels_channelParticipants res = (TLRPC$TL_channels_channelParticipants) response;
             MessagesController.getInstance(manager.currentAccount).putUsers(res.users, false);

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Location;
@@ -20,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -31,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.PhotoSendFragment;
 import org.telegram.ui.PhotoViewer;
+import org.telegram.ui.s3;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ScreenTest {
@@ -54,21 +61,39 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
-    public void photoViewerMarksViewedAndSelectsOnlyWhenFullyShown() {
-        PhotoViewer viewer = new PhotoViewer();
-        viewer.openPhoto(activity, message(7, 5));
+    public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
+        ChatActivity chat = chatWith(this, "a", "b");
+        for (MessageObject message : chat.messages) {
+            File file = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            message.message.attachPath = file.getPath();
+        }
+        ListView list = this.<s3>tapThrough("More", "Media").listView;
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        PhotoViewer viewer = PhotoViewer.A7();
+        assertEquals(8, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
+        int id = chat.messages.get(1).getId();
         tap(viewer.checkBox);
         assertFalse("no touch while fading in", viewer.checkBox.isChecked());
         ChatCellsTest.runAnimations();
         assertEquals(1f, viewer.containerView.getAlpha(), 0f);
-        assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(7));
+        assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(id));
         tap(viewer.checkBox);
-        assertTrue(viewer.selectedPhotos.contains(7));
+        assertTrue(viewer.selectedPhotos.contains(id));
         viewer.closePhoto();
         ChatCellsTest.runAnimations();
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
-        assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(7));
+        assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(id));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        tapThrough("More", "Save to gallery");
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), new File(chat.messages.get(0).message.attachPath).getName());
+        assertTrue(saved.exists());
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class ChatActivity extends ChatScreen {
                     }
                 })),
                 item(R.string.CameraSettings, new CameraModesScreen()),
-                item(R.string.Media, new s3()),
+                item(R.string.Media, new s3(new ArrayList<>(messages))),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
                         () -> getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0))),
                 item(R.string.Search, new TextEditorHost(texts.toArray(new String[0])))));

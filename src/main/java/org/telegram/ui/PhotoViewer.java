@@ -2,10 +2,12 @@ package org.telegram.ui;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.io.File;
@@ -22,8 +24,8 @@ import unnamed.ViewerRunnable;
 
 /**
  * The media viewer, with the value that is posted to it. It opens over the activity on a message,
- * fading in; the shown message is marked viewed, and its check box selects it once the viewer is
- * fully shown.
+ * showing its file's picture and fading in; the shown message is marked viewed, and its check box
+ * selects it once the viewer is fully shown.
  */
 public class PhotoViewer {
     public static int sharedState;
@@ -45,6 +47,7 @@ public class PhotoViewer {
 
     public int value;
     public FrameLayout containerView;
+    public ImageView imageView;
     public PhotoViewerCheckBox checkBox;
     public MessageObject currentMessage;
     public boolean isVisible;
@@ -59,9 +62,10 @@ public class PhotoViewer {
 
     public void openPhoto(Activity activity, MessageObject message) {
         currentMessage = message;
-        if (containerView == null) {
+        if (containerView == null || containerView.getContext() != activity) {
             containerView = new FrameLayout(activity);
             containerView.setBackgroundColor(0xff000000);
+            containerView.addView(imageView = new ImageView(activity));
             checkBox = new PhotoViewerCheckBox(this, activity);
             checkBox.setOnClickListener(v -> {
                 if (checkBox.isChecked()) {
@@ -73,6 +77,7 @@ public class PhotoViewer {
             containerView.addView(checkBox, new FrameLayout.LayoutParams(AndroidUtilities.dp(48), AndroidUtilities.dp(48), Gravity.TOP | Gravity.RIGHT));
             activity.addContentView(containerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        imageView.setImageBitmap(message.message.attachPath == null ? null : BitmapFactory.decodeFile(message.message.attachPath));
         checkBox.setChecked(selectedPhotos.contains(message.getId()), false);
         containerView.setVisibility(View.VISIBLE);
         containerView.setAlpha(0f);

@@ -1,33 +1,62 @@
 package org.telegram.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import org.telegram.ui.Components.RadialProgressView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
+import it.owlgram.android.R;
+import unnamed.ClickListener;
+import unnamed.DialogClickListener;
 import unnamed.IndexedCallback;
+import unnamed.LocaleController;
 import unnamed.MediaListener;
+import unnamed.MessageObject;
 import unnamed.OverlayScreen;
 
 /**
- * A media screen that shows a spinner on a cover over the window and keeps the display on while
- * its media job is busy; it also keeps the action run on the picked items and whether its
- * selection mode stays on.
+ * A chat's media: a tap opens the photo viewer, a long press starts selecting, and More saves the
+ * selected files. It shows a spinner on a cover over the window and keeps the display on while its
+ * media job is busy.
  */
 public class s3 extends OverlayScreen {
-    /** Runs an action code on items. */
-    public static class Actions {
-        public ArrayList items;
-        public int action;
-        public IndexedCallback callback;
-
+    /** Runs an action code on items: 26 copies their files to the downloads, 27 to the pictures; then the callback is told. */
+    public class Actions {
         public void v(ArrayList items, int action, Object arg1, Object arg2, IndexedCallback callback, Object arg3) {
-            this.items = items;
-            this.action = action;
-            this.callback = callback;
+            progressListener.onStart();
+            File dir = getParentActivity().getExternalFilesDir(action == 27 ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_DOWNLOADS);
+            try {
+                for (Object item : items) {
+                    File file = new File(((MessageObject) item).message.attachPath);
+                    Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                callback.run(null, null);
+            } catch (Exception e) {
+                callback.run(null, new org.telegram.tgnet.TLRPC$TL_error(400, e.toString()));
+            }
+            progressListener.onStop();
+        }
+    }
+
+    /** The chat's messages that have a file. */
+    public final ArrayList<MessageObject> media = new ArrayList<>();
+    public ListView listView;
+
+    public s3(ArrayList<MessageObject> messages) {
+        for (MessageObject message : messages) {
+            if (message.message.attachPath != null) {
+                media.add(message);
+            }
         }
     }
 
@@ -41,8 +70,14 @@ public class s3 extends OverlayScreen {
         return actions;
     }
 
+    /** Whether the selection stays on after an action. */
     public void o9(boolean enabled) {
         selectionEnabled = enabled;
+        if (!enabled) {
+            listView.clearChoices();
+            listView.setChoiceMode(ListView.CHOICE_MODE_NONE);
+            listView.requestLayout();
+        }
     }
 
     @Override
@@ -52,7 +87,48 @@ public class s3 extends OverlayScreen {
         progressView.setVisibility(View.GONE);
         getOverlayView(this).setVisibility(View.GONE);
         getContainerView(this).addView(progressView);
+        listView = new ListView(context);
+        ArrayList<String> texts = new ArrayList<>();
+        for (MessageObject message : media) {
+            texts.add(new File(message.message.attachPath).getName());
+        }
+        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_multiple_choice, texts));
+        listView.setOnItemClickListener((parent, row, position, id) -> {
+            if (listView.getChoiceMode() == ListView.CHOICE_MODE_NONE) {
+                PhotoViewer.A7().openPhoto(getParentActivity(), media.get(position));
+            }
+        });
+        listView.setOnItemLongClickListener((parent, row, position, id) -> {
+            listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+            listView.setItemChecked(position, true);
+            return true;
+        });
+        getContainerView(this).addView(listView, 0);
+        actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == 1) {
+                    showActions(context);
+                } else {
+                    finishFragment();
+                }
+            }
+        });
         return fragmentView;
+    }
+
+    /** The selected files go to the downloads or to the pictures. */
+    private void showActions(Context context) {
+        ArrayList<MessageObject> selected = new ArrayList<>();
+        for (int a = 0; a < media.size(); a++) {
+            if (listView.isItemChecked(a)) {
+                selected.add(media.get(a));
+            }
+        }
+        showDialog(new AlertDialog.Builder(context)
+                .setPositiveButton(LocaleController.getString(R.string.SaveToDownloads), new DialogClickListener(this, selected, 101, 5))
+                .setNeutralButton(LocaleController.getString(R.string.SaveToGallery), new DialogClickListener(this, selected, 102, 5)).create());
     }
 
     public void ra(boolean value) {
