@@ -63,17 +63,18 @@ public class ChatMediaTest extends ScreenTest {
     @Test
     public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
         ChatActivity chat = chatWith(this, "a", "b");
-        for (MessageObject message : chat.messages) {
+        for (int a = 0; a < 2; a++) {
             File file = File.createTempFile("photo", ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(8 + a, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            message.message.attachPath = file.getPath();
+            chat.messages.get(a).message.attachPath = file.getPath();
         }
+        File first = new File(chat.messages.get(0).message.attachPath);
         ListView list = this.<s3>tapThrough("More", "Media").listView;
         list.performItemClick(list.getChildAt(1), 1, 0);
         PhotoViewer viewer = PhotoViewer.A7();
-        assertEquals(8, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
+        assertEquals(9, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
         int id = chat.messages.get(1).getId();
         tap(viewer.checkBox);
         assertFalse("no touch while fading in", viewer.checkBox.isChecked());
@@ -82,7 +83,21 @@ public class ChatMediaTest extends ScreenTest {
         assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(id));
         tap(viewer.checkBox);
         assertTrue(viewer.selectedPhotos.contains(id));
-        viewer.closePhoto();
+        findText(viewer.containerView, "More").performClick();
+        tap("Photo");
+        findText(viewer.menu.getContentView(), first.getName()).performClick();
+        assertEquals(8, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
+        findText(viewer.containerView, "More").performClick();
+        findText(viewer.sheet.getWindow().getDecorView(), "Share").performClick();
+        assertFalse(viewer.sheet.isShowing());
+        for (int a = 0; a < 9 && viewer.pendingActions.isEmpty(); a++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        assertEquals(1, viewer.pendingActions.size());
+        idle();
+        assertTrue(viewer.pendingActions.isEmpty());
+        assertEquals(first.getPath(), ((android.net.Uri) shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
+        viewer.imageView.performClick();
         ChatCellsTest.runAnimations();
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
@@ -90,7 +105,7 @@ public class ChatMediaTest extends ScreenTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         tapThrough("More", "Save to gallery");
-        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), new File(chat.messages.get(0).message.attachPath).getName());
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), first.getName());
         assertTrue(saved.exists());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
@@ -109,18 +124,6 @@ public class ChatMediaTest extends ScreenTest {
         idle();
         assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorInvalid), player.errorTextView.getText().toString());
         assertEquals(View.GONE, player.errorButton.getVisibility());
-    }
-
-    @Test
-    public void photoViewerActionIsAppliedThenCompletedInPostedSteps() {
-        PhotoViewer viewer = new PhotoViewer();
-        Action action = new Action();
-        viewer.performAction(action);
-        assertTrue(viewer.pendingActions.isEmpty());
-        ShadowLooper.runMainLooperOneTask();
-        assertTrue(viewer.pendingActions.contains(action));
-        idle();
-        assertTrue(viewer.pendingActions.isEmpty());
     }
 
     static long me;

@@ -2,30 +2,44 @@ package org.telegram.ui;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.io.File;
 import java.util.HashSet;
 
+import org.telegram.ui.Components.PhotoMenu;
+
+import it.owlgram.android.R;
 import unnamed.Action;
 import unnamed.AndroidUtilities;
+import unnamed.BottomSheet;
+import unnamed.ClickHandler;
+import unnamed.ForwardingCallback;
+import unnamed.LocaleController;
 import unnamed.MessageObject;
+import unnamed.PhotoEntry;
 import unnamed.PhotoViewerAction;
 import unnamed.PhotoViewerAnimatorListener;
 import unnamed.PhotoViewerCheckBox;
 import unnamed.VideoPlayerLayout;
+import unnamed.SettingsPage;
+import unnamed.ViewerItem;
 import unnamed.ViewerRunnable;
 
 /**
  * The media viewer, with the value that is posted to it. It opens over the activity on a message,
  * showing its file's picture and fading in; the shown message is marked viewed, and its check box
- * selects it once the viewer is fully shown.
+ * selects it once the viewer is fully shown; a tap on the picture closes it.
  */
 public class PhotoViewer {
     public static int sharedState;
@@ -53,11 +67,20 @@ public class PhotoViewer {
     public boolean isVisible;
     public boolean animationInProgress;
     public final HashSet<Integer> selectedPhotos = new HashSet<>();
+    public ArrayList<PhotoEntry> gallery = new ArrayList<>();
+    public BottomSheet sheet;
+    public PhotoMenu menu;
     /** Actions applied to the viewer and not yet completed. */
     public final ArrayList<Action> pendingActions = new ArrayList<>();
 
     public void applyValue(int value) {
         this.value = value;
+    }
+
+    /** Opens the viewer on a message; More offers to share the shown picture or to show another of the gallery. */
+    public void openPhoto(Activity activity, MessageObject message, ArrayList<PhotoEntry> gallery) {
+        this.gallery = gallery;
+        openPhoto(activity, message);
     }
 
     public void openPhoto(Activity activity, MessageObject message) {
@@ -66,6 +89,7 @@ public class PhotoViewer {
             containerView = new FrameLayout(activity);
             containerView.setBackgroundColor(0xff000000);
             containerView.addView(imageView = new ImageView(activity));
+            imageView.setOnClickListener(v -> closePhoto());
             checkBox = new PhotoViewerCheckBox(this, activity);
             checkBox.setOnClickListener(v -> {
                 if (checkBox.isChecked()) {
@@ -75,9 +99,12 @@ public class PhotoViewer {
                 }
             });
             containerView.addView(checkBox, new FrameLayout.LayoutParams(AndroidUtilities.dp(48), AndroidUtilities.dp(48), Gravity.TOP | Gravity.RIGHT));
+            TextView more = SettingsPage.textRow(activity, LocaleController.getString(R.string.More), null);
+            more.setOnClickListener(v -> showSheet(activity, v));
+            containerView.addView(more, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT));
             activity.addContentView(containerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        imageView.setImageBitmap(message.message.attachPath == null ? null : BitmapFactory.decodeFile(message.message.attachPath));
+        showEntry(new PhotoEntry(message.message.attachPath));
         checkBox.setChecked(selectedPhotos.contains(message.getId()), false);
         containerView.setVisibility(View.VISIBLE);
         containerView.setAlpha(0f);
@@ -143,16 +170,41 @@ public class PhotoViewer {
         viewer.pendingActions.remove(action);
     }
 
+    public void showEntry(PhotoEntry entry) {
+        currentEntry = entry;
+        imageView.setImageBitmap(entry.path == null ? null : BitmapFactory.decodeFile(entry.path));
+    }
+
+    private void showSheet(Activity activity, View anchor) {
+        sheet = new BottomSheet(activity);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        addSheetButton(layout, R.string.Share, () -> {
+            performAction(new Action());
+            File file = new ForwardingCallback(0, this, currentEntry).resolveFile();
+            activity.startActivity(new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+        });
+        addSheetButton(layout, R.string.Photo, () -> (menu = new PhotoMenu(this, gallery)).showAsDropDown(anchor));
+        sheet.setContentView(layout);
+        sheet.show();
+    }
+
+    private void addSheetButton(LinearLayout layout, int title, Runnable action) {
+        View button = SettingsPage.textRow(layout.getContext(), LocaleController.getString(title), null);
+        button.setOnClickListener(new ClickHandler(this, new ViewerItem(action), sheet, 20));
+        layout.addView(button);
+    }
+
     /** Closes the viewer's sheet and runs the clicked button's action. */
-    public static void onSheetButtonClick(PhotoViewer viewer, unnamed.ViewerItem item, unnamed.BottomSheet sheet) {
+    public static void onSheetButtonClick(PhotoViewer viewer, ViewerItem item, BottomSheet sheet) {
         sheet.dismiss();
         item.action.run();
     }
 
     /** The gallery entry opened last. */
-    public unnamed.PhotoEntry currentEntry;
+    public PhotoEntry currentEntry;
 
-    public static File resolveEntryFile(PhotoViewer viewer, unnamed.PhotoEntry entry) {
+    public static File resolveEntryFile(PhotoViewer viewer, PhotoEntry entry) {
         return new File(entry.path);
     }
 
@@ -162,7 +214,7 @@ public class PhotoViewer {
     }
 
     public static boolean onListItemClick(PhotoViewer viewer, unnamed.GalleryItem item, int position) {
-        viewer.currentEntry = item.entries.get(position);
+        viewer.showEntry(item.entries.get(position));
         return true;
     }
 }

@@ -22,6 +22,7 @@ import unnamed.IndexedCallback;
 import unnamed.LocaleController;
 import unnamed.MediaListener;
 import unnamed.MessageObject;
+import unnamed.PhotoEntry;
 import unnamed.OverlayScreen;
 
 /**
@@ -89,13 +90,15 @@ public class s3 extends OverlayScreen {
         getContainerView(this).addView(progressView);
         listView = new ListView(context);
         ArrayList<String> texts = new ArrayList<>();
+        ArrayList<PhotoEntry> gallery = new ArrayList<>();
         for (MessageObject message : media) {
             texts.add(new File(message.message.attachPath).getName());
+            gallery.add(new PhotoEntry(message.message.attachPath));
         }
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_multiple_choice, texts));
         listView.setOnItemClickListener((parent, row, position, id) -> {
             if (listView.getChoiceMode() == ListView.CHOICE_MODE_NONE) {
-                PhotoViewer.A7().openPhoto(getParentActivity(), media.get(position));
+                PhotoViewer.A7().openPhoto(getParentActivity(), media.get(position), gallery);
             }
         });
         listView.setOnItemLongClickListener((parent, row, position, id) -> {
