@@ -11,11 +11,13 @@ import android.graphics.Canvas;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -72,7 +74,13 @@ public class WidgetGlueTest extends ScreenTest {
         list.floatingButton.performClick();
         assertTrue(top() instanceof U4);
         tapBack(top());
-        assertCircle(this.<AvatarEditFragment>tapThrough("News", "More", "Chat photo").avatarView, AndroidUtilities.dp(40));
+        AvatarEditFragment avatar = tapThrough("News", "More", "Chat photo");
+        assertCircle(avatar.avatarView, AndroidUtilities.dp(40));
+        avatar.avatarView.performClick();
+        ((ViewGroup) ((ViewGroup) latestAlert().findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(2).performClick();
+        tapBack(avatar);
+        avatar = tapThrough("More", "Chat photo");
+        assertEquals(AvatarEditFragment.COLORS[2], ((ColorDrawable) avatar.avatarView.getDrawable()).getColor());
         assertCircle(host(new RoundButtonLayout(activity)).button, AndroidUtilities.dp(56));
 
         OutlinedView card = host(new OutlinedView(activity));

@@ -131,7 +131,7 @@ public class ChatActivity extends ChatScreen {
                     item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
                     item(R.string.VoiceChat, new SessionManager()),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
-                    item(R.string.ChatPhoto, new AvatarEditFragment())));
+                    item(R.string.ChatPhoto, new AvatarEditFragment(args("chat_id", -chatId)))));
         } else {
             items.addAll(java.util.List.of(
                     item(R.string.AddContactTitle, new AddContactFragment(args("user_id", chatId))),
