@@ -187,27 +187,13 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
-    public void locationMessageOpensItsPlaceWhoseAddressIsSentBack() throws InterruptedException {
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "2 Side St");
-        ShadowGeocoder.setIsPresent(true);
+    public void locationMessageShowsItsPlaceNotTheDevicesOne() {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         chatWith(this, "1.50000, 2.25000");
-        CountDownLatch hold = new CountDownLatch(1), done = new CountDownLatch(1);
-        LocationScreen.searchQueue.postRunnable(() -> {
-            try {
-                hold.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
         LocationScreen screen = tapThrough("1.50000, 2.25000", "Location");
-        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
-        shadowOf(screen.geocoder).setFromLocation(Arrays.asList(address));
-        hold.countDown();
-        LocationScreen.searchQueue.postRunnable(done::countDown);
-        done.await(5, TimeUnit.SECONDS);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
         idle();
-        tap("2 Side St");
-        waitFor(() -> server.textsOf(me, bob).contains("2 Side St"));
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
     }
 
     static void touch(View view, int action, float y) {

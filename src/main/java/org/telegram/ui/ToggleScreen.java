@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import unnamed.AndroidUtilities;
 import unnamed.BaseScreen;
 import unnamed.FloatingView;
+import unnamed.ForwardingCallback;
+import unnamed.ToggleRow;
 import unnamed.ToggleView;
 import unnamed.TranslationAnimListener;
 
@@ -18,13 +20,14 @@ import unnamed.TranslationAnimListener;
 public class ToggleScreen extends BaseScreen {
     public CheckBox switchView;
     public final ToggleView toggle = new TranslationAnimListener(this);
+    public final ToggleRow row = new ToggleRow();
 
     @Override
     public View createView(Context context) {
         FrameLayout frameLayout = new FrameLayout(context);
         switchView = new CheckBox(context);
         switchView.setText("Show hint");
-        switchView.setOnCheckedChangeListener((button, checked) -> toggle.onToggle(checked));
+        switchView.setOnCheckedChangeListener((button, checked) -> new ForwardingCallback(0, this, row).onToggle(checked));
         frameLayout.addView(switchView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
         floatingView = new FloatingView(context);
         floatingView.setText("Hint");
@@ -32,7 +35,7 @@ public class ToggleScreen extends BaseScreen {
         return fragmentView = frameLayout;
     }
 
-    public static void onSwitchChanged(ToggleScreen screen, unnamed.ToggleRow row, boolean checked) {
+    public static void onSwitchChanged(ToggleScreen screen, ToggleRow row, boolean checked) {
         row.checked = checked;
         screen.toggle.onToggle(checked);
     }
