@@ -22,8 +22,8 @@ import unnamed.IndexedCallback;
 import unnamed.LocaleController;
 import unnamed.MediaListener;
 import unnamed.MessageObject;
-import unnamed.PhotoEntry;
 import unnamed.OverlayScreen;
+import unnamed.PhotoEntry;
 
 /**
  * A chat's media: a tap opens the photo viewer, a long press starts selecting, and More saves the
