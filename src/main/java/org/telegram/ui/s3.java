@@ -16,7 +16,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import it.owlgram.android.R;
-import unnamed.ClickListener;
 import unnamed.DialogClickListener;
 import unnamed.IndexedCallback;
 import unnamed.LocaleController;
@@ -107,17 +106,7 @@ public class s3 extends OverlayScreen {
             return true;
         });
         getContainerView(this).addView(listView, 0);
-        actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
-        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
-            @Override
-            public void onItemClick(int id) {
-                if (id == 1) {
-                    showActions(context);
-                } else {
-                    finishFragment();
-                }
-            }
-        });
+        actionBar.addMenuItem(1, LocaleController.getString(R.string.More)).setOnClickListener(v -> showActions(context));
         return fragmentView;
     }
 
