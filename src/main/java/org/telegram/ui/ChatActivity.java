@@ -46,8 +46,8 @@ import unnamed.TextEditorHost;
 import unnamed.TranslationController;
 
 /**
- * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link) and
- * Forward; its More item opens the chat's menu.
+ * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link),
+ * Translate, Links, Location and Forward; its More item opens the chat's menu.
  */
 public class ChatActivity extends ChatScreen {
     /** A link to a public channel's message: host/username/message id. */
@@ -144,7 +144,8 @@ public class ChatActivity extends ChatScreen {
 
     /**
      * Offers Reply, View (when the message has an attachment), Checkout (when its text holds an
-     * invoice link: the invoice's payment form) and Forward for a tapped message.
+     * invoice link: the invoice's payment form), Translate, Links (a sheet of its web links),
+     * Location (when its text is a place's coordinates) and Forward for a tapped message.
      */
     private void showMessageActions(MessageObject message) {
         LinearLayout layout = new LinearLayout(getParentActivity());

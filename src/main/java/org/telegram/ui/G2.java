@@ -1,5 +1,6 @@
 package org.telegram.ui;
 
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.regex.Pattern;
-
-import android.app.AlertDialog;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.F1;
