@@ -91,23 +91,6 @@ public class AnimatedWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void addContactBarTakesTapsOnlyOnceFadedInAndGoesWhenTheUserIsAdded() {
-        ChatMediaTest.chatWith(this, "Hi");
-        G2 chat = tapThrough("Hi", "Reply");
-        assertEquals("Bob Stone", chat.contactBar.titleView.getText().toString());
-        ChatMediaTest.tap(chat.contactBar.actionButton);
-        idle();
-        assertSame(chat, top());
-        run(300);
-        ChatMediaTest.tap(chat.contactBar.actionButton);
-        tapThrough("Done");
-        assertSame(chat, top());
-        assertFalse(chat.addToContactsBarVisible);
-        run(300);
-        assertEquals(0f, chat.contactBar.overlayView.getAlpha(), 0f);
-    }
-
-    @Test
     public void revealStartsEachChildAsTheCircleReachesIt() {
         AnimationQueues queues = host(new AnimationQueues(activity));
         for (int i = 0; i < 3; i++) {

@@ -3,11 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Location;
@@ -19,6 +23,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -29,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.PhotoSendFragment;
 import org.telegram.ui.PhotoViewer;
+import org.telegram.ui.s3;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ScreenTest {
@@ -52,21 +61,54 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
-    public void photoViewerMarksViewedAndSelectsOnlyWhenFullyShown() {
-        PhotoViewer viewer = new PhotoViewer();
-        viewer.openPhoto(activity, message(7, 5));
+    public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
+        ChatActivity chat = chatWith(this, "a", "b");
+        for (int a = 0; a < 2; a++) {
+            File file = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8 + a, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            chat.messages.get(a).message.attachPath = file.getPath();
+        }
+        File first = new File(chat.messages.get(0).message.attachPath);
+        ListView list = this.<s3>tapThrough("More", "Media").listView;
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        PhotoViewer viewer = PhotoViewer.A7();
+        assertEquals(9, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
+        int id = chat.messages.get(1).getId();
         tap(viewer.checkBox);
         assertFalse("no touch while fading in", viewer.checkBox.isChecked());
         ChatCellsTest.runAnimations();
         assertEquals(1f, viewer.containerView.getAlpha(), 0f);
-        assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(7));
+        assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(id));
         tap(viewer.checkBox);
-        assertTrue(viewer.selectedPhotos.contains(7));
-        viewer.closePhoto();
+        assertTrue(viewer.selectedPhotos.contains(id));
+        findText(viewer.containerView, "More").performClick();
+        tap("Photo");
+        findText(viewer.menu.getContentView(), first.getName()).performClick();
+        assertEquals(8, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
+        findText(viewer.containerView, "More").performClick();
+        findText(viewer.sheet.getWindow().getDecorView(), "Share").performClick();
+        assertFalse(viewer.sheet.isShowing());
+        for (int a = 0; a < 9 && viewer.pendingActions.isEmpty(); a++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        assertEquals(1, viewer.pendingActions.size());
+        idle();
+        assertTrue(viewer.pendingActions.isEmpty());
+        assertEquals(first.getPath(), ((android.net.Uri) shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
+        viewer.imageView.performClick();
         ChatCellsTest.runAnimations();
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
-        assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(7));
+        assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(id));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        tapThrough("More", "Save to gallery");
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), first.getName());
+        assertTrue(saved.exists());
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
     }
 
     @Test
@@ -82,18 +124,6 @@ public class ChatMediaTest extends ScreenTest {
         idle();
         assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorInvalid), player.errorTextView.getText().toString());
         assertEquals(View.GONE, player.errorButton.getVisibility());
-    }
-
-    @Test
-    public void photoViewerActionIsAppliedThenCompletedInPostedSteps() {
-        PhotoViewer viewer = new PhotoViewer();
-        Action action = new Action();
-        viewer.performAction(action);
-        assertTrue(viewer.pendingActions.isEmpty());
-        ShadowLooper.runMainLooperOneTask();
-        assertTrue(viewer.pendingActions.contains(action));
-        idle();
-        assertTrue(viewer.pendingActions.isEmpty());
     }
 
     static long me;
@@ -128,6 +158,27 @@ public class ChatMediaTest extends ScreenTest {
             assertFalse(chat.onLinkPressed(chat.messageView, 0));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void replyBarAddsTheUserToTheContactsThenGoes() {
+        chatWith(this, "Hi");
+        G2 chat = tapThrough("Hi", "Reply");
+        assertEquals("Bob Stone", chat.contactBar.titleView.getText().toString());
+        waitFor(() -> chat.contactBar.overlayView.getAlpha() == 1f);
+        tapThrough("Add contact", "Add contact", "Done");
+        assertSame(chat, top());
+        waitFor(() -> chat.contactBar.overlayView.getAlpha() == 0f && server.contactsOf(me).containsKey(bob));
+    }
+
+    @Test
+    public void locationMessageShowsItsPlaceNotTheDevicesOne() {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        chatWith(this, "1.50000, 2.25000");
+        LocationScreen screen = tapThrough("1.50000, 2.25000", "Location");
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        idle();
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
     }
 
     static void touch(View view, int action, float y) {

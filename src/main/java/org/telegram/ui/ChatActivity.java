@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 import org.telegram.ui.ActionBar.ActionBarHost;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.DismissBarView;
+import org.telegram.ui.Components.LinkSheet;
 
 import it.owlgram.android.R;
 import unnamed.AdapterItem;
@@ -43,6 +45,7 @@ import unnamed.LocationScreen;
 import unnamed.MembersActivity;
 import unnamed.MentionsSearchHost;
 import unnamed.MessageAction;
+import unnamed.MessageContainer;
 import unnamed.MessageEntry;
 import unnamed.MessageFiles;
 import unnamed.MessageObject;
@@ -55,12 +58,13 @@ import unnamed.SettingsBackup;
 import unnamed.SettingsImportSheet;
 import unnamed.SettingsPage;
 import unnamed.TextEditorHost;
+import unnamed.TranslationController;
 
 /**
- * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link) and
- * Forward; its More item opens the chat's menu. Opening it saves its history, marks it read and
- * shows its pinned message above the messages; its field sends a message, and in a channel
- * suggests the members named after "@".
+ * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link),
+ * Translate, Links, Location and Forward; its More item opens the chat's menu. Opening it saves
+ * its history, marks it read and shows its pinned message above the messages; its field sends a
+ * message, and in a channel suggests the members named after "@".
  */
 public class ChatActivity extends ChatScreen implements NotificationObserver {
     /** A link to a public channel's message: host/username/message id. */
@@ -230,7 +234,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                     }
                 })),
                 item(R.string.CameraSettings, new CameraModesScreen()),
-                item(R.string.Media, new s3()),
+                item(R.string.Media, new s3(new ArrayList<>(messages))),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
                         () -> {
                             getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
@@ -245,7 +249,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                     item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
                     item(R.string.VoiceChat, voiceChat = new SessionManager()),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
-                    item(R.string.ChatPhoto, new AvatarEditFragment())));
+                    item(R.string.ChatPhoto, new AvatarEditFragment(args("chat_id", -chatId)))));
         } else {
             items.addAll(java.util.List.of(
                     item(R.string.AddContactTitle, new AddContactFragment(args("user_id", chatId))),
@@ -258,7 +262,8 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
 
     /**
      * Offers Reply, View (when the message has an attachment), Checkout (when its text holds an
-     * invoice link: the invoice's payment form) and Forward for a tapped message.
+     * invoice link: the invoice's payment form), Translate, Links (a sheet of its web links),
+     * Location (when its text is a place's coordinates) and Forward for a tapped message.
      */
     private void showMessageActions(MessageObject message) {
         LinearLayout layout = new LinearLayout(getParentActivity());
@@ -290,6 +295,17 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             Bundle slug = new Bundle();
             slug.putString("slug", invoice.group(1));
             addAction(layout, dialog, R.string.PaymentCheckout, message, picked -> presentFragment(new PaymentFormFragment(slug)));
+        }
+        addAction(layout, dialog, R.string.Translate, message, picked -> new TranslationController(this).translate(picked.message.message));
+        ArrayList<String> links = new ArrayList<>();
+        for (Matcher link = Patterns.WEB_URL.matcher(message.message.message); link.find(); ) {
+            links.add(link.group());
+        }
+        if (!links.isEmpty()) {
+            addAction(layout, dialog, R.string.Links, message, picked -> showDialog(new LinkSheet(this, links)));
+        }
+        if (LocationScreen.COORDINATES.matcher(message.message.message).matches()) {
+            addAction(layout, dialog, R.string.Location, message, picked -> new ForwardingCallback(0, getParentActivity(), new int[1]).onMessageMedia(new MessageContainer(picked)));
         }
         addAction(layout, dialog, R.string.Forward, message, picked -> {
             DialogsScreen dialogs = new DialogsScreen();

@@ -1,5 +1,6 @@
 package org.telegram.ui;
 
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,8 +27,10 @@ import it.owlgram.android.R;
 import unnamed.AddContactFragment;
 import unnamed.AnimatedPanel;
 import unnamed.AnimationOwner;
+import unnamed.ChatFull;
 import unnamed.Container;
 import unnamed.ContactsController;
+import unnamed.DialogClickListener;
 import unnamed.LocaleController;
 import unnamed.OutlinedView;
 import unnamed.RoundButtonLayout;
@@ -66,11 +69,11 @@ public class G2 extends BaseFragment {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         contactBar = new Container(context, getAccountInstance().getMessagesController().getDialogTitle(dialogId), LocaleController.getString(R.string.AddContactTitle), () -> {
-            Bundle args = new Bundle();
-            args.putLong("user_id", dialogId);
-            AddContactFragment fragment = new AddContactFragment(args);
-            fragment.setDelegate(new b1(this));
-            presentFragment(fragment);
+            ChatFull user = new ChatFull();
+            user.id = dialogId;
+            showDialog(new AlertDialog.Builder(context)
+                    .setPositiveButton(LocaleController.getString(R.string.AddContactTitle), new DialogClickListener(this, 0, user, 2))
+                    .setNegativeButton(LocaleController.getString(R.string.Close), new DialogClickListener(this, 1, user, 2)).create());
         });
         addToContactsBarVisible = dialogId > 0 && !ContactsController.getInstance(currentAccount).contactsDict.containsKey(dialogId);
         contactBar.setVisibility(addToContactsBarVisible ? View.VISIBLE : View.GONE);
@@ -140,13 +143,17 @@ public class G2 extends BaseFragment {
         return true;
     }
 
-    /** The option picked for a user of the chat, and for which one. */
-    public int pickedOption = -1;
-    public Object pickedFor;
-
-    public static void D3(G2 chat, int index, unnamed.ChatFull user) {
-        chat.pickedOption = index;
-        chat.pickedFor = user;
+    /** The add-contact bar's options for its user: 0 opens the add-contact screen, any other closes the bar. */
+    public static void D3(G2 chat, int index, ChatFull user) {
+        if (index != 0) {
+            V4(chat);
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putLong("user_id", user.id);
+        AddContactFragment fragment = new AddContactFragment(args);
+        fragment.setDelegate(new b1(chat));
+        chat.presentFragment(fragment);
     }
 
     public static void v4(G2 chat, int index, boolean[] checks) {
