@@ -22,6 +22,16 @@ public class LinkedEntryMap {
         tail = entry;
     }
 
+    /** The entries in insertion order. */
+    public java.util.Iterator entryIterator() {
+        return new ItemIterator(this);
+    }
+
+    /** The keys in insertion order. */
+    public java.util.Iterator keyIterator() {
+        return new ItemIterator(this, 1);
+    }
+
     public static final class Entry {
         public final Object key;
         public Object value;

@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
 public enum MainThreadExecutor implements Executor {
     INSTANCE;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Executor executor = new HandlerExecutor(0, new Handler(Looper.getMainLooper()));
 
     @Override
     public void execute(Runnable command) {
-        handler.post(command);
+        executor.execute(command);
     }
 }

@@ -1,7 +1,18 @@
 package unnamed;
 
-/** Tasks that are already done. */
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/** Tasks that are already done, or that run their work on an executor. */
 public final class TaskUtil {
+    /** A task that settles with the work's outcome once the executor has run it. */
+    public static Task call(Executor executor, Callable work) {
+        Task task = new Task();
+        task.work = work;
+        executor.execute(new ActionRunnable(task, 0));
+        return task;
+    }
+
     /** A task whose completer has already been given the result. */
     public static ResultTask forResult(Object result) {
         TaskCompleter completer = new TaskCompleter();

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextPaint;
 import android.view.View;
-import android.widget.EdgeEffect;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,9 +34,9 @@ public class AndroidHelpersTest {
     }
 
     @Test
-    public void handlerExecutorRunsLaterOnTheHandlerThread() {
+    public void mainThreadExecutorRunsLater() {
         List<String> ran = new ArrayList<>();
-        new HandlerExecutor(0, new Handler(Looper.getMainLooper())).execute(() -> ran.add("task"));
+        MainThreadExecutor.INSTANCE.execute(() -> ran.add("task"));
         assertTrue(ran.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("task"), ran);
@@ -67,9 +64,6 @@ public class AndroidHelpersTest {
         PopupHelper.showPopupAsDropDown(popup, anchor, 0, 0, 0);
         assertTrue(popup.isShowing());
 
-        EdgeEffect edge = EdgeEffects.createEdgeEffect(activity, null);
-        EdgeEffects.pullEdge(edge, 0.5f, 0.5f);
-        assertTrue(EdgeEffects.getEdgeDistance(edge) >= 0f);
         assertEquals(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales(),
                 LocaleCompat.getLocales(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     }

@@ -109,16 +109,16 @@ public class ImmutableCollectionsTest {
     }
 
     @Test
-    public void itemIteratorYieldsEntriesOrKeysInInsertionOrder() {
+    public void linkedMapIteratesEntriesOrKeysInInsertionOrder() {
         LinkedEntryMap map = new LinkedEntryMap();
         map.put("k1", 1);
         map.put("k2", 2);
         map.put("k1", 3);
-        ItemIterator entries = new ItemIterator(map);
+        Iterator entries = map.entryIterator();
         LinkedEntryMap.Entry first = (LinkedEntryMap.Entry) entries.next();
         assertEquals("k1", first.key);
         assertEquals(3, first.value);
-        ItemIterator keys = new ItemIterator(map, 0);
+        Iterator keys = map.keyIterator();
         assertEquals("k1", keys.next());
         assertEquals("k2", keys.next());
         assertFalse(keys.hasNext());

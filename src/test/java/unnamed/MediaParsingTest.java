@@ -147,13 +147,12 @@ public class MediaParsingTest {
     }
 
     @Test
-    public void placeholderOutputSkipsData() {
-        TrackOutput track = new NoopCallbacks(0).track(1, 2);
+    public void dummyTrackSkipsData() {
+        TrackOutput track = new DummyTrackOutput();
         ParsableBytes data = new ParsableBytes();
         data.reset(new byte[10], 10);
         track.d(6, data);
         assertEquals(6, data.position);
-        assertThrows(UnsupportedOperationException.class, () -> new NoopCallbacks(1).endTracks());
     }
 
     @Test

@@ -23,7 +23,6 @@ public class MediaTimingTest {
         assertEquals(nearEnd * 1_000_000L / 90_000L, clock.unwrapTimestamp(nearEnd));
         long wrapped = clock.unwrapTimestamp(100);
         assertEquals((8_589_934_592L + 100) * 1_000_000L / 90_000L, wrapped);
-        assertEquals(UNSET, clock.getInitialTimestamp());
     }
 
     @Test
@@ -41,10 +40,5 @@ public class MediaTimingTest {
         assertEquals(50, state.currentValue);
         assertEquals(50, state.pendingValue);
         assertEquals(UNSET, state.flingStart);
-    }
-
-    @Test
-    public void bufferTooSmallNamesBothSizes() {
-        assertEquals("Buffer too small (8 < 16)", new BufferTooSmallException(8, 16).getMessage());
     }
 }

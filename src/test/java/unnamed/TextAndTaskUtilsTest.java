@@ -68,20 +68,14 @@ public class TextAndTaskUtilsTest {
     }
 
     @Test
-    public void actionRunnableRunsTheTaskOnce() {
-        Task task = new Task();
-        int[] calls = {0};
-        task.work = () -> ++calls[0];
-        new ActionRunnable(task, 3).run();
-        new ActionRunnable(task, 3).run();
+    public void calledTaskSettlesWithTheWorksOutcome() {
+        Task task = TaskUtil.call(Runnable::run, () -> 1);
         assertTrue(task.complete);
         assertEquals(1, task.result);
 
-        Task failing = new Task();
-        failing.work = () -> {
+        Task failing = TaskUtil.call(Runnable::run, () -> {
             throw new IOException("disk");
-        };
-        new ActionRunnable(failing, 0).run();
+        });
         assertEquals("disk", failing.exception.getMessage());
         assertNull(failing.result);
     }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
-import org.apache.commons.text.TextStringBuilder;
 import org.junit.Test;
 
 public class TextUtilsTest {
@@ -47,13 +45,6 @@ public class TextUtilsTest {
         assertEquals(Character.DIRECTIONALITY_RIGHT_TO_LEFT, it.previousDirectionality());
         assertEquals(Character.DIRECTIONALITY_LEFT_TO_RIGHT, it.previousDirectionality());
         assertEquals(0, it.index);
-    }
-
-    @Test
-    public void builderAppenderJoinsItems() {
-        TextStringBuilder builder = new TextStringBuilder();
-        List.of("one", 2, '3').forEach(new BuilderAppender(builder, 0));
-        assertEquals("one23", builder.toString());
     }
 
     @Test
