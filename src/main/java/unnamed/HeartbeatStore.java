@@ -25,4 +25,8 @@ public final class HeartbeatStore implements ConnectionHandler {
         }
     }
 
+    /** The stored heartbeats, gzipped and base64-encoded, for an outgoing request's header. */
+    public String getHeartbeatsHeader() throws Exception {
+        return (String) new GzipHeartbeatTask(this, 1).call();
+    }
 }

@@ -50,7 +50,7 @@ public class TelemetryHeartbeatTest {
         listener.setConnected(false);
         listener.setConnected(false);
 
-        String header = (String) new GzipHeartbeatTask(store, 1).call();
+        String header = store.getHeartbeatsHeader();
         byte[] gzipped = Base64.decode(header, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         JSONObject json = new JSONObject(new String(new GZIPInputStream(new ByteArrayInputStream(gzipped)).readAllBytes(), StandardCharsets.UTF_8));
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
