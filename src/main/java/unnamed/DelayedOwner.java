@@ -70,6 +70,11 @@ public class DelayedOwner {
         this.bitmap = bitmap;
     }
 
+    /** Restores the saved region on the handler's thread; callable from any thread. */
+    public void restore(SegmentTree saved) {
+        new DelayedCallback(this, saved, 1).run();
+    }
+
     /** Draws the saved region back into the bitmap; deleteFile drops the saved file after. */
     public void process(SegmentTree saved, boolean deleteFile) {
         RectF rect = (RectF) saved.store;

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Optional;
 import java.util.TimeZone;
 import java.util.zip.GZIPInputStream;
@@ -77,5 +82,21 @@ public class TelemetryHeartbeatTest {
         overridden.log(new LogRequest(new EventPayload(new ModelDetails("face"))), EventStatus.NO_ERROR, "tag-2");
         assertEquals("face override", sink.sent.get(1).header.modelName + " " + sink.sent.get(1).header.version);
         assertSame(header.languages, sink.sent.get(1).header.languages);
+    }
+
+    @Test
+    public void uploaderSchedulesWaitingContextsDeletesSentAndCountsDropped() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        EventDatabase store = new EventDatabase(db, null, null);
+        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (1, 'cct', 2), (2, 'idle', 0)");
+        db.execSQL("INSERT INTO events VALUES (7, 1, 0), (8, 1, 0)");
+        List<String> scheduled = new ArrayList<>();
+        UploadScheduler uploader = new UploadScheduler(store, (context, attempt, force) -> scheduled.add(context.backendName + context.priority));
+        uploader.metricsStore = store;
+        uploader.ensureContextsScheduled();
+        uploader.deleteSent(List.of(7L));
+        uploader.recordInvalidPayload(Map.of("src", 3));
+        uploader.recordInvalidPayload(Map.of("src", 2));
+        assertEquals("[cct2] 8 5", scheduled + " " + DatabaseUtils.stringForQuery(db, "SELECT group_concat(_id) FROM events", null) + " " + DatabaseUtils.stringForQuery(db, "SELECT events_dropped_count FROM log_event_dropped", null));
     }
 }
