@@ -6,6 +6,7 @@ import java.util.Objects;
 
 /** Audio attributes of the played content (content type, flags, usage, capture and spatialization). */
 public final class AudioConfig implements BundleStorable {
+    public static final BundleableCreator CREATOR = new TypedDelegate(3);
     public static final String KEY_CONTENT_TYPE = Util2.keyOf(0);
     public static final String KEY_FLAGS = Util2.keyOf(1);
     public static final String KEY_USAGE = Util2.keyOf(2);

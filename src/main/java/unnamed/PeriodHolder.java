@@ -2,6 +2,7 @@ package unnamed;
 
 /** A period of a timeline, filled by {@link AbstractTimeline#getPeriod}. */
 public final class PeriodHolder implements BundleStorable {
+    public static final BundleableCreator CREATOR = new TypedDelegate(4);
     public static final String KEY_WINDOW_INDEX = Util2.keyOf(0);
     public static final String KEY_DURATION_US = Util2.keyOf(1);
     public static final String KEY_POSITION_IN_WINDOW_US = Util2.keyOf(2);

@@ -2,6 +2,7 @@ package unnamed;
 
 /** A track group with whether it adapts and each track's support and selection. */
 public final class TrackGroupInfo implements BundleStorable {
+    public static final BundleableCreator CREATOR = new TypedDelegate(7);
     public static final String KEY_TRACK_GROUP = Util2.keyOf(0);
     public static final String KEY_TRACK_SUPPORT = Util2.keyOf(1);
     public static final String KEY_TRACK_SELECTED = Util2.keyOf(3);

@@ -2,6 +2,7 @@ package unnamed;
 
 /** A window of a timeline, filled by {@link AbstractTimeline#getWindow}. */
 public final class WindowHolder implements BundleStorable {
+    public static final BundleableCreator CREATOR = new TypedDelegate(5);
     /** Uid of the only window of a single-window timeline. */
     public static final Object SINGLE_WINDOW_UID = new Object();
     public static final Object DEFAULT_UID = new Object();

@@ -166,4 +166,22 @@ public class MediaParsingTest {
         }, 4).dispatch(child, null);
         assertArrayEquals(new Object[]{4, child}, seen);
     }
+
+    private static TrackFormat video(int width, int height) {
+        FormatBuilder builder = new FormatBuilder();
+        builder.width = width;
+        builder.height = height;
+        return new TrackFormat(builder);
+    }
+
+    @Test
+    public void trackSelectorFlagsVideoLargerThanTheViewportNeeds() {
+        SelectorParameters params = new SelectorParameters();
+        params.viewportWidth = 1280;
+        params.viewportHeight = 720;
+        MediaTrackGroup group = new MediaTrackGroup(video(640, 360), video(1280, 720), video(1920, 1080), video(-1, -1));
+        List candidates = TrackSelectorImpl.videoCandidates(params, new int[]{2}, 0, group, new int[4]);
+        assertEquals("[true, true, false, false]", candidates.stream().map(c -> ((VideoTrackCandidate) c).withinLimit).toList().toString());
+        assertEquals("de", ((TextTrackCandidate) TrackSelectorImpl.textCandidates(params, "de", 0, group, new int[4]).get(3)).language);
+    }
 }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -107,6 +108,9 @@ public class MediaPlaybackTest {
         ColorInfo back = (ColorInfo) ColorInfo.CREATOR.fromBundle(info.toBundle());
         assertEquals(info, back);
         assertFalse(info.equals(new ColorInfo(6, 2, 7, null)));
+        Bundle audio = new Bundle();
+        audio.putInt(AudioConfig.KEY_USAGE, 2);
+        assertEquals(new AudioConfig(0, 0, 2, 1, 0), AudioConfig.CREATOR.fromBundle(audio));
     }
 
     @Test
