@@ -184,4 +184,14 @@ public class MediaParsingTest {
         assertEquals("[true, true, false, false]", candidates.stream().map(c -> ((VideoTrackCandidate) c).withinLimit).toList().toString());
         assertEquals("de", ((TextTrackCandidate) TrackSelectorImpl.textCandidates(params, "de", 0, group, new int[4]).get(3)).language);
     }
+
+    @Test
+    public void releasedCaptionBufferGoesBackClearedToThePool() {
+        CaptionDecoder decoder = new CaptionDecoder();
+        CaptionOutputBuffer buffer = new CaptionOutputBuffer();
+        buffer.subtitle = "cue";
+        decoder.releaseOutputBuffer(buffer);
+        assertSame(buffer, decoder.availableOutputBuffers.poll());
+        assertEquals(null, buffer.subtitle);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,5 +139,16 @@ public class TaskRunnable2Test {
         assertFalse(all.complete);
         second.setResult(1);
         assertTrue(all.isSuccessful());
+    }
+
+    @Test
+    public void pendingRequestIsSharedUntilItEnds() {
+        TaskCompleter first = new TaskCompleter();
+        TaskCompleter second = new TaskCompleter();
+        PendingRequests pending = new PendingRequests();
+        assertSame(first.task, pending.getOrStart("token", () -> first.task));
+        assertSame(first.task, pending.getOrStart("token", () -> second.task));
+        first.setResult("t1");
+        assertSame(second.task, pending.getOrStart("token", () -> second.task));
     }
 }
