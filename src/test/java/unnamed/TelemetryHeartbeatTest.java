@@ -87,9 +87,9 @@ public class TelemetryHeartbeatTest {
     @Test
     public void uploaderSchedulesWaitingContextsDeletesSentAndCountsDropped() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        EventDatabase store = new EventDatabase(db, null, null);
+        EventDatabase store = new EventDatabase(db, () -> 100_000L, new EventStoreConfig(60_000L));
         db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (1, 'cct', 2), (2, 'idle', 0)");
-        db.execSQL("INSERT INTO events VALUES (7, 1, 0), (8, 1, 0)");
+        db.execSQL("INSERT INTO events VALUES (7, 1, 0), (8, 1, 0), (9, 1, 50000)");
         List<String> scheduled = new ArrayList<>();
         UploadScheduler uploader = new UploadScheduler(store, (context, attempt, force) -> scheduled.add(context.backendName + context.priority));
         uploader.metricsStore = store;
@@ -97,6 +97,8 @@ public class TelemetryHeartbeatTest {
         uploader.deleteSent(List.of(7L));
         uploader.recordInvalidPayload(Map.of("src", 3));
         uploader.recordInvalidPayload(Map.of("src", 2));
-        assertEquals("[cct2] 8 5", scheduled + " " + DatabaseUtils.stringForQuery(db, "SELECT group_concat(_id) FROM events", null) + " " + DatabaseUtils.stringForQuery(db, "SELECT events_dropped_count FROM log_event_dropped", null));
+        Uploader upload = new Uploader(store);
+        assertEquals(1, upload.cleanUp());
+        assertEquals("[cct2] 9 5 {}", scheduled + " " + DatabaseUtils.stringForQuery(db, "SELECT group_concat(_id) FROM events", null) + " " + upload.takeClientMetrics().droppedBySource.get("src").get(0)[1] + " " + upload.takeClientMetrics().droppedBySource);
     }
 }
