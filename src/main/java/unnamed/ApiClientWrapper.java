@@ -9,6 +9,7 @@ import java.util.HashMap;
  * Client of the Play-services location service.
  */
 public class ApiClientWrapper extends ApiClient {
+    public static final String ACTION = "com.google.android.location.internal.GoogleLocationManagerService.START";
     public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     private final BinderStub service;
     /** Location-update registrations by their listener key. */

@@ -1,15 +1,22 @@
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,9 +28,10 @@ import org.telegram.tgnet.TLRPC;
 /**
  * The location picker: it follows the device's location while shown, its status line counting
  * the seconds, and looks up the address of each new location off the UI thread; a tap on the
- * address picks it.
+ * address picks it. With Play services it asks the location client, after its settings check;
+ * without them the platform's provider.
  */
-public class LocationScreen extends UpdatingScreen {
+public class LocationScreen extends UpdatingScreen implements ServiceConnection {
     public static final DispatchQueue searchQueue = new DispatchQueue("placeSearch");
     public Location myLocation;
     public PlaceResult place;
@@ -31,6 +39,10 @@ public class LocationScreen extends UpdatingScreen {
     public TextView placeView;
     public Geocoder geocoder;
     private final LocationListener locationListener = location -> new ConsumerAdapter(this, 1).accept(location);
+    private final LocationUpdateListener fusedListener = locationListener::onLocationChanged;
+    private LocationApi fused;
+    private SegmentTree client;
+    private boolean bound;
 
     @Override
     public View createView(Context context) {
@@ -61,17 +73,57 @@ public class LocationScreen extends UpdatingScreen {
         if (locationType == 2) {
             return;
         }
+        bound = getParentActivity().bindService(new Intent(ApiClientWrapper.ACTION).setPackage(Client.SERVICE_PACKAGE), this, Context.BIND_AUTO_CREATE);
+        if (!bound) {
+            requestUpdates(locationListener);
+        }
+    }
+
+    private void requestUpdates(LocationListener listener) {
         try {
-            locationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener, Looper.getMainLooper());
+            locationManager().requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, listener, Looper.getMainLooper());
         } catch (SecurityException e) {
             locationView.setText(e.getMessage());
         }
     }
 
     @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        if (service == null) {
+            requestUpdates(locationListener);
+            return;
+        }
+        fused = new LocationApi(new ApiManager(Looper.getMainLooper()));
+        SegmentTree client = this.client = new SegmentTree(fused, new LocationSettingsClient(new ApiClientWrapper(service)));
+        LocationRequestHolder holder = new LocationRequestHolder();
+        holder.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
+        client.fetchLocation(holder, task -> {
+            if (!task.isSuccessful()) {
+                locationView.setText(task.getException().getMessage());
+                return;
+            }
+            client.requestLocationUpdates(holder, fusedListener);
+            requestUpdates(fused);
+        });
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         locationManager().removeUpdates(locationListener);
+        if (client != null) {
+            client.registerListener(fusedListener);
+            locationManager().removeUpdates(fused);
+            client = null;
+        }
+        if (bound) {
+            bound = false;
+            getParentActivity().unbindService(this);
+        }
     }
 
     public static void onLocationChanged(LocationScreen screen, Location location) {

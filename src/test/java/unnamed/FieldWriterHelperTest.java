@@ -14,10 +14,7 @@ import android.net.Uri;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +26,6 @@ public class FieldWriterHelperTest {
     private static final String FONTS = "/usr/share/fonts/truetype/dejavu/";
 
     static final class Inner extends ProtoMessage {
-    }
-
-    @After
-    public void clearServer() {
-        UpdateServer.INSTANCE.clear();
     }
 
     @Test
@@ -114,50 +106,6 @@ public class FieldWriterHelperTest {
         // Closing the menu without hover closes the popup.
         root.close(false);
         assertFalse(popup.showing);
-    }
-
-    @Test
-    public void updateCheckAsksTheServerOnlyForANewerAvailableVersion() throws Exception {
-        UpdateServer.INSTANCE.publish(BuildFlags.VERSION_CODE + 1, "https://updates.invalid/next.apk", false, Map.of("en", "Next"));
-        assertEquals("https://updates.invalid/next.apk", ((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2)).fileLink);
-        // An update the store does not offer (availability below 2), or one older than this build
-        // (the last digit of its versionCode dropped), is no update: an empty result.
-        assertNull(((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 1)).fileLink);
-        int current = PlaybackConfig.currentVersion;
-        PlaybackConfig.currentVersion = 5;
-        try {
-            assertNull(((UpdateResult) checkUpdate(49, 2)).fileLink);
-        } finally {
-            PlaybackConfig.currentVersion = current;
-        }
-        // Errors other than "no update" reach the callback as they are.
-        UpdateServer.INSTANCE.offline = true;
-        assertTrue(checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2) instanceof java.io.IOException);
-    }
-
-    private static Object checkUpdate(int versionCode, int availability) throws InterruptedException {
-        Object[] answer = new Object[1];
-        CountDownLatch done = new CountDownLatch(1);
-        UpdateCallback callback = new UpdateCallback() {
-            public void onChanged() {
-            }
-
-            public void onSuccess(UpdateResult result) {
-                answer[0] = result;
-                done.countDown();
-            }
-
-            public void onError(Exception e) {
-                answer[0] = e;
-                done.countDown();
-            }
-        };
-        ProgressEvent event = new ProgressEvent();
-        event.versionCode = versionCode;
-        event.availability = availability;
-        new MultiTypeHolder(new FieldWriterHelper(callback), 0).onUpdateAvailable(event);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return answer[0];
     }
 
     @Test

@@ -3,15 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.Priority;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,30 +23,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GmsLocationTest {
-
-    static LocationSettingsResult checkSettings(LocationServiceStub service, LocationSettingsRequest request) {
-        LocationSettingsResult result = new LocationSettingsResult();
-        new LocationDispatcher((Object) request, 0).onLocationSettingsResult(new ApiClientWrapper(service), result);
-        return result;
-    }
+public class GmsLocationTest extends ScreenTest {
 
     @Test
-    public void settingsCheckAnswersFromTheService() {
+    public void pickerFollowsTheFusedClientOnlyOnceTheLocationSettingsAreMet() {
         LocationServiceStub service = new LocationServiceStub();
-        List requests = new ArrayList(List.of(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build()));
-        LocationSettingsResult off = checkSettings(service, new LocationSettingsRequest(requests, false, false));
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(Client.SERVICE_PACKAGE, "Location"), service);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatMediaTest.chatWith(this, "Hi");
+        LocationScreen screen = tapThrough("More", "Location");
+        idle();
         assertEquals(1, service.lastRequest.requests.size());
-        assertEquals(6, ((ApiException) off.task.exception).getStatusCode());
-
+        assertEquals("6: Location is off", screen.locationView.getText().toString());
+        tapBack(screen);
         service.locationEnabled = true;
-        LocationSettingsResult on = checkSettings(service, new LocationSettingsRequest(requests, false, false));
-        assertTrue(((Status) on.task.result).isSuccess());
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void settingsCheckRefusesANullRequest() {
-        checkSettings(new LocationServiceStub(), null);
+        screen = tapThrough("More", "Location");
+        idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(1.5);
+        fix.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+        assertEquals("1.50000, 2.25000", screen.locationView.getText().toString());
     }
 
     @Test

@@ -10,18 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.location.Location;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.Priority;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -158,46 +151,6 @@ public class SegmentTreeTest {
             return;
         }
         throw new AssertionError("remove succeeded");
-    }
-
-    @Test
-    public void locationSettingsCheckAnswersFromTheService() {
-        LocationServiceStub service = new LocationServiceStub();
-        SegmentTree client = new SegmentTree(null, new LocationSettingsClient(new ApiClientWrapper(service)));
-        LocationRequestHolder holder = new LocationRequestHolder();
-        holder.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
-        List<Task> results = new ArrayList<>();
-        client.fetchLocation(holder, task -> results.add((Task) task));
-        assertEquals(1, service.lastRequest.requests.size());
-        assertEquals(6, ((ApiException) results.get(0).exception).getStatusCode());
-        service.locationEnabled = true;
-        client.fetchLocation(holder, task -> results.add((Task) task));
-        assertTrue(((Status) results.get(1).result).isSuccess());
-    }
-
-    @Test
-    public void locationUpdatesRegisterOnTheHandlerDeliverAndAreRemoved() {
-        LocationApi api = new LocationApi(new ApiManager(Looper.getMainLooper()));
-        SegmentTree client = new SegmentTree(api, null);
-        List<Location> got = new ArrayList<>();
-        LocationUpdateListener listener = got::add;
-        LocationRequestHolder holder = new LocationRequestHolder();
-        holder.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
-        client.requestLocationUpdates(holder, listener);
-        assertTrue(api.listeners.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2436, api.lastMethodKey);
-        ClientHolder registered = (ClientHolder) api.listeners.values().iterator().next();
-        assertEquals(holder.request, registered.requestHolder.request);
-        Location fix = new Location("fused");
-        fix.setLatitude(48.5);
-        ((LocationUpdatesCallback) ((LocationHolder) registered.locationHolder).location.listener).onLocationResult(LocationResult.create(List.of(fix)));
-        assertEquals(48.5, got.get(0).getLatitude(), 0);
-        client.registerListener(got::add);
-        assertEquals(1, api.listeners.size());
-        client.registerListener(listener);
-        assertTrue(api.listeners.isEmpty());
-        assertEquals(2418, api.lastMethodKey);
     }
 
     @Test
