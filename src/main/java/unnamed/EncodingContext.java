@@ -16,10 +16,13 @@ import java.util.Map;
 public final class EncodingContext {
     public final Map<Class<?>, ? extends TypedMarker> encoders;
     public final CodedOutput output;
+    /** Writes the fields' tags and values to output. */
+    public final FieldWriterHelper writer;
 
     public EncodingContext(Map<Class<?>, ? extends TypedMarker> encoders, CodedOutput output) {
         this.encoders = encoders;
         this.output = output;
+        this.writer = new FieldWriterHelper(output);
     }
 
     public void addFields(FieldTag[] fields, Object message) {
@@ -54,35 +57,26 @@ public final class EncodingContext {
                 add(field, element);
             }
         } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
-            output.writeTag(tag, 0);
-            output.writeInt32NoTag(((Number) value).intValue());
+            writer.writeInt32(tag, ((Number) value).intValue());
         } else if (value instanceof Long number) {
-            output.writeTag(tag, 0);
-            output.writeVarint64(number);
+            writer.writeInt64(tag, number);
         } else if (value instanceof Boolean flag) {
-            output.writeTag(tag, 0);
-            output.writeByte(flag ? (byte) 1 : 0);
+            writer.writeBool(tag, flag);
         } else if (value instanceof Float number) {
-            output.writeTag(tag, 5);
-            output.writeFixed32NoTag(Float.floatToRawIntBits(number));
+            writer.writeFloat(tag, number);
         } else if (value instanceof Double number) {
-            output.writeTag(tag, 1);
-            output.writeFixed64NoTag(Double.doubleToRawLongBits(number));
+            writer.writeDouble(tag, number);
         } else if (value instanceof Enum<?> constant) {
-            output.writeTag(tag, 0);
-            output.writeVarint32(constant.ordinal());
+            writer.writeEnum(tag, constant.ordinal());
         } else if (value instanceof CharSequence text) {
-            output.writeTag(tag, 2);
-            output.writeBytesNoTag(new ProtoBytes(text.toString().getBytes(ProtoCharsets.CHARSET)));
+            writer.writeBytes(tag, new ProtoBytes(text.toString().getBytes(ProtoCharsets.CHARSET)));
         } else if (value instanceof byte[] bytes) {
-            output.writeTag(tag, 2);
-            output.writeBytesNoTag(new ProtoBytes(bytes));
+            writer.writeBytes(tag, new ProtoBytes(bytes));
         } else {
             TypedMarker encoder = encoders.get(value.getClass());
             CodedOutput nested = new CodedOutput();
             (encoder != null ? encoder : FallbackEncoder.INSTANCE).encode(value, new EncodingContext(encoders, nested));
-            output.writeTag(tag, 2);
-            output.writeBytesNoTag(new ProtoBytes(nested.toByteArray()));
+            writer.writeBytes(tag, new ProtoBytes(nested.toByteArray()));
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,38 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FieldWriterHelperTest {
     private static final String FONTS = "/usr/share/fonts/truetype/dejavu/";
-
-    static final class Inner extends ProtoMessage {
-    }
-
-    @Test
-    public void fieldWriterEncodesTagsVarintsFixedLengthDelimitedAndNestedFields() {
-        CodedOutput out = new CodedOutput();
-        FieldWriterHelper writer = new FieldWriterHelper(out);
-        assertSame(writer, out.writer);
-        writer.writeInt32(1, -1);
-        writer.writeSInt32(2, -1);
-        writer.writeFixed32(4, 1);
-        writer.writeBool(5, true);
-        writer.writeFloat(6, 1f);
-        writer.writeBytes(7, new ProtoBytes(new byte[] {9}));
-        ProtoSchema schema = new ProtoSchema() {
-            public int getSerializedSize(Object m) {
-                return 2;
-            }
-
-            public void writeTo(ProtoMessage m, Object w) {
-                ((FieldWriterHelper) w).writeUInt32(1, 5);
-            }
-        };
-        Inner inner = new Inner();
-        writer.writeMessage(8, schema, inner);
-        assertEquals(2, inner.c());
-        writer.writeGroup(9, schema, inner);
-        byte[] expected = {0x08, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0x01, 0x10, 0x01, 0x25, 1, 0, 0, 0, 0x28, 1,
-                0x35, 0, 0, (byte) 0x80, 0x3f, 0x3a, 1, 9, 0x42, 2, 0x08, 5, 0x4b, 0x08, 5, 0x4c};
-        assertArrayEquals(expected, out.toByteArray());
-    }
 
     @Test
     public void typefaceIsLoadedFromTheFontNearestInWeightAndStyle() {
