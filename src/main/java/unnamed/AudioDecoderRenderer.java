@@ -8,6 +8,8 @@ public class AudioDecoderRenderer {
     private final AudioEventDispatcher eventDispatcher;
     /** Set when the sink reports a jump in position; the next position is taken as it comes. */
     public boolean allowPositionDiscontinuity;
+    /** Hears the sink's events. */
+    public final AudioSinkListener sinkListener = new ParcelAdapter(this);
 
     public AudioDecoderRenderer(AudioEventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;

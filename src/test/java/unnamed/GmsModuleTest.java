@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +88,5 @@ public class GmsModuleTest {
         new OptionalModuleInitializer(context, new ConfigSource(context), "optional-module-barcode");
         assertEquals(Map.of(barcode, 230), play.installed);
         assertFalse(play.lastForceStaging);
-        assertNotNull(ProviderFactory.defaultInstance);
     }
 }

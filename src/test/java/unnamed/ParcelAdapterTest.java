@@ -99,7 +99,7 @@ public class ParcelAdapterTest {
     public void sinkEventsAreForwardedOnTheHandler() {
         Recorder recorder = new Recorder();
         AudioDecoderRenderer renderer = new AudioDecoderRenderer(new AudioEventDispatcher(new Handler(Looper.getMainLooper()), recorder));
-        ParcelAdapter adapter = new ParcelAdapter(renderer);
+        AudioSinkListener adapter = renderer.sinkListener;
         adapter.onModeChanged(true);
         adapter.onSinkError(new IllegalStateException("sink"));
         adapter.onPositionUpdate(5);
@@ -111,7 +111,7 @@ public class ParcelAdapterTest {
         assertTrue(renderer.allowPositionDiscontinuity);
 
         Recorder unheard = new Recorder();
-        ParcelAdapter noHandler = new ParcelAdapter(new AudioDecoderRenderer(new AudioEventDispatcher(null, unheard)));
+        AudioSinkListener noHandler = new AudioDecoderRenderer(new AudioEventDispatcher(null, unheard)).sinkListener;
         noHandler.onModeChanged(false);
         noHandler.onSinkError(new IllegalStateException("sink"));
         assertTrue(unheard.events.isEmpty());
