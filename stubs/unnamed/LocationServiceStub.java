@@ -1,6 +1,7 @@
-// Stand-in for the Play-services location service (settings check, transaction 63; a one-way settings request, transaction 1): a plain Binder that reads the request and answers its callback from whether location is on.
+// Stand-in for the Play-services location service (settings check, transaction 63; a one-way settings request, transaction 1; the last location, transaction 7): a plain Binder that reads the request and answers its callback from whether location is on.
 package unnamed;
 
+import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -12,12 +13,19 @@ import com.google.android.gms.common.api.Status;
 public final class LocationServiceStub extends Binder {
     public boolean locationEnabled;
     public LocationSettingsRequest lastRequest;
+    public Location lastLocation;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             data.enforceInterface(ApiClientWrapper.DESCRIPTOR);
             lastRequest = (LocationSettingsRequest) ParcelUtil.readParcelable(data, LocationSettingsRequest.CREATOR);
+            return true;
+        }
+        if (code == 7) {
+            data.enforceInterface(ApiClientWrapper.DESCRIPTOR);
+            reply.writeNoException();
+            ParcelUtil.writeParcelable(reply, lastLocation);
             return true;
         }
         if (code != 63) {

@@ -94,7 +94,8 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection 
             return;
         }
         fused = new LocationApi(new ApiManager(Looper.getMainLooper()));
-        SegmentTree client = this.client = new SegmentTree(fused, new LocationSettingsClient(new ApiClientWrapper(service)));
+        ApiClientWrapper locationService = new ApiClientWrapper(service);
+        SegmentTree client = this.client = new SegmentTree(fused, new LocationSettingsClient(locationService));
         LocationRequestHolder holder = new LocationRequestHolder();
         holder.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
         client.fetchLocation(holder, task -> {
@@ -102,6 +103,11 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection 
                 locationView.setText(task.getException().getMessage());
                 return;
             }
+            SharedDefaults.NO_OP_2.onLocationSettingsResult(locationService, (ResultSink) last -> {
+                if (last != null) {
+                    onLocationChanged(this, (Location) last);
+                }
+            });
             client.requestLocationUpdates(holder, fusedListener);
             requestUpdates(fused);
         });

@@ -37,8 +37,10 @@ public class GmsLocationTest extends ScreenTest {
         assertEquals("6: Location is off", screen.locationView.getText().toString());
         tapBack(screen);
         service.locationEnabled = true;
+        service.lastLocation = new Location("fused");
         screen = tapThrough("More", "Location");
         idle();
+        assertEquals("0.00000, 0.00000", screen.locationView.getText().toString());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(1.5);
         fix.setLongitude(2.25);
