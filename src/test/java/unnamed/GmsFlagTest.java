@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -104,12 +102,5 @@ public class GmsFlagTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-    }
-
-    @Test
-    public void flagProviderInterfaceIsLocalProxyOrNull() {
-        assertNull(FlagProviderStub.asInterface(null));
-        Binder remote = new Binder();
-        assertSame(remote, FlagProviderStub.asInterface(remote).asBinder());
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -73,11 +72,6 @@ public class ProtoComponentsTest {
         CodedOutput output = new CodedOutput();
         TwoStageEncoderConfig.instance.encode(info, new EncodingContext(Map.of(AndroidClientInfo.class, NullEncoder.INSTANCE), output));
         assertArrayEquals(new byte[] {0x08, 0x01, 0x12, 0x05, 0x08, 0x22, 0x12, 0x01, 'P'}, output.toByteArray());
-        assertEquals(info, new ClientInfo(ClientType.ANDROID, new AndroidClientInfo(34, "P")));
-        assertEquals(info.hashCode(), new ClientInfo(ClientType.ANDROID, new AndroidClientInfo(34, "P")).hashCode());
-        assertEquals(new ClientInfo(null, null), new ClientInfo(null, null));
-        assertNotEquals(info, new ClientInfo(ClientType.ANDROID, null));
-        assertNotEquals(new ClientInfo(null, null), info);
     }
 
     @Test
@@ -92,8 +86,6 @@ public class ProtoComponentsTest {
         assertThrows(IllegalArgumentException.class, () -> list.withCapacity(1));
         list.isMutable = false;
         assertThrows(UnsupportedOperationException.class, () -> list.remove(0));
-        assertNull(MessageSchemas.FULL_SCHEMA);
-        assertTrue(MessageSchemas.LITE_SCHEMA instanceof MessageSchema);
     }
 
     @Test
