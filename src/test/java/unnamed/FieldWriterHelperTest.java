@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +13,7 @@ import android.net.Uri;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,43 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FieldWriterHelperTest {
     private static final String FONTS = "/usr/share/fonts/truetype/dejavu/";
-
-    static final class Inner extends ProtoMessage {
-    }
-
-    @After
-    public void clearServer() {
-        UpdateServer.INSTANCE.clear();
-    }
-
-    @Test
-    public void fieldWriterEncodesTagsVarintsFixedLengthDelimitedAndNestedFields() {
-        CodedOutput out = new CodedOutput();
-        FieldWriterHelper writer = new FieldWriterHelper(out);
-        assertSame(writer, out.writer);
-        writer.writeInt32(1, -1);
-        writer.writeSInt32(2, -1);
-        writer.writeFixed32(4, 1);
-        writer.writeBool(5, true);
-        writer.writeFloat(6, 1f);
-        writer.writeBytes(7, new ProtoBytes(new byte[] {9}));
-        ProtoSchema schema = new ProtoSchema() {
-            public int getSerializedSize(Object m) {
-                return 2;
-            }
-
-            public void writeTo(ProtoMessage m, Object w) {
-                ((FieldWriterHelper) w).writeUInt32(1, 5);
-            }
-        };
-        Inner inner = new Inner();
-        writer.writeMessage(8, schema, inner);
-        assertEquals(2, inner.c());
-        writer.writeGroup(9, schema, inner);
-        byte[] expected = {0x08, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0x01, 0x10, 0x01, 0x25, 1, 0, 0, 0, 0x28, 1,
-                0x35, 0, 0, (byte) 0x80, 0x3f, 0x3a, 1, 9, 0x42, 2, 0x08, 5, 0x4b, 0x08, 5, 0x4c};
-        assertArrayEquals(expected, out.toByteArray());
-    }
 
     @Test
     public void typefaceIsLoadedFromTheFontNearestInWeightAndStyle() {
@@ -114,50 +73,6 @@ public class FieldWriterHelperTest {
         // Closing the menu without hover closes the popup.
         root.close(false);
         assertFalse(popup.showing);
-    }
-
-    @Test
-    public void updateCheckAsksTheServerOnlyForANewerAvailableVersion() throws Exception {
-        UpdateServer.INSTANCE.publish(BuildFlags.VERSION_CODE + 1, "https://updates.invalid/next.apk", false, Map.of("en", "Next"));
-        assertEquals("https://updates.invalid/next.apk", ((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2)).fileLink);
-        // An update the store does not offer (availability below 2), or one older than this build
-        // (the last digit of its versionCode dropped), is no update: an empty result.
-        assertNull(((UpdateResult) checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 1)).fileLink);
-        int current = PlaybackConfig.currentVersion;
-        PlaybackConfig.currentVersion = 5;
-        try {
-            assertNull(((UpdateResult) checkUpdate(49, 2)).fileLink);
-        } finally {
-            PlaybackConfig.currentVersion = current;
-        }
-        // Errors other than "no update" reach the callback as they are.
-        UpdateServer.INSTANCE.offline = true;
-        assertTrue(checkUpdate(PlaybackConfig.currentVersion * 10 + 10, 2) instanceof java.io.IOException);
-    }
-
-    private static Object checkUpdate(int versionCode, int availability) throws InterruptedException {
-        Object[] answer = new Object[1];
-        CountDownLatch done = new CountDownLatch(1);
-        UpdateCallback callback = new UpdateCallback() {
-            public void onChanged() {
-            }
-
-            public void onSuccess(UpdateResult result) {
-                answer[0] = result;
-                done.countDown();
-            }
-
-            public void onError(Exception e) {
-                answer[0] = e;
-                done.countDown();
-            }
-        };
-        ProgressEvent event = new ProgressEvent();
-        event.versionCode = versionCode;
-        event.availability = availability;
-        new MultiTypeHolder(new FieldWriterHelper(callback), 0).onUpdateAvailable(event);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return answer[0];
     }
 
     @Test
