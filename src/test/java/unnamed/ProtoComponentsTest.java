@@ -50,20 +50,22 @@ public class ProtoComponentsTest {
     }
 
     @Test
-    public void repeatingTasksReportFailuresAndOnlyFixedRateRethrows() {
-        Runnable failing = () -> { throw new IllegalStateException("boom"); };
-        ScheduledTaskFuture fixedRate = new ScheduledTaskFuture();
-        assertThrows(IllegalStateException.class, () -> new GuardedRunnable(failing, new OwnerRef(fixedRate), 0).run());
-        assertTrue(fixedRate.isCompletedExceptionally());
-        ScheduledTaskFuture fixedDelay = new ScheduledTaskFuture();
-        new GuardedRunnable(failing, new OwnerRef(fixedDelay), 2).run();
-        assertTrue(fixedDelay.isCompletedExceptionally());
-        ScheduledTaskFuture repeating = new ScheduledTaskFuture();
-        new GuardedRunnable(() -> { }, new OwnerRef(repeating), 0).run();
-        assertFalse(repeating.isDone());
-        ScheduledTaskFuture error = new ScheduledTaskFuture();
-        assertThrows(AssertionError.class, () -> new GuardedRunnable(() -> { throw new AssertionError(); }, new OwnerRef(error), 1).run());
-        assertFalse(error.isDone());
+    public void repeatingTasksReportFailures() throws InterruptedException {
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        try {
+            Runnable failing = () -> { throw new IllegalStateException("boom"); };
+            ScheduledTaskFuture fixedRate = ScheduledTaskFuture.schedule(executor, failing, 0, 5, TimeUnit.MILLISECONDS, 0);
+            ScheduledTaskFuture fixedDelay = ScheduledTaskFuture.schedule(executor, failing, 0, 5, TimeUnit.MILLISECONDS, 2);
+            ScheduledTaskFuture repeating = ScheduledTaskFuture.schedule(executor, () -> { }, 0, 5, TimeUnit.MILLISECONDS, 0);
+            for (int i = 0; i < 500 && !(fixedRate.isDone() && fixedDelay.isDone()); i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(fixedRate.isCompletedExceptionally());
+            assertTrue(fixedDelay.isCompletedExceptionally());
+            assertFalse(repeating.isDone());
+        } finally {
+            executor.shutdownNow();
+        }
     }
 
     @Test

@@ -180,7 +180,7 @@ public class SegmentTreeTest {
         File file = (File) saved.source;
         Bitmap canvas = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         DelayedOwner owner = new DelayedOwner(new Handler(Looper.getMainLooper()), canvas);
-        new DelayedCallback(owner, saved, 1).run();
+        owner.restore(saved);
         assertEquals(0, canvas.getPixel(1, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, canvas.getPixel(2, 2));
