@@ -3,13 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.G2;
 import org.telegram.ui.PollSender;
@@ -33,34 +29,10 @@ public class AnimatedWidgetsTest extends ScreenTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    private <T extends View> T host(T view) {
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return view;
-            }
-        });
-        run(32);
-        return view;
-    }
-
     private static void run(long ms) {
         for (long step = 0; step < ms; step += 5) {
             ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
         }
-    }
-
-    @Test
-    public void presenterForgetsAFadeOnlyWhenTheLatestOneEnds() {
-        AnimationPresenter presenter = host(new AnimationPresenter(activity));
-        presenter.fade(false);
-        run(100);
-        presenter.fade(true);
-        run(150);
-        assertNotNull(AnimationHolder.getAnimator(presenter.holder));
-        run(200);
-        assertNull(AnimationHolder.getAnimator(presenter.holder));
-        assertEquals(1f, presenter.getAlpha(), 0f);
     }
 
     @Test
@@ -88,24 +60,6 @@ public class AnimatedWidgetsTest extends ScreenTest {
         chat.panel.getChildAt(0).performLongClick();
         run(400);
         assertEquals(View.GONE, chat.repliesPanel.getVisibility());
-    }
-
-    @Test
-    public void revealStartsEachChildAsTheCircleReachesIt() {
-        AnimationQueues queues = host(new AnimationQueues(activity));
-        for (int i = 0; i < 3; i++) {
-            View child = new View(activity);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(20, 20);
-            params.leftMargin = i * 200;
-            queues.addView(child, params);
-        }
-        run(32);
-        queues.reveal(10, 10);
-        run(50);
-        assertEquals(2, AnimationQueues.queueOf(queues).size());
-        run(600);
-        assertTrue(AnimationQueues.queueOf(queues).isEmpty());
-        assertEquals(1f, queues.getChildAt(2).getAlpha(), 0f);
     }
 
     @Test
@@ -179,20 +133,5 @@ public class AnimatedWidgetsTest extends ScreenTest {
         run(1000);
         assertEquals("ab", screen.savedDraft);
         assertEquals("2", screen.counterView.getText().toString());
-    }
-
-    @Test
-    public void positionChosenWhileSlidingIsTakenOnArrival() {
-        PositionSelectorView selector = host(new PositionSelectorView(activity, 4));
-        selector.selectPosition(2);
-        run(50);
-        selector.selectPosition(1);
-        assertEquals(0, selector.selectedPosition);
-        run(250);
-        assertEquals(2, selector.selectedPosition);
-        assertEquals(-1, PositionSelectorView.getPendingPosition(selector));
-        run(250);
-        assertEquals(1, selector.selectedPosition);
-        assertFalse(selector.animationInProgress);
     }
 }

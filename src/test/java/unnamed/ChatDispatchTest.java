@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +15,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.Cells.MessageCell;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.O3;
@@ -44,19 +47,29 @@ public class ChatDispatchTest extends ScreenTest {
     }
 
     @Test
-    public void selectionBarCountsThePickedMessages() {
+    public void selectionChecksAndCountsThePickedMessages() {
         ChatMediaTest.chatWith(this, "one", "two");
         O3 screen = tapThrough("More", "Select");
         ListView list = screen.listView;
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 1);
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        idle();
+        assertFalse("a tap outside selection mode picks nothing", checked(list, 0));
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 2);
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        idle();
+        assertTrue(checked(list, 0) && checked(list, 1));
+        assertEquals("2", screen.countView.getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 2);
         idle();
-        assertEquals(View.VISIBLE, screen.countView.getVisibility());
-        assertEquals("2", screen.countView.getText().toString());
+        assertFalse(checked(list, 1));
+        assertEquals("1", screen.countView.getText().toString());
         list.performItemClick(list.getChildAt(0), 0, 1);
-        list.performItemClick(list.getChildAt(1), 1, 2);
         idle();
         assertEquals(View.GONE, screen.countView.getVisibility());
+    }
+
+    private static boolean checked(ListView list, int row) {
+        return ((MessageCell) list.getChildAt(row)).checkBox.isChecked();
     }
 
     @Test

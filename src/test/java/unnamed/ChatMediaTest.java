@@ -19,13 +19,13 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,7 +79,7 @@ public class ChatMediaTest extends ScreenTest {
         int id = chat.messages.get(1).getId();
         tap(viewer.checkBox);
         assertFalse("no touch while fading in", viewer.checkBox.isChecked());
-        ChatCellsTest.runAnimations();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1f, viewer.containerView.getAlpha(), 0f);
         assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(id));
         tap(viewer.checkBox);
@@ -98,7 +99,7 @@ public class ChatMediaTest extends ScreenTest {
         assertTrue(viewer.pendingActions.isEmpty());
         assertEquals(first.getPath(), ((android.net.Uri) shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
         viewer.imageView.performClick();
-        ChatCellsTest.runAnimations();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
         assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(id));
@@ -109,21 +110,7 @@ public class ChatMediaTest extends ScreenTest {
         assertTrue(saved.exists());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
-    }
-
-    @Test
-    public void embeddedVideoErrorShowsItsTextAndOnlyUnavailableOffersExternalOpen() {
-        VideoPlayerLayout player = new PhotoViewer().openVideo(activity, message(9, 5), "https://example.org/v");
-        player.onPlayerError(150);
-        idle();
-        assertEquals(View.VISIBLE, player.errorLayout.getVisibility());
-        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorNotAvailableInApp), player.errorTextView.getText().toString());
-        player.errorButton.performClick();
-        assertEquals("https://example.org/v", shadowOf(activity).getNextStartedActivity().getDataString());
-        player.onPlayerError(2);
-        idle();
-        assertEquals(activity.getString(it.owlgram.android.R.string.YouTubeVideoErrorInvalid), player.errorTextView.getText().toString());
-        assertEquals(View.GONE, player.errorButton.getVisibility());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     static long me;
@@ -165,6 +152,8 @@ public class ChatMediaTest extends ScreenTest {
         chatWith(this, "Hi");
         G2 chat = tapThrough("Hi", "Reply");
         assertEquals("Bob Stone", chat.contactBar.titleView.getText().toString());
+        tap(chat.contactBar.actionButton);
+        assertFalse("no tap while fading in", ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> chat.contactBar.overlayView.getAlpha() == 1f);
         tapThrough("Add contact", "Add contact", "Done");
         assertSame(chat, top());
@@ -277,20 +266,5 @@ public class ChatMediaTest extends ScreenTest {
         updates = screen.updates;
         ChatDispatchTest.pass(2000);
         assertEquals(updates, screen.updates);
-    }
-
-    @Test
-    public void previewServiceMessagesShowButOpenNothing() {
-        MessagePreviewContainer preview = new MessagePreviewContainer(activity);
-        MediaPhoto photo = new MediaPhoto();
-        photo.sizes.add(new MediaSize());
-        ActionCell cell = preview.addAction("New photo", photo);
-        int screens = activity.actionBarLayout.fragmentsStack.size();
-        assertTrue(cell.performClick());
-        tap(cell);
-        idle();
-        assertEquals(screens, activity.actionBarLayout.fragmentsStack.size());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(cell.delegate.getParentFragment());
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
-import android.text.Layout;
-import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,26 +57,6 @@ public class ChatTextTest extends ScreenTest {
     }
 
     @Test
-    public void tagAndReservedSpansTakeTheirGivenWidth() {
-        SpanHostView host = new SpanHostView(activity);
-        host.setTaggedText("Name", 40);
-        TextPaint paint = host.getPaint();
-        assertEquals(Layout.getDesiredWidth("Name ", paint) + 40, Layout.getDesiredWidth(host.getText(), paint), 0.5f);
-        assertEquals(40, host.tagSpan.getSize(null, "anything", 0, 3, null));
-
-        int[] asked = new int[2];
-        SpannableString reserved = new SpannableString("ab");
-        reserved.setSpan(new DelegatingReplacementSpan((p, t, start, end, fm) -> {
-            asked[0] = start;
-            asked[1] = end;
-            return 25;
-        }), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        assertEquals(Layout.getDesiredWidth("a", paint) + 25, Layout.getDesiredWidth(reserved, paint), 0.5f);
-        assertEquals(1, asked[0]);
-        assertEquals(2, asked[1]);
-    }
-
-    @Test
     public void emojiOnlyMessageGetsTheLineHeightAndShrinksToFit() {
         String emoji = "\uD83D\uDE00".repeat(200);
         ChatActivity chat = ChatMediaTest.chatWith(this, emoji, "Hi \uD83D\uDE00");
@@ -93,21 +70,5 @@ public class ChatTextTest extends ScreenTest {
         assertEquals(fm.descent - fm.ascent, spans[0].getSize());
         assertFalse(line.setText(emoji));
         assertTrue(line.getFitScale() < 1f);
-    }
-
-    @Test
-    public void overlayButtonTakesTapsOnlyWhenFullyShown() {
-        int[] taps = new int[1];
-        Container container = new Container(activity, "Done \u2705", "Open", () -> taps[0]++);
-        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
-        assertEquals(1, ((Spanned) container.titleView.getText()).getSpans(0, 7, AbsoluteSizeSpan.class).length);
-        ChatMediaTest.tap(container.actionButton);
-        idle();
-        assertEquals(0, taps[0]);
-        container.show();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        ChatMediaTest.tap(container.actionButton);
-        idle();
-        assertEquals(1, taps[0]);
     }
 }

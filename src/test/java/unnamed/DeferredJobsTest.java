@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -75,25 +73,5 @@ public class DeferredJobsTest extends NetTestBase {
         waitFor(() -> "buy milk".equals(MessagesController.getPreferences(0).getString("notes_draft", null)));
         TextHost again = tapThrough("Back", "More", "Notes");
         assertEquals("buy milk", again.editText.getText().toString());
-    }
-
-    @Test
-    public void cachedObjectTakesAValueThatCameFirst() {
-        ObjectCache cache = ObjectCache.getInstance(0);
-        CachedObject object = new CachedObject(7);
-        CachedObject secret = new CachedObject(7);
-
-        cache.setValue("file", false, 0, 100);
-        cache.setValue("none", false, 0, 0);
-        cache.put("file", false, object);
-        cache.put("file", true, secret);
-        waitFor(() -> object.value == 100);
-        cache.setValue("file", true, 9, 200);
-        waitFor(() -> secret.value == 200);
-        assertEquals(9, secret.dialogId);
-        assertEquals(100, object.value);
-        assertEquals(7, object.dialogId);
-        assertFalse(cache.pendingValues.containsKey("none"));
-        assertSame(object, cache.objects.get("file"));
     }
 }

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -61,9 +65,32 @@ public class EditorScreensTest extends ScreenTest {
         assertEquals("Translate to: app", settings.targetRow.getText().toString());
     }
 
+    private static void resize(View view, int height) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        params.weight = 0;
+        params.height = height;
+        view.requestLayout();
+        for (int i = 0; i < 20 && view.getTranslationY() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
     @Test
-    public void bioSaveStaysOpenAndShowsTheBioWhenReopened() {
+    public void bioTakesTheKeyboardSlidesWithItAndSaveStaysOpenAndShowsTheBioWhenReopened() {
         EditFragment screen = openSettings("Bio");
+        assertTrue(screen.editField.hasFocus());
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        View layout = screen.getFragmentView();
+        int full = layout.getHeight();
+        resize(layout, full - 150);
+        assertEquals(150f, layout.getTranslationY(), 1);
+        idle();
+        assertEquals(0f, layout.getTranslationY(), 0);
+        resize(layout, full - 155);
+        assertEquals(0f, layout.getTranslationY(), 0);
+        resize(layout, full);
+        assertEquals(-155f, layout.getTranslationY(), 1);
+        idle();
         screen.editField.setText("Hiker");
         tap("Save");
         assertTrue(isOpen(screen));

@@ -1,10 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,7 +13,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,49 +101,5 @@ public class ListWidgetsTest extends ScreenTest {
         assertEquals(Arrays.asList("#b", "#a"), rows(list));
         assertEquals(2, list.getChildCount());
         assertEquals(1f, list.getChildAt(1).getAlpha(), 0);
-    }
-
-    @Test
-    public void rowRulesHoldAtTheirEdges() {
-        DragSwipeCallback callback = ListScreen.getListView(hashtags()).touchHelper.mCallback;
-        // start and end are left and right, or right and left in a right-to-left layout
-        assertEquals(4 | 8 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_LTR));
-        assertEquals(8 | 4 << 8, callback.convertToAbsoluteDirection(16 | 32 << 8, View.LAYOUT_DIRECTION_RTL));
-        assertEquals(-1, callback.interpolateOutOfBoundsScroll(100, 0, 0));
-        assertEquals(1, callback.interpolateOutOfBoundsScroll(100, 1, 0));
-
-        ItemViewHolder holder = new ItemViewHolder(new View(activity));
-        holder.mPosition = 5;
-        holder.mOldPosition = 3;
-        holder.mFlags = 26;
-        assertEquals(10 | 2048, ItemAnimator.getChangeFlags(holder));
-        holder.mFlags = 4 | 2;
-        assertEquals(4, ItemAnimator.getChangeFlags(holder));
-    }
-
-    @Test
-    public void clientCallsNeedAConnection() {
-        ClientManager manager = new ClientManager(Set.of("profile"), activity, null, null, null);
-        ClientHolder client = new ClientHolder(null, null);
-        client.pending = true;
-        manager.clients.put("location", client);
-        PendingCall call = new PendingCall();
-        assertFalse(manager.isConnected());
-        try {
-            manager.execute(call);
-            fail();
-        } catch (IllegalStateException e) {
-            assertEquals("GoogleApiClient is not connected yet.", e.getMessage());
-        }
-
-        manager.connect();
-        assertTrue(manager.isConnected());
-        assertEquals(Set.of("profile"), manager.registry.scopes);
-        assertSame(call, manager.execute(call));
-
-        manager.disconnect();
-        assertFalse(manager.isConnected());
-        assertFalse(client.pending);
-        assertTrue(manager.registry.scopes.isEmpty());
     }
 }

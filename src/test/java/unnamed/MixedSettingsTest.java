@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import it.owlgram.android.OwlConfig;
@@ -49,13 +47,6 @@ public class MixedSettingsTest extends ScreenTest {
         OwlConfig.loadConfig();
         assertEquals(1080, OwlConfig.cameraResolution);
         assertTrue(((TextView) screen.resolutionCell).getText().toString().endsWith("1080p"));
-    }
-
-    @Test
-    public void bioFieldTakesTheFocusAndTheKeyboard() {
-        EditFragment screen = openSettings("Bio");
-        assertTrue(screen.editField.hasFocus());
-        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test

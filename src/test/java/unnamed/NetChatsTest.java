@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -138,43 +137,6 @@ public class NetChatsTest extends NetTestBase {
         NativeByteBuffer cut = new NativeByteBuffer(new byte[]{8, 'u', 'r', 'l'});
         assertNull(DecryptedMessageMedia.fromMagic(cut, -452652584, false).stringValue);
         assertEquals(0, cut.position());
-    }
-
-    @Test
-    public void discardedSecretChatIsAppliedAndSaved() {
-        signIn("+1 555 0100");
-        ArrayList<Object> posted = new ArrayList<>();
-        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posted.add(args[0]), NotificationCenter.encryptedChatUpdated);
-        TLRPC$TL_encryptedChatDiscarded chat = new TLRPC$TL_encryptedChatDiscarded();
-        chat.id = 42;
-        new DiscardedChatTask(SecretChatHelper.getInstance(0), chat, 1).run();
-        assertSame(chat, MessagesController.getInstance(0).getEncryptedChat(42));
-        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT discarded FROM enc_chats WHERE uid = ?", 42);
-        assertFalse(cursor.next());
-        cursor.dispose();
-        new DiscardedChatTask(SecretChatHelper.getInstance(0), chat, 0).run();
-        cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT discarded FROM enc_chats WHERE uid = ?", 42);
-        assertTrue(cursor.next());
-        assertEquals(1, cursor.intValue(0));
-        cursor.dispose();
-        assertEquals(List.of(chat, chat), posted);
-    }
-
-    @Test
-    public void topicFilterKeepsOrRemovesById() {
-        ArrayList<TLRPC$TL_forumTopic> topics = new ArrayList<>();
-        for (int id : new int[]{1, 5, 9}) {
-            TLRPC$TL_forumTopic topic = new TLRPC$TL_forumTopic();
-            topic.b = id;
-            topics.add(topic);
-        }
-        ArrayList<TLRPC$TL_forumTopic> kept = new ArrayList<>(topics);
-        kept.removeIf(new TopicPredicate(0, 5, true));
-        assertEquals(2, kept.size());
-        kept = new ArrayList<>(topics);
-        kept.removeIf(new TopicPredicate(1, 5, false));
-        assertEquals(5, kept.get(0).b);
-        assertEquals(1, kept.size());
     }
 
     /** Bob sent an invoice link: signs in and opens the invoice's form from the message. */

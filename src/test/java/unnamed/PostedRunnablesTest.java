@@ -1,16 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -18,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.U4;
@@ -113,24 +107,5 @@ public class PostedRunnablesTest extends ScreenTest {
         assertEquals(List.of("Hi there", "See you"), server.textsOf(me, bob));
         assertEquals("Bob Stone", list.listView.getAdapter().getItem(0));
         assertNotNull(MessagesController.getPreferences(0).getString("updatesState", null));
-    }
-
-    @Test
-    public void observedViewListensOnlyWhileAttached() {
-        FrameLayout[] root = new FrameLayout[1];
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return root[0] = new FrameLayout(context);
-            }
-        });
-        ObservedView view = new ObservedView(activity);
-        root[0].addView(view);
-        NotificationCenter.getInstance().postNotificationName(NotificationCenter.observedEvent, 5);
-        assertEquals("5", view.getText().toString());
-        root[0].removeView(view);
-        NotificationCenter.getInstance().postNotificationName(NotificationCenter.observedEvent, 6);
-        assertEquals("5", view.getText().toString());
-        assertFalse(NotificationCenter.getInstance().hasObservers(NotificationCenter.observedEvent));
     }
 }

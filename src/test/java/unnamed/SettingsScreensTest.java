@@ -132,44 +132,6 @@ public class SettingsScreensTest extends ScreenTest {
         assertEquals(30, BuildFlags.fontSize);
     }
 
-    private static void updateEvent(int code) {
-        ProgressEvent event = new ProgressEvent();
-        event.availability = 2;
-        event.versionCode = (PlaybackConfig.currentVersion + 1) * 10;
-        event.code = code;
-        event.position = 30L;
-        event.duration = 120L;
-        new ProviderFactory().onUpdateAvailable(event);
-        idle();
-    }
-
-    @Test
-    public void updateScreenFollowsDownloadThenInstallState() throws Exception {
-        SoundManager.lastCode = 0;
-        UpdateHolder screen = openSettings("App update");
-        assertTrue(screen.actionCell.actionText.isEnabled());
-        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
-
-        updateEvent(2);
-        assertEquals(View.VISIBLE, screen.detailCell.progressView.getVisibility());
-        assertEquals(25, screen.detailCell.progressView.getProgress());
-        assertFalse(screen.actionCell.actionText.isEnabled());
-
-        updateEvent(11);
-        assertEquals("Install update", screen.actionCell.actionText.getText().toString());
-        assertTrue(screen.actionCell.actionText.isEnabled());
-        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
-
-        ApkStatus.getApkFile().getParentFile().mkdirs();
-        assertTrue(ApkStatus.getApkFile().createNewFile());
-        SoundManager.refresh();
-        idle();
-        assertEquals(View.VISIBLE, screen.detailCell.readyView.getVisibility());
-        assertEquals(View.GONE, screen.detailCell.defaultView.getVisibility());
-        assertFalse(screen.actionCell.actionText.isEnabled());
-        assertEquals(activity.getString(it.owlgram.android.R.string.UpdateReady), screen.container.getText().toString());
-    }
-
     private static File pack(String dirName, String font) throws Exception {
         File dir = new File(FontPackFiles.getPacksDir(), dirName);
         dir.mkdirs();

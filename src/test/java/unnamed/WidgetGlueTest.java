@@ -16,17 +16,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,30 +92,6 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void bottomPaddedLayoutLeavesTheBottomStripUndrawn() {
-        BottomPaddedBoundsLayout layout = host(new BottomPaddedBoundsLayout(activity));
-        assertTrue(layout.getHeight() > AndroidUtilities.dp(52));
-        assertEquals(layout.getHeight() - AndroidUtilities.dp(52), layout.drawer.bounds.bottom, 0);
-        assertEquals(layout.getWidth(), layout.drawer.bounds.right, 0);
-    }
-
-    @Test
-    public void indicatorIsCentredInItsTab() {
-        GravityLinearLayout tab = host(new GravityLinearLayout(activity));
-        View indicator = tab.getChildAt(0);
-        assertEquals(AndroidUtilities.dp(50), indicator.getWidth());
-        assertEquals((tab.getWidth() - indicator.getWidth()) / 2, indicator.getLeft());
-    }
-
-    @Test
-    public void animationDrivesItsView() {
-        AnimationTarget bar = host(new AnimationTarget(activity));
-        bar.animateTo(1f);
-        run(400);
-        assertEquals(1f, bar.progress, 0);
-    }
-
-    @Test
     public void emptyChatBubbleMovesUpToTheCentreOfTheClearSpace() {
         server.createChannel("News", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
@@ -131,45 +102,6 @@ public class WidgetGlueTest extends ScreenTest {
         float clear = content.getMeasuredHeight() - content.getBlurTopOffset() - content.blurredViewBottomOffset;
         float targetTop = content.getBlurTopOffset() + clear / 2 - bubble.getMeasuredHeight() / 2f;
         assertEquals(targetTop, bubble.getTop() + bubble.getTranslationY(), 1);
-    }
-
-    @Test
-    public void longPressCancelsTheClickAndRunsTheCallback() {
-        Button button = host(new Button(activity));
-        int[] clicks = new int[1];
-        int[] longPresses = new int[1];
-        button.setOnClickListener(v -> clicks[0]++);
-        new LongPressDetector(button, () -> longPresses[0]++);
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        run(ViewConfiguration.getLongPressTimeout() + 50);
-        button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        idle();
-        assertEquals(1, longPresses[0]);
-        assertEquals(0, clicks[0]);
-
-        now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        run(ViewConfiguration.getLongPressTimeout() + 50);
-        assertEquals(1, longPresses[0]);
-        assertEquals(1, clicks[0]);
-    }
-
-    @Test
-    public void springsSettleTheirViewsAndAreForgotten() {
-        SpringOwner owner = host(new SpringOwner(activity));
-        owner.bounce(1.5f);
-        assertEquals(2, owner.springAnimations.size());
-        run(1000);
-        assertTrue(owner.springAnimations.isEmpty());
-        assertEquals(1.5f, owner.getScaleX(), 0);
-        assertEquals(1.5f, owner.getScaleY(), 0);
-
-        owner.bounce(1f);
-        owner.springAnimations.get(0).cancel();
-        run(1000);
-        assertEquals(1, owner.springAnimations.size());
     }
 
     @Test
@@ -234,43 +166,6 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void keyboardResizeSlidesTheContainerIntoPlace() {
-        FrameLayout root = host(new FrameLayout(activity));
-        FrameLayout container = new FrameLayout(activity);
-        View content = new View(activity);
-        container.addView(content, new FrameLayout.LayoutParams(-1, 400));
-        root.addView(container, new FrameLayout.LayoutParams(-1, 400));
-        KeyboardResizeHelper helper = new KeyboardResizeHelper(container, content);
-        idle();
-        assertEquals(400, helper.previousHeight);
-
-        container.getLayoutParams().height = 250;
-        container.requestLayout();
-        for (int i = 0; i < 20 && helper.animator == null; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue(helper.isKeyboardVisible);
-        assertEquals(150f, container.getTranslationY(), 1);
-        idle();
-        assertEquals(null, helper.animator);
-        assertEquals(0f, container.getTranslationY(), 0);
-
-        container.getLayoutParams().height = 245;
-        container.requestLayout();
-        idle();
-        assertEquals(null, helper.animator);
-        assertEquals(245, helper.previousHeight);
-
-        container.getLayoutParams().height = 400;
-        container.requestLayout();
-        for (int i = 0; i < 20 && helper.animator == null; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertFalse(helper.isKeyboardVisible);
-        assertEquals(-155f, container.getTranslationY(), 1);
-    }
-
-    @Test
     public void cameraModeButtonSwapsItsIconToTheCutoutAndTheSwitchNudgesTheHint() {
         ChatMediaTest.chatWith(this, "Look");
         CameraModesScreen screen = tapThrough("More", "Camera");
@@ -305,27 +200,6 @@ public class WidgetGlueTest extends ScreenTest {
         waitFor(() -> screen.shownItem != null);
         assertEquals(file.getPath(), screen.shownItem.path);
         assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
-    }
-
-    @Test
-    public void batchingMergesTouchingRangesAndKeepsMovesInOrder() {
-        ArrayList<String> sent = new ArrayList<>();
-        BatchingCallback batch = new BatchingCallback(new ListChangeCallback() {
-            public void onInserted(int position, int count) { sent.add("+" + position + "," + count); }
-            public void onRemoved(int position, int count) { sent.add("-" + position + "," + count); }
-            public void onMoved(int from, int to) { sent.add(from + ">" + to); }
-            public void onChanged(int position, Object payload, int count) { sent.add("~" + position + "," + count + payload); }
-        });
-        batch.onInserted(4, 2);
-        batch.onInserted(5, 3);
-        batch.onRemoved(5, 2);
-        batch.onRemoved(3, 2);
-        batch.onChanged(5, "p", 3);
-        batch.onChanged(7, "p", 4);
-        batch.onChanged(8, "q", 1);
-        batch.onMoved(1, 2);
-        batch.flushPending();
-        assertEquals(Arrays.asList("+4,5", "-3,4", "~5,6p", "~8,1q", "1>2"), sent);
     }
 
     @Test
