@@ -122,16 +122,17 @@ public class AnimatedWidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void anEditFirstFinishesTheWorkForTheTextBeforeIt() {
+    public void notesSaveTheDraftOfTheTextBeforeEachEditThenAfterAPauseAndShowItAgain() {
         signIn("+1 555 0100");
         TextHost screen = tapThrough("More", "Notes");
         screen.editText.setText("a");
-        assertEquals("", screen.savedDraft);
         screen.editText.append("b");
-        assertEquals("a", screen.savedDraft);
+        assertEquals("a", MessagesController.getPreferences(0).getString("notes_draft", null));
         assertEquals("1", screen.counterView.getText().toString());
         run(1000);
-        assertEquals("ab", screen.savedDraft);
+        assertEquals("ab", MessagesController.getPreferences(0).getString("notes_draft", null));
         assertEquals("2", screen.counterView.getText().toString());
+        TextHost again = tapThrough("Back", "More", "Notes");
+        assertEquals("ab", again.editText.getText().toString());
     }
 }

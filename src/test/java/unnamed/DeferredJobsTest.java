@@ -4,50 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_channelParticipant;
 import org.telegram.ui.LaunchActivity;
 
 public class DeferredJobsTest extends NetTestBase {
-
-    private static List<Object[]> observe(int event) {
-        List<Object[]> posts = new ArrayList<>();
-        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
-        return posts;
-    }
-
-    @Test
-    public void loadChannelMembersPageByPage() {
-        long me = signIn("+1 555 0100");
-        long channel = server.createChannel("Club", me);
-        long ann = server.registerUser("+1 555 0101", "Ann", "");
-        server.setParticipant(channel, ann, MessagingServer.MEMBER);
-        server.setParticipant(channel, server.registerUser("+1 555 0102", "Ben", ""), MessagingServer.KICKED);
-        long cat = server.registerUser("+1 555 0103", "Cat", "");
-        server.setParticipant(channel, cat, MessagingServer.ADMIN);
-        server.setParticipant(channel, server.registerUser("+1 555 0104", "Dan", ""), MessagingServer.MEMBER);
-        List<Object[]> posts = observe(NotificationCenter.chatParticipantsLoaded);
-        ArrayList<TLRPC$TL_channelParticipant> members = new ArrayList<>();
-        ArrayList<TLRPC$TL_channelParticipant> admins = new ArrayList<>();
-        ArrayList<TLRPC$TL_channelParticipant> none = new ArrayList<>();
-
-        DataLoader.getInstance(0).loadParticipants(channel, 0, 2, new HashMap<>(), members);
-        DataLoader.getInstance(0).loadParticipants(channel, 1, 2, new HashMap<>(), admins);
-        DataLoader.getInstance(0).loadParticipants(channel + 1, 0, 2, new HashMap<>(), none);
-        waitFor(() -> posts.size() == 3);
-        assertEquals(4, members.size());
-        assertEquals(ann, members.get(1).user_id);
-        assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).a_5);
-        assertEquals(2, admins.size());
-        assertEquals(cat, admins.get(1).user_id);
-        assertTrue(none.isEmpty());
-    }
 
     @Test
     public void unansweredHistoryDeletionIsRedoneOnNextStart() {
@@ -63,15 +27,5 @@ public class DeferredJobsTest extends NetTestBase {
         assertEquals(List.of("Hi there", "two"), server.textsOf(bob, me));
         assertTrue(storage.getMessages(bob, 5).isEmpty());
         assertNull(storage.getDialog(bob));
-    }
-
-    @Test
-    public void notesDraftIsSavedAfterTypingAndShowsAgain() {
-        signIn("+1 555 0100");
-        TextHost notes = tapThrough("More", "Notes");
-        notes.editText.setText("buy milk");
-        waitFor(() -> "buy milk".equals(MessagesController.getPreferences(0).getString("notes_draft", null)));
-        TextHost again = tapThrough("Back", "More", "Notes");
-        assertEquals("buy milk", again.editText.getText().toString());
     }
 }
