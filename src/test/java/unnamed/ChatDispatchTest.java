@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.ui.Cells.MessageCell;
-import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.O3;
 import org.telegram.ui.v4;
@@ -73,16 +72,6 @@ public class ChatDispatchTest extends ScreenTest {
     }
 
     @Test
-    public void clearedHistoryIsNoticedForAWhile() {
-        PostedRunnablesTest.signInWithChat(this);
-        ChatActivity chat = tapThrough("Bob Stone", "More", "Clear history", "Apply");
-        assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
-        assertEquals("History cleared", chat.noticeView.getText().toString());
-        pass(3000);
-        assertEquals(View.GONE, chat.noticeView.getVisibility());
-    }
-
-    @Test
     public void voiceChatLoadErrorShowsForAWhile() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
@@ -102,5 +91,8 @@ public class ChatDispatchTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.contentView.getVisibility());
         assertEquals(View.GONE, screen.progressView.getVisibility());
         assertEquals("Ann Lee\n+15550100", screen.contentView.getText().toString());
+        pass(400);
+        assertEquals(0f, screen.progressView.getAlpha(), 0);
+        assertEquals(1f, screen.contentView.getAlpha(), 0);
     }
 }

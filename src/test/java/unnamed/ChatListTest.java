@@ -42,20 +42,6 @@ public class ChatListTest extends NetTestBase {
     }
 
     @Test
-    public void searchListsMatchesAndLongPressPreviews() {
-        server.registerUser("+1 555 0199", "Bob", "Stone");
-        signIn("+1 555 0100");
-        assertEquals(View.VISIBLE, ((DialogsScreen) top()).emptyView.getVisibility());
-        DialogsScreen search = tapThrough("More", "Search");
-        search.searchField.inputField.setText("bo");
-        waitFor(() -> DialogsScreen.getSearchContainer(search).dialogsSearchAdapter.getCount() == 1);
-        assertEquals("Bob Stone", DialogsScreen.getSearchContainer(search).dialogsSearchAdapter.getItem(0));
-        DialogsScreen.getSearchContainer(search).searchListView.getChildAt(0).performLongClick();
-        assertEquals(View.VISIBLE, search.previewView.getVisibility());
-        assertEquals("Bob Stone", search.previewView.getText().toString());
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void memberAvatarShowsItsPlaceholder() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");

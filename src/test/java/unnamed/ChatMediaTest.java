@@ -181,6 +181,7 @@ public class ChatMediaTest extends ScreenTest {
         server.registerUser("+1 555 0101", "Bob", "Stone");
         server.registerUser("+1 555 0102", "Bea", "Park");
         signIn("+1 555 0100");
+        assertEquals(View.VISIBLE, ((DialogsScreen) top()).emptyView.getVisibility());
         DialogsScreen screen = tapThrough("More", "Search");
         screen.searchField.inputField.setText("B");
         ListView list = DialogsScreen.getSearchContainer(screen).searchListView;

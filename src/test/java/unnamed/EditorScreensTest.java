@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.PendingActionScreen;
 import org.telegram.ui.PhotoSendFragment;
 
@@ -45,24 +45,12 @@ public class EditorScreensTest extends ScreenTest {
         screen = tapThrough("More", "Clear history");
         tap("Apply");
         assertFalse(isOpen(screen));
+        ChatActivity chat = (ChatActivity) top();
+        assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
+        assertEquals("History cleared", chat.noticeView.getText().toString());
+        ChatDispatchTest.pass(3000);
+        assertEquals(View.GONE, chat.noticeView.getVisibility());
         waitFor(() -> server.textsOf(me, bob).isEmpty());
-    }
-
-    @Test
-    public void targetLanguageBackAsksOnlyWhenChanged() {
-        TranslationSettingsScreen settings = openSettings("Translator");
-        EditScreen screen = tapThrough("Translate to: app");
-        tapBack(screen);
-        assertFalse(isOpen(screen));
-        assertNull(ShadowDialog.getLatestDialog());
-
-        screen = tapThrough("Translate to: app");
-        screen.editField.setText("de");
-        tapBack(screen);
-        assertTrue(isOpen(screen));
-        confirmAlert();
-        assertFalse(isOpen(screen));
-        assertEquals("Translate to: app", settings.targetRow.getText().toString());
     }
 
     private static void resize(View view, int height) {
@@ -174,24 +162,5 @@ public class EditorScreensTest extends ScreenTest {
         waitFor(() -> "Main 1, Paris, FR, 75001".contentEquals(form.shippingView.getText()));
         tap("Back");
         assertEquals(form, top());
-    }
-
-    @Test
-    public void passportFormImeMovesFocusAndDoneListsTheSavedEntry() {
-        openSettings("Passport");
-        tap("passport");
-        tap("address");
-        ActionHost form = this.<PassportScreen>tapThrough("Choose").form;
-        assertEquals(View.VISIBLE, form.emptyView.getVisibility());
-        form.fields[4].onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(form.fields[5].isFocused());
-        form.fields[0].setText("Ann");
-        form.fields[2].setText("Paris");
-        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> form.listView.getAdapter().getCount() == 1);
-        assertEquals("Ann, Paris", form.listView.getAdapter().getItem(0));
-        assertEquals(View.GONE, form.emptyView.getVisibility());
-        assertEquals("Entries: 1", form.countView.getText().toString());
-        assertEquals("", form.fields[0].getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Cells.TextColorCell;
 import org.telegram.ui.m9;
@@ -167,6 +169,17 @@ public class SettingsScreensTest extends ScreenTest {
     public void translationTargetIsEditedAndAProviderPickSavesItAndResetsTheTarget() {
         TranslationSettingsScreen screen = openSettings("Translator");
         EditScreen editor = tapThrough("Translate to: app");
+        tapBack(editor);
+        assertFalse(isOpen(editor));
+        assertNull(ShadowDialog.getLatestDialog());
+        editor = tapThrough("Translate to: app");
+        editor.editField.setText("de");
+        tapBack(editor);
+        assertTrue(isOpen(editor));
+        confirmAlert();
+        assertFalse(isOpen(editor));
+        assertEquals("Translate to: app", screen.targetRow.getText().toString());
+        editor = tapThrough("Translate to: app");
         editor.editField.setText("de");
         tap("Done");
         assertEquals("Translate to: de", screen.targetRow.getText().toString());

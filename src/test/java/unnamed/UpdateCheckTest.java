@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -58,9 +59,12 @@ public class UpdateCheckTest extends ScreenTest {
     public void betaUpdatesOptionIsSavedAndTheCheckThenOffersBetas() {
         UpdateServer.INSTANCE.publish(2, "https://updates.invalid/2.apk", false, Map.of("en", "Fixes"));
         UpdateServer.INSTANCE.publish(3, null, true, Map.of("en", "Beta fixes"));
-        openSettings("Update options");
+        ActionController screen = openSettings("Update options");
         tap("Beta updates");
+        assertEquals("Turn on Beta updates?", shadowOf(latestAlert()).getMessage().toString());
+        assertFalse(screen.rows[0].isChecked());
         confirmAlert();
+        assertTrue(screen.rows[0].isChecked());
         OwlConfig.betaUpdates = false;
         OwlConfig.loadConfig();
         assertTrue(OwlConfig.betaUpdates);

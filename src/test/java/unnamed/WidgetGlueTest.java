@@ -124,14 +124,6 @@ public class WidgetGlueTest extends ScreenTest {
         assertTrue(((TextView) profile.membersList.getChildAt(0)).getText().toString().endsWith("owner"));
     }
 
-    @Test
-    public void ownNameAndPhoneCrossFadeInFromTheSpinner() {
-        ReloadingScreen screen = openSettings("Name and phone");
-        run(1000);
-        assertEquals(0f, screen.progressView.getAlpha(), 0);
-        assertEquals(1f, screen.contentView.getAlpha(), 0);
-    }
-
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));

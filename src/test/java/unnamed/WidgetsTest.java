@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,15 +39,18 @@ public class WidgetsTest extends ScreenTest {
     }
 
     @Test
-    public void passportOptionOpensItsFormWhichIsCoveredWhileSaving() {
+    public void passportOptionOpensItsFormWhichIsCoveredWhileSavingThenListsTheValueOrShowsItsError() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         ClickHost options = openSettings("Passport");
         assertFalse(options.actionButton.isEnabled());
-        tap("passport");
-        tap("address");
-        PassportScreen screen = tapThrough("Choose");
+        PassportScreen screen = tapThrough("address", "Choose");
         assertFalse(isOpen(options));
         EditText[] fields = screen.form.fields;
+        assertEquals(View.VISIBLE, screen.form.emptyView.getVisibility());
+        fields[4].onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(fields[5].isFocused());
         fields[0].setText("1 Main St");
+        fields[2].setText("Springfield");
         synchronized (server) {
             fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
             idle();
@@ -57,19 +59,22 @@ public class WidgetsTest extends ScreenTest {
             assertFalse(fields[3].isFocused());
         }
         waitFor(() -> screen.overlayView.getVisibility() == View.GONE);
-        assertEquals("1 Main St", server.secureValueOf(server.userIdOfAccount(0), "address"));
+        assertEquals("1 Main St, Springfield", server.secureValueOf(me, "address"));
+        assertEquals("1 Main St, Springfield", screen.form.listView.getAdapter().getItem(0));
+        assertEquals(View.GONE, screen.form.emptyView.getVisibility());
+        assertEquals("Entries: 1", screen.form.countView.getText().toString());
+        assertEquals("", fields[0].getText().toString());
         tap(fields[3]);
         assertTrue(fields[3].isFocused());
-    }
 
-    @Test
-    public void betaUpdatesTurnOnOnlyAfterConfirming() {
-        ActionController screen = openSettings("Update options");
-        tap("Beta updates");
-        assertEquals("Turn on Beta updates?", shadowOf(latestAlert()).getMessage().toString());
-        assertFalse(screen.rows[0].isChecked());
-        confirmAlert();
-        assertTrue(screen.rows[0].isChecked());
+        // A value the server refuses (the session is gone) shows its error and is not listed.
+        tapThrough("Back", "Passport");
+        server.reset();
+        ActionHost email = this.<PassportScreen>tapThrough("email", "Choose").form;
+        email.fields[0].setText("ann@example.org");
+        email.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "AUTH_KEY_UNREGISTERED".contentEquals(email.countView.getText()));
+        assertEquals(0, email.listView.getAdapter().getCount());
     }
 
     @Test
