@@ -53,7 +53,7 @@ public class ChatDispatchTest extends ScreenTest {
         list.performItemClick(list.getChildAt(0), 0, 1);
         idle();
         assertFalse("a tap outside selection mode picks nothing", checked(list, 0));
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 2);
+        list.getChildAt(1).performLongClick();
         list.performItemClick(list.getChildAt(0), 0, 1);
         idle();
         assertTrue(checked(list, 0) && checked(list, 1));

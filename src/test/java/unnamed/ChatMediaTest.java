@@ -104,7 +104,7 @@ public class ChatMediaTest extends ScreenTest {
         tap(viewer.checkBox);
         assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(id));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        list.getChildAt(0).performLongClick();
         tapThrough("More", "Save to gallery");
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), first.getName());
         assertTrue(saved.exists());
@@ -191,7 +191,7 @@ public class ChatMediaTest extends ScreenTest {
             for (boolean landscape : new boolean[]{true, false}) {
                 AndroidUtilities.displaySize.set(landscape ? 800 : 400, landscape ? 400 : 800);
                 touch(list, MotionEvent.ACTION_DOWN, 10);
-                list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
+                list.getChildAt(1).performLongClick();
                 assertEquals("Bea Park", screen.previewView.getText().toString());
                 touch(list, MotionEvent.ACTION_MOVE, 60);
                 assertEquals(landscape ? 50f : 0f, screen.previewView.getTranslationY(), 0f);

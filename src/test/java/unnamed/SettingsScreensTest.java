@@ -11,6 +11,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,7 +105,9 @@ public class SettingsScreensTest extends ScreenTest {
         assertFalse(screen.checkCells[0].isEnabled());
 
         SeekBar bar = screen.sizeCell.seekBar;
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
         int size = screen.sizeCell.getSize();
         assertTrue(size > 10 * 1024 * 1024);
         assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
