@@ -85,7 +85,7 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals("Session is on", screen.statusView.getText().toString());
         tap("End session");
         assertEquals(2, screen.fabLayout.getChildCount());
-        assertTrue(SessionManager.getController(screen).active);
+        assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         run(300);
         assertEquals(1, screen.fabLayout.getChildCount());
         assertEquals(1f, SessionManager.getFabContainer(screen).getScaleX(), 0f);
@@ -93,7 +93,7 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals("Session ended", screen.statusView.getText().toString());
         tap("Start session");
         run(300);
-        assertTrue(SessionManager.getController(screen).active);
+        assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         ChatActivity chat = tapThrough("Back");
         assertEquals(View.VISIBLE, chat.callBar.getVisibility());
         chat.callBar.performLongClick();

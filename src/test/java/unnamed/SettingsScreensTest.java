@@ -219,4 +219,11 @@ public class SettingsScreensTest extends ScreenTest {
         assertTrue(SavedList.getItems(1).isEmpty());
         assertFalse(isOpen(screen));
     }
+
+    @Test
+    public void storageUsageShowsTheAppsSize() {
+        LoaderScreen screen = openSettings("Storage usage");
+        waitFor(() -> screen.resultView.length() > 0);
+        assertTrue(screen.resultView.getText().toString().matches("[0-9.]+ [KMG]?B"));
+    }
 }
