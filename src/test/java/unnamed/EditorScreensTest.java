@@ -123,11 +123,12 @@ public class EditorScreensTest extends ScreenTest {
 
     @Test
     public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
+        activity.getSharedPreferences("editor", Context.MODE_PRIVATE).edit().putInt("brush", 1).commit();
         EditorFragment screen = openCaptionEditor("");
         EditorHost host = screen.editorHost;
         float cx = host.getWidth() / 2f;
         float cy = host.getHeight() / 2f;
-        screen.setBrush(Brush.BRUSHES.get(1));
+        assertEquals(Brush.BRUSHES.get(1), screen.brush);
         drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
         assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
         assertNull(host.overlay.rotation);
@@ -135,13 +136,12 @@ public class EditorScreensTest extends ScreenTest {
         assertEquals(Brush.BRUSHES.get(0), screen.brush);
         assertEquals(0, screen.getSettings().preferences.getInt("brush", -1));
 
-        find(screen.toolsPanel, "Brushes").performClick();
-        screen.toolsPanel.select(0);
-        host.editor.target = null;
+        tap("Brushes");
+        tap("Rotate");
         drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
         assertFalse(EditorFragment.isToolOpen(screen));
         assertEquals(0, screen.toolsPanel.selected);
-        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+        assertEquals(Math.PI, host.editor.layerAngles[0], 0.001);
     }
 
     @Test

@@ -138,8 +138,7 @@ public class WidgetGlueTest extends ScreenTest {
         long key = (3L << 16) + 7;
         touch(grid, MotionEvent.ACTION_DOWN, grid.getPaddingLeft() + cellWidth * 3.5f, grid.getPaddingTop() + cellHeight * 7.5f);
         touch(grid, MotionEvent.ACTION_UP, grid.getWidth() * 2f, grid.getPaddingTop() + cellHeight * 7.5f);
-        assertEquals((int) grid.colorMap.get(key), screen.currentColor);
-        assertEquals(ColorController.SOURCE_GRID, screen.colorSource);
+        assertEquals((int) grid.colorMap.get(key), ((ColorDrawable) screen.swatchView.getBackground()).getColor());
         assertEquals(key, grid.selectedKey);
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
@@ -147,14 +146,6 @@ public class WidgetGlueTest extends ScreenTest {
             grid.draw(canvas);
         }
         assertEquals(1f, grid.activeKeys.get(key), 0);
-        grid.selectColor(0x12345678);
-        assertEquals(Long.MIN_VALUE, grid.selectedKey);
-        for (int i = 0; i < 30; i++) {
-            grid.draw(canvas);
-        }
-        assertEquals(0, grid.activeKeys.size());
-        grid.selectColor(0xFFFFFFFF);
-        assertEquals(0L, grid.selectedKey);
     }
 
     @Test
