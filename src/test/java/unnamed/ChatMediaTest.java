@@ -48,13 +48,6 @@ import org.telegram.ui.s3;
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ScreenTest {
 
-    static MessageObject message(int id, long dialogId) {
-        MessageEntry entry = new MessageEntry();
-        entry.id = id;
-        entry.dialog_id = dialogId;
-        return new MessageObject(UserConfig.selectedAccount, entry);
-    }
-
     static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -142,7 +135,7 @@ public class ChatMediaTest extends ScreenTest {
         for (String text : new String[]{"a@example.org", "no link"}) {
             tapBack(chat);
             chat = tapThrough(text, "Reply");
-            assertFalse(chat.onLinkPressed(chat.messageView, 0));
+            chat.messageView.performClick();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

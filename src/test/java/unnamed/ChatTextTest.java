@@ -28,7 +28,7 @@ public class ChatTextTest extends ScreenTest {
         PassportScreen screen = tapThrough("passport", "Choose");
         Spanned text = (Spanned) screen.infoView.getText();
         LinkClickableSpan link = text.getSpans(0, text.length(), LinkClickableSpan.class)[0];
-        link.onClick(screen.infoView);
+        SettingsScreensTest.tapLink(screen.infoView);
         assertEquals("https://example.org/passport", shadowOf(activity).getNextStartedActivity().getDataString());
         screen.infoView.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertTrue(screen.infoView.getMeasuredHeight() <= AndroidUtilities.dp(100));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.util.TypedValue;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.os.SystemClock;
@@ -33,9 +34,21 @@ import org.telegram.ui.m9;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ScreenTest {
 
+    /** Touches the text's first link as a finger does. */
+    static void tapLink(TextView view) {
+        idle();
+        Spanned text = (Spanned) view.getText();
+        int start = text.getSpanStart(text.getSpans(0, text.length(), ClickableSpan.class)[0]);
+        Layout layout = view.getLayout();
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
+        float y = view.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(start)) + 1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private String clickLink(TextView cell) {
-        Spanned text = (Spanned) cell.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(cell);
+        tapLink(cell);
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 

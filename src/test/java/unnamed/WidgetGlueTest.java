@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.telegram.tgnet.MessagingServer;
-import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.OvalOutlineHost;
@@ -36,16 +34,6 @@ import org.telegram.ui.U4;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetGlueTest extends ScreenTest {
-
-    private <T extends View> T host(T view) {
-        open(new BaseFragment() {
-            @Override
-            public View createView(Context context) {
-                return view;
-            }
-        });
-        return view;
-    }
 
     private static void run(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
