@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +16,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.LaunchActivity;
 
 public class ContactsJobsTest extends NetTestBase {
@@ -40,7 +44,8 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void memberSearchHintAndSaveNewContact() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void memberSearchHintAvatarAndSaveNewContact() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
@@ -57,8 +62,14 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> members.searchAdapter.getCount() == 1);
         assertEquals(View.VISIBLE, members.resultHintView.getVisibility());
 
-        ContactCell cell = (ContactCell) members.searchAdapter.getView(0, null, members.listView);
+        waitFor(() -> members.listView.getChildCount() == 1);
+        ContactCell cell = (ContactCell) members.listView.getChildAt(0);
         assertEquals("Bob Stone", cell.tv_title.getText().toString());
+        View avatar = cell.avatarImage;
+        Bitmap bitmap = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(bitmap));
+        assertEquals(0xffffffff, bitmap.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));
+        assertEquals(Theme.getColor("avatar_backgroundBlue"), bitmap.getPixel(avatar.getWidth() / 2, 1));
         tap(cell);
         AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
         add.firstNameField.setText("Robert");
