@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -97,23 +96,16 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void recentHashtagsAreRememberedAcrossRestarts() {
+    public void hashtagsTypedInTheMemberSearchShowInRecentHashtags() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
         MembersActivity members = tapThrough("Club", "More", "Members");
         members.searchField.setText("#news and #sport #a");
         tap("Back");
         settle();
-
-        MembersActivity again = tapThrough("More", "Members");
-        ContactSearchManager helper = again.searchAdapter.searchHelper;
-        waitFor(() -> helper.recentHashtags != null);
-        List<String> tags = new ArrayList<>();
-        for (Object entry : helper.recentHashtags) {
-            tags.add(((HashtagEntry) entry).hashtag);
-        }
-        assertTrue(tags.containsAll(List.of("#news", "#sport")));
-        assertEquals(2, tags.size());
+        ListScreen screen = tapThrough("Back", "More", "Settings", "Recent hashtags");
+        waitFor(() -> screen.adapter.items.size() == 2);
+        assertTrue(screen.adapter.items.containsAll(List.of("#news", "#sport")));
     }
 
     @Test
