@@ -56,7 +56,7 @@ public class AnimatedWidgetsTest extends ScreenTest {
         waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("See you"));
 
         chat.panel.getChildAt(0).performLongClick();
-        assertEquals(1, chat.panel.items.size());
+        assertEquals(1, chat.panel.getChildCount());
         chat.panel.getChildAt(0).performLongClick();
         run(400);
         assertEquals(View.GONE, chat.repliesPanel.getVisibility());

@@ -93,7 +93,7 @@ public class WidgetsTest extends ScreenTest {
         ChatMediaTest.chatWith(this, "Look").messages.get(0).message.attachPath = "/photos/sunset.png";
         LayoutContainer grid = this.<PhotoSendFragment>tapThrough("More", "Photo").photosView;
         idle();
-        assertEquals(grid.getWidth() / AndroidUtilities.dp(96), grid.columns);
+        assertEquals(grid.getWidth() / AndroidUtilities.dp(96), grid.gridView.getNumColumns());
         assertEquals("sunset.png", grid.gridView.getAdapter().getItem(0));
     }
 
