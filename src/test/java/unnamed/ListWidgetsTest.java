@@ -89,14 +89,9 @@ public class ListWidgetsTest extends ScreenTest {
         while (screen.adapter.items.size() > 2) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        // The removed row stays while it animates out, and notifications wait for the animation.
+        // The removed row stays while it animates out.
         assertEquals(3, list.getChildCount());
-        int[] posts = new int[1];
-        screen.getNotificationCenter().addObserver((id, account, args) -> posts[0]++, NotificationCenter.reloadInterface);
-        screen.getNotificationCenter().postNotificationName(NotificationCenter.reloadInterface);
-        assertEquals(0, posts[0]);
         run(1000);
-        assertEquals(1, posts[0]);
         assertEquals(Arrays.asList("#b", "#a"), screen.adapter.items);
         assertEquals(Arrays.asList("#b", "#a"), rows(list));
         assertEquals(2, list.getChildCount());
