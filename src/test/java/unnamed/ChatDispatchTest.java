@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +15,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.telegram.ui.ChatActivity;
+import org.telegram.ui.Cells.MessageCell;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.O3;
 import org.telegram.ui.v4;
@@ -44,29 +46,29 @@ public class ChatDispatchTest extends ScreenTest {
     }
 
     @Test
-    public void selectionBarCountsThePickedMessages() {
+    public void selectionChecksAndCountsThePickedMessages() {
         ChatMediaTest.chatWith(this, "one", "two");
         O3 screen = tapThrough("More", "Select");
         ListView list = screen.listView;
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 1);
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        idle();
+        assertFalse("a tap outside selection mode picks nothing", checked(list, 0));
+        list.getChildAt(1).performLongClick();
+        list.performItemClick(list.getChildAt(0), 0, 1);
+        idle();
+        assertTrue(checked(list, 0) && checked(list, 1));
+        assertEquals("2", screen.countView.getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 2);
         idle();
-        assertEquals(View.VISIBLE, screen.countView.getVisibility());
-        assertEquals("2", screen.countView.getText().toString());
+        assertFalse(checked(list, 1));
+        assertEquals("1", screen.countView.getText().toString());
         list.performItemClick(list.getChildAt(0), 0, 1);
-        list.performItemClick(list.getChildAt(1), 1, 2);
         idle();
         assertEquals(View.GONE, screen.countView.getVisibility());
     }
 
-    @Test
-    public void clearedHistoryIsNoticedForAWhile() {
-        PostedRunnablesTest.signInWithChat(this);
-        ChatActivity chat = tapThrough("Bob Stone", "More", "Clear history", "Apply");
-        assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
-        assertEquals("History cleared", chat.noticeView.getText().toString());
-        pass(3000);
-        assertEquals(View.GONE, chat.noticeView.getVisibility());
+    private static boolean checked(ListView list, int row) {
+        return ((MessageCell) list.getChildAt(row)).checkBox.isChecked();
     }
 
     @Test
@@ -89,5 +91,8 @@ public class ChatDispatchTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.contentView.getVisibility());
         assertEquals(View.GONE, screen.progressView.getVisibility());
         assertEquals("Ann Lee\n+15550100", screen.contentView.getText().toString());
+        pass(400);
+        assertEquals(0f, screen.progressView.getAlpha(), 0);
+        assertEquals(1f, screen.contentView.getAlpha(), 0);
     }
 }

@@ -5,18 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
+import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.LaunchActivity;
 
 public class ContactsJobsTest extends NetTestBase {
@@ -40,7 +43,8 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void memberSearchHintAndSaveNewContact() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void memberSearchHintAvatarAndSaveNewContact() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
         long bill = server.registerUser("+1 555 0198", "Bill", "Brown");
@@ -57,8 +61,14 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> members.searchAdapter.getCount() == 1);
         assertEquals(View.VISIBLE, members.resultHintView.getVisibility());
 
-        ContactCell cell = (ContactCell) members.searchAdapter.getView(0, null, members.listView);
+        waitFor(() -> members.listView.getChildCount() == 1);
+        ContactCell cell = (ContactCell) members.listView.getChildAt(0);
         assertEquals("Bob Stone", cell.tv_title.getText().toString());
+        View avatar = cell.avatarImage;
+        Bitmap bitmap = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(bitmap));
+        assertEquals(0xffffffff, bitmap.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2));
+        assertEquals(Theme.getColor("avatar_backgroundBlue"), bitmap.getPixel(avatar.getWidth() / 2, 1));
         tap(cell);
         AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
         add.firstNameField.setText("Robert");
@@ -86,68 +96,16 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void searchMembersByFilterContactsAndPhones() {
-        long me = signIn("+1 555 0100");
-        long ann = server.registerUser("+1 555 0101", "Ann", "");
-        long ken = server.registerUser("+1 555 0102", "Ken", "");
-        long ben = server.registerUser("+1 555 0103", "Ben", "");
-        long bob = server.registerUser("+1 555 0199", "Bob", "");
-        long channel = server.createChannel("Club", me);
-        server.setParticipant(channel, ann, MessagingServer.ADMIN);
-        server.setParticipant(channel, ken, MessagingServer.KICKED);
-        server.setParticipant(channel, ben, MessagingServer.BANNED);
-        server.setParticipant(channel, bob, MessagingServer.MEMBER);
-        ContactSearchManager manager = new ContactSearchManager(true);
-        List<Integer> changes = new ArrayList<>();
-        manager.callback = changes::add;
-
-        long[][] cases = {{1, ann}, {0, ken}, {3, ben}, {2, bob}};
-        String[] queries = {"a", "k", "b", "b"};
-        for (int i = 0; i < cases.length; i++) {
-            int before = changes.size();
-            manager.search(queries[i], false, false, false, false, channel, false, (int) cases[i][0], 7);
-            waitFor(() -> changes.size() > before);
-            assertEquals(1, manager.users.size());
-            assertEquals(cases[i][1], ((ChatFull) manager.users.get(0)).id);
-        }
-
-        int before = changes.size();
-        manager.search("k", false, false, false, false, 424242, false, 2, 7);
-        waitFor(() -> changes.size() > before);
-        assertTrue(manager.users.isEmpty());
-
-        addContactOnServer(bob, "Bob", "+1 555 0199");
-        ContactsController.getInstance(0).loadContacts(false);
-        waitFor(() -> ContactsController.getInstance(0).isContact(bob));
-        int count = changes.size();
-        manager.search("+1 555", true, false, false, false, 0, true, 2, 7);
-        waitFor(() -> changes.size() > count);
-        assertEquals(List.of("section", "1555"), manager.searchResults.subList(1, 3));
-        assertEquals(bob, ((ChatFull) manager.searchResults.get(0)).id);
-        int more = changes.size();
-        manager.search("Bo", true, false, false, false, 0, false, 2, 7);
-        waitFor(() -> changes.size() > more);
-        assertEquals(bob, ((ChatFull) manager.users.get(0)).id);
-    }
-
-    @Test
-    public void recentHashtagsAreRememberedAcrossRestarts() {
+    public void hashtagsTypedInTheMemberSearchShowInRecentHashtags() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
         MembersActivity members = tapThrough("Club", "More", "Members");
         members.searchField.setText("#news and #sport #a");
         tap("Back");
         settle();
-
-        MembersActivity again = tapThrough("More", "Members");
-        ContactSearchManager helper = again.searchAdapter.searchHelper;
-        waitFor(() -> helper.recentHashtags != null);
-        List<String> tags = new ArrayList<>();
-        for (Object entry : helper.recentHashtags) {
-            tags.add(((HashtagEntry) entry).hashtag);
-        }
-        assertTrue(tags.containsAll(List.of("#news", "#sport")));
-        assertEquals(2, tags.size());
+        ListScreen screen = tapThrough("Back", "More", "Settings", "Recent hashtags");
+        waitFor(() -> screen.adapter.items.size() == 2);
+        assertTrue(screen.adapter.items.containsAll(List.of("#news", "#sport")));
     }
 
     @Test

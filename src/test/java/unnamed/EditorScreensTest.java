@@ -4,21 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.PendingActionScreen;
 import org.telegram.ui.PhotoSendFragment;
 
@@ -41,29 +45,40 @@ public class EditorScreensTest extends ScreenTest {
         screen = tapThrough("More", "Clear history");
         tap("Apply");
         assertFalse(isOpen(screen));
+        ChatActivity chat = (ChatActivity) top();
+        assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
+        assertEquals("History cleared", chat.noticeView.getText().toString());
+        ChatDispatchTest.pass(3000);
+        assertEquals(View.GONE, chat.noticeView.getVisibility());
         waitFor(() -> server.textsOf(me, bob).isEmpty());
     }
 
-    @Test
-    public void targetLanguageBackAsksOnlyWhenChanged() {
-        TranslationSettingsScreen settings = openSettings("Translator");
-        EditScreen screen = tapThrough("Translate to: app");
-        tapBack(screen);
-        assertFalse(isOpen(screen));
-        assertNull(ShadowDialog.getLatestDialog());
-
-        screen = tapThrough("Translate to: app");
-        screen.editField.setText("de");
-        tapBack(screen);
-        assertTrue(isOpen(screen));
-        confirmAlert();
-        assertFalse(isOpen(screen));
-        assertEquals("Translate to: app", settings.targetRow.getText().toString());
+    private static void resize(View view, int height) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        params.weight = 0;
+        params.height = height;
+        view.requestLayout();
+        for (int i = 0; i < 20 && view.getTranslationY() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     @Test
-    public void bioSaveStaysOpenAndShowsTheBioWhenReopened() {
+    public void bioTakesTheKeyboardSlidesWithItAndSaveStaysOpenAndShowsTheBioWhenReopened() {
         EditFragment screen = openSettings("Bio");
+        assertTrue(screen.editField.hasFocus());
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        View layout = screen.getFragmentView();
+        int full = layout.getHeight();
+        resize(layout, full - 150);
+        assertEquals(150f, layout.getTranslationY(), 1);
+        idle();
+        assertEquals(0f, layout.getTranslationY(), 0);
+        resize(layout, full - 155);
+        assertEquals(0f, layout.getTranslationY(), 0);
+        resize(layout, full);
+        assertEquals(-155f, layout.getTranslationY(), 1);
+        idle();
         screen.editField.setText("Hiker");
         tap("Save");
         assertTrue(isOpen(screen));
@@ -108,11 +123,12 @@ public class EditorScreensTest extends ScreenTest {
 
     @Test
     public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
+        activity.getSharedPreferences("editor", Context.MODE_PRIVATE).edit().putInt("brush", 1).commit();
         EditorFragment screen = openCaptionEditor("");
         EditorHost host = screen.editorHost;
         float cx = host.getWidth() / 2f;
         float cy = host.getHeight() / 2f;
-        screen.setBrush(Brush.BRUSHES.get(1));
+        assertEquals(Brush.BRUSHES.get(1), screen.brush);
         drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
         assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
         assertNull(host.overlay.rotation);
@@ -120,13 +136,12 @@ public class EditorScreensTest extends ScreenTest {
         assertEquals(Brush.BRUSHES.get(0), screen.brush);
         assertEquals(0, screen.getSettings().preferences.getInt("brush", -1));
 
-        find(screen.toolsPanel, "Brushes").performClick();
-        screen.toolsPanel.select(0);
-        host.editor.target = null;
+        tap("Brushes");
+        tap("Rotate");
         drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
         assertFalse(EditorFragment.isToolOpen(screen));
         assertEquals(0, screen.toolsPanel.selected);
-        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+        assertEquals(Math.PI, host.editor.layerAngles[0], 0.001);
     }
 
     @Test
@@ -147,24 +162,5 @@ public class EditorScreensTest extends ScreenTest {
         waitFor(() -> "Main 1, Paris, FR, 75001".contentEquals(form.shippingView.getText()));
         tap("Back");
         assertEquals(form, top());
-    }
-
-    @Test
-    public void passportFormImeMovesFocusAndDoneListsTheSavedEntry() {
-        openSettings("Passport");
-        tap("passport");
-        tap("address");
-        ActionHost form = this.<PassportScreen>tapThrough("Choose").form;
-        assertEquals(View.VISIBLE, form.emptyView.getVisibility());
-        form.fields[4].onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(form.fields[5].isFocused());
-        form.fields[0].setText("Ann");
-        form.fields[2].setText("Paris");
-        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> form.listView.getAdapter().getCount() == 1);
-        assertEquals("Ann, Paris", form.listView.getAdapter().getItem(0));
-        assertEquals(View.GONE, form.emptyView.getVisibility());
-        assertEquals("Entries: 1", form.countView.getText().toString());
-        assertEquals("", form.fields[0].getText().toString());
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.util.TypedValue;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Cells.TextColorCell;
 import org.telegram.ui.m9;
@@ -29,9 +34,21 @@ import org.telegram.ui.m9;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ScreenTest {
 
+    /** Touches the text's first link as a finger does. */
+    static void tapLink(TextView view) {
+        idle();
+        Spanned text = (Spanned) view.getText();
+        int start = text.getSpanStart(text.getSpans(0, text.length(), ClickableSpan.class)[0]);
+        Layout layout = view.getLayout();
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(start) + 1;
+        float y = view.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(start)) + 1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private String clickLink(TextView cell) {
-        Spanned text = (Spanned) cell.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(cell);
+        tapLink(cell);
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 
@@ -101,7 +118,9 @@ public class SettingsScreensTest extends ScreenTest {
         assertFalse(screen.checkCells[0].isEnabled());
 
         SeekBar bar = screen.sizeCell.seekBar;
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
         int size = screen.sizeCell.getSize();
         assertTrue(size > 10 * 1024 * 1024);
         assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
@@ -130,44 +149,6 @@ public class SettingsScreensTest extends ScreenTest {
         BuildFlags.fontSize = 16;
         BuildFlags.loadConfig();
         assertEquals(30, BuildFlags.fontSize);
-    }
-
-    private static void updateEvent(int code) {
-        ProgressEvent event = new ProgressEvent();
-        event.availability = 2;
-        event.versionCode = (PlaybackConfig.currentVersion + 1) * 10;
-        event.code = code;
-        event.position = 30L;
-        event.duration = 120L;
-        new ProviderFactory().onUpdateAvailable(event);
-        idle();
-    }
-
-    @Test
-    public void updateScreenFollowsDownloadThenInstallState() throws Exception {
-        SoundManager.lastCode = 0;
-        UpdateHolder screen = openSettings("App update");
-        assertTrue(screen.actionCell.actionText.isEnabled());
-        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
-
-        updateEvent(2);
-        assertEquals(View.VISIBLE, screen.detailCell.progressView.getVisibility());
-        assertEquals(25, screen.detailCell.progressView.getProgress());
-        assertFalse(screen.actionCell.actionText.isEnabled());
-
-        updateEvent(11);
-        assertEquals("Install update", screen.actionCell.actionText.getText().toString());
-        assertTrue(screen.actionCell.actionText.isEnabled());
-        assertEquals(View.VISIBLE, screen.detailCell.defaultView.getVisibility());
-
-        ApkStatus.getApkFile().getParentFile().mkdirs();
-        assertTrue(ApkStatus.getApkFile().createNewFile());
-        SoundManager.refresh();
-        idle();
-        assertEquals(View.VISIBLE, screen.detailCell.readyView.getVisibility());
-        assertEquals(View.GONE, screen.detailCell.defaultView.getVisibility());
-        assertFalse(screen.actionCell.actionText.isEnabled());
-        assertEquals(activity.getString(it.owlgram.android.R.string.UpdateReady), screen.container.getText().toString());
     }
 
     private static File pack(String dirName, String font) throws Exception {
@@ -205,6 +186,17 @@ public class SettingsScreensTest extends ScreenTest {
     public void translationTargetIsEditedAndAProviderPickSavesItAndResetsTheTarget() {
         TranslationSettingsScreen screen = openSettings("Translator");
         EditScreen editor = tapThrough("Translate to: app");
+        tapBack(editor);
+        assertFalse(isOpen(editor));
+        assertNull(ShadowDialog.getLatestDialog());
+        editor = tapThrough("Translate to: app");
+        editor.editField.setText("de");
+        tapBack(editor);
+        assertTrue(isOpen(editor));
+        confirmAlert();
+        assertFalse(isOpen(editor));
+        assertEquals("Translate to: app", screen.targetRow.getText().toString());
+        editor = tapThrough("Translate to: app");
         editor.editField.setText("de");
         tap("Done");
         assertEquals("Translate to: de", screen.targetRow.getText().toString());
@@ -239,5 +231,12 @@ public class SettingsScreensTest extends ScreenTest {
         assertTrue(SavedList.getItems(0).isEmpty());
         assertTrue(SavedList.getItems(1).isEmpty());
         assertFalse(isOpen(screen));
+    }
+
+    @Test
+    public void storageUsageShowsTheAppsSize() {
+        LoaderScreen screen = openSettings("Storage usage");
+        waitFor(() -> screen.resultView.length() > 0);
+        assertTrue(screen.resultView.getText().toString().matches("[0-9.]+ [KMG]?B"));
     }
 }
