@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -126,5 +127,50 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
         assertTrue(contacts.contactsUpToDate);
         assertNotEquals(0, ContactsController.getContactsHash(contacts.contacts));
+    }
+
+    @Test
+    public void searchMembersByFilterContactsAndPhones() {
+        long me = signIn("+1 555 0100");
+        long ann = server.registerUser("+1 555 0101", "Ann", "");
+        long ken = server.registerUser("+1 555 0102", "Ken", "");
+        long ben = server.registerUser("+1 555 0103", "Ben", "");
+        long bob = server.registerUser("+1 555 0199", "Bob", "");
+        long channel = server.createChannel("Club", me);
+        server.setParticipant(channel, ann, MessagingServer.ADMIN);
+        server.setParticipant(channel, ken, MessagingServer.KICKED);
+        server.setParticipant(channel, ben, MessagingServer.BANNED);
+        server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        ContactSearchManager manager = new ContactSearchManager(true);
+        List<Integer> changes = new ArrayList<>();
+        manager.callback = changes::add;
+
+        long[][] cases = {{1, ann}, {0, ken}, {3, ben}, {2, bob}};
+        String[] queries = {"a", "k", "b", "b"};
+        for (int i = 0; i < cases.length; i++) {
+            int before = changes.size();
+            manager.search(queries[i], false, false, false, false, channel, false, (int) cases[i][0], 7);
+            waitFor(() -> changes.size() > before);
+            assertEquals(1, manager.users.size());
+            assertEquals(cases[i][1], ((ChatFull) manager.users.get(0)).id);
+        }
+
+        int before = changes.size();
+        manager.search("k", false, false, false, false, 424242, false, 2, 7);
+        waitFor(() -> changes.size() > before);
+        assertTrue(manager.users.isEmpty());
+
+        addContactOnServer(bob, "Bob", "+1 555 0199");
+        ContactsController.getInstance(0).loadContacts(false);
+        waitFor(() -> ContactsController.getInstance(0).isContact(bob));
+        int count = changes.size();
+        manager.search("+1 555", true, false, false, false, 0, true, 2, 7);
+        waitFor(() -> changes.size() > count);
+        assertEquals(List.of("section", "1555"), manager.searchResults.subList(1, 3));
+        assertEquals(bob, ((ChatFull) manager.searchResults.get(0)).id);
+        int more = changes.size();
+        manager.search("Bo", true, false, false, false, 0, false, 2, 7);
+        waitFor(() -> changes.size() > more);
+        assertEquals(bob, ((ChatFull) manager.users.get(0)).id);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import java.util.ArrayList;
+import java.util.HashMap;
+import org.telegram.tgnet.MessagingServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,5 +32,58 @@ public class DeferredJobsTest extends NetTestBase {
         assertEquals(List.of("Hi there", "two"), server.textsOf(bob, me));
         assertTrue(storage.getMessages(bob, 5).isEmpty());
         assertNull(storage.getDialog(bob));
+    }
+
+    @Test
+    public void cachedObjectTakesAValueThatCameFirst() {
+        ObjectCache cache = ObjectCache.getInstance(0);
+        CachedObject object = new CachedObject(7);
+        CachedObject secret = new CachedObject(7);
+
+        cache.setValue("file", false, 0, 100);
+        cache.setValue("none", false, 0, 0);
+        cache.put("file", false, object);
+        cache.put("file", true, secret);
+        waitFor(() -> object.value == 100);
+        cache.setValue("file", true, 9, 200);
+        waitFor(() -> secret.value == 200);
+        assertEquals(9, secret.dialogId);
+        assertEquals(100, object.value);
+        assertEquals(7, object.dialogId);
+        assertFalse(cache.pendingValues.containsKey("none"));
+        assertSame(object, cache.objects.get("file"));
+    }
+
+    @Test
+    public void loadChannelMembersPageByPage() {
+        long me = signIn("+1 555 0100");
+        long channel = server.createChannel("Club", me);
+        long ann = server.registerUser("+1 555 0101", "Ann", "");
+        server.setParticipant(channel, ann, MessagingServer.MEMBER);
+        server.setParticipant(channel, server.registerUser("+1 555 0102", "Ben", ""), MessagingServer.KICKED);
+        long cat = server.registerUser("+1 555 0103", "Cat", "");
+        server.setParticipant(channel, cat, MessagingServer.ADMIN);
+        server.setParticipant(channel, server.registerUser("+1 555 0104", "Dan", ""), MessagingServer.MEMBER);
+        List<Object[]> posts = observe(NotificationCenter.chatParticipantsLoaded);
+        ArrayList<TLRPC$TL_channelParticipant> members = new ArrayList<>();
+        ArrayList<TLRPC$TL_channelParticipant> admins = new ArrayList<>();
+        ArrayList<TLRPC$TL_channelParticipant> none = new ArrayList<>();
+
+        DataLoader.getInstance(0).loadParticipants(channel, 0, 2, new HashMap<>(), members);
+        DataLoader.getInstance(0).loadParticipants(channel, 1, 2, new HashMap<>(), admins);
+        DataLoader.getInstance(0).loadParticipants(channel + 1, 0, 2, new HashMap<>(), none);
+        waitFor(() -> posts.size() == 3);
+        assertEquals(4, members.size());
+        assertEquals(ann, members.get(1).user_id);
+        assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).a_5);
+        assertEquals(2, admins.size());
+        assertEquals(cat, admins.get(1).user_id);
+        assertTrue(none.isEmpty());
+    }
+
+    private static List<Object[]> observe(int event) {
+        List<Object[]> posts = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
+        return posts;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,5 +87,38 @@ public class MessagesJobsTest extends NetTestBase {
         MessagesStorage storage = MessagesStorage.getInstance(0);
         waitFor(() -> !storage.getMessages(bob, 5).isEmpty() && storage.getPendingTasks().isEmpty());
         assertEquals(incoming, storage.getMessages(bob, 5).get(0).reply_to_msg_id);
+    }
+
+    @Test
+    public void searchMessagesInChat() {
+        long me = signIn("+1 555 0100");
+        long bob = server.registerUser("+1 555 0199", "Bob", "");
+        server.postMessage(bob, me, "hello there");
+        server.postMessage(me, bob, "hello back");
+        server.postMessage(bob, me, "bye");
+        server.postMessage(bob, me, "Hello again");
+        List<Object[]> posts = observe(NotificationCenter.chatSearchResultsAvailable);
+        ChatManager chats = ChatManager.getInstance(0);
+
+        chats.searchMessages("hello", bob, 7, 0, 2, 0, false, null, null, false);
+        waitFor(() -> posts.size() == 1);
+        assertEquals(3, chats.searchCounts[1]);
+        assertFalse(chats.searchEndReached[1]);
+        assertEquals(2, chats.searchResultMessages.size());
+        assertEquals("Hello again", chats.searchResultMessages.get(0).message);
+        assertFalse(chats.searchEndReached[0]);
+
+        chats.searchMessages("", bob, 8, 0, 2, 0, false, null, null, false);
+        waitFor(() -> posts.size() == 2);
+        assertEquals("SEARCH_QUERY_EMPTY", ((TLRPC$TL_error) posts.get(1)[3]).text);
+        assertTrue(chats.searchEndReached[1]);
+        assertEquals(0, chats.searchCounts[1]);
+        assertTrue(chats.searchResultMessages.isEmpty());
+    }
+
+    private static List<Object[]> observe(int event) {
+        List<Object[]> posts = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
+        return posts;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertNull;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.telegram.tgnet.NativeByteBuffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -246,5 +250,112 @@ public class NetChatsTest extends NetTestBase {
         settle();
         user.messageField.setText("/");
         assertEquals(View.GONE, user.commandsList.getVisibility());
+    }
+
+    @Test
+    public void chatFolderDecodesFromStream() {
+        NativeByteBuffer out = new NativeByteBuffer(256);
+        out.writeInt32(1949890536);
+        out.writeInt32(1 | 4 | 16 | 4096 | 0x2000000);
+        out.writeInt32(3);
+        out.writeString("Work");
+        out.writeString("💼");
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0xdde8a54c);
+        out.writeInt64(1001);
+        out.writeInt64(77);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0x27bcbbfc);
+        out.writeInt64(5001);
+        out.writeInt64(88);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(0);
+        NativeByteBuffer in = readBack(out);
+        DialogFilterBase filter = DialogFilterBase.parseFilter(in, in.readInt32(true), true);
+        assertTrue(filter instanceof TLRPC$TL_dialogFilter);
+        assertEquals(3, filter.dialogFilterId);
+        assertEquals("Work", filter.filterName);
+        assertEquals("💼", filter.emoticon);
+        assertTrue(filter.contactsIncluded && filter.groupsIncluded && filter.botsIncluded && filter.excludeRead);
+        assertFalse(filter.broadcastsIncluded || filter.excludeMuted);
+        assertEquals(1001, ((InputPeer) filter.pinnedDialogs.get(0)).user_id);
+        assertEquals(5001, ((InputPeer) filter.alwaysInclude.get(0)).channel_id);
+        assertTrue(filter.neverInclude.isEmpty());
+        assertEquals(in.limit(), in.position());
+    }
+
+    @Test
+    public void chatFolderUnknownOrDefaultReadsNothing() {
+        NativeByteBuffer in = new NativeByteBuffer(new byte[8]);
+        assertTrue(DialogFilterBase.parseFilter(in, 909284270, true) instanceof TLRPC$TL_dialogFilterDefault);
+        assertNull(DialogFilterBase.parseFilter(in, 12345, false));
+        assertEquals(0, in.position());
+        try {
+            DialogFilterBase.parseFilter(in, 0x12345, true);
+            throw new AssertionError("no exception");
+        } catch (RuntimeException e) {
+            assertEquals("can't parse magic 12345 in DialogFilter", e.getMessage());
+        }
+    }
+
+    @Test
+    public void secretChatMediaParsesEachLayout() {
+        NativeByteBuffer out = new NativeByteBuffer(1024);
+        out.writeInt32(-235238024);
+        out.writeByteArray(new byte[]{1, 2, 3});
+        out.writeInt32(90);
+        out.writeInt32(60);
+        out.writeInt32(1280);
+        out.writeInt32(720);
+        out.writeInt32(40000);
+        out.writeByteArray(new byte[32]);
+        out.writeByteArray(new byte[300]);
+        out.writeString("beach");
+        out.writeInt32(893913689);
+        out.writeDouble(52.5);
+        out.writeDouble(13.4);
+        out.writeInt32(1790809986);
+        out.writeByteArray(new byte[0]);
+        out.writeInt32(0);
+        out.writeInt32(0);
+        out.writeString("application/pdf");
+        out.writeInt64(5_000_000_000L);
+        out.writeByteArray(new byte[32]);
+        out.writeByteArray(new byte[32]);
+        out.writeInt32(0x1cb5c415);
+        out.writeInt32(1);
+        out.writeInt32(0x15590068);
+        out.writeString("report.pdf");
+        out.writeString("");
+        NativeByteBuffer in = readBack(out);
+        TLRPC$TL_decryptedMessageMediaPhoto photo = (TLRPC$TL_decryptedMessageMediaPhoto) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(3, photo.thumb.length);
+        assertEquals(1280, photo.thirdInt);
+        assertEquals(300, photo.secondBytes.length);
+        assertEquals("beach", photo.stringValue);
+        TLRPC$TL_decryptedMessageMediaGeoPoint geo = (TLRPC$TL_decryptedMessageMediaGeoPoint) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(13.4, geo.secondDouble, 0);
+        TLRPC$TL_decryptedMessageMediaDocument doc = (TLRPC$TL_decryptedMessageMediaDocument) DecryptedMessageMedia.fromMagic(in, in.readInt32(true), true);
+        assertEquals(5_000_000_000L, doc.longValue);
+        assertEquals("report.pdf", ((DocumentAttribute) doc.entries.get(0)).file_name);
+        assertEquals("", doc.stringValue);
+        assertEquals(in.limit(), in.position());
+
+        assertNull(DecryptedMessageMedia.fromMagic(in, -1, false));
+        try {
+            DecryptedMessageMedia.fromMagic(in, -1, true);
+            throw new AssertionError("no exception");
+        } catch (RuntimeException e) {
+            assertEquals("can't parse magic ffffffff in DecryptedMessageMedia", e.getMessage());
+        }
+        NativeByteBuffer cut = new NativeByteBuffer(new byte[]{8, 'u', 'r', 'l'});
+        assertNull(DecryptedMessageMedia.fromMagic(cut, -452652584, false).stringValue);
+        assertEquals(0, cut.position());
+    }
+
+    private static NativeByteBuffer readBack(NativeByteBuffer written) {
+        return new NativeByteBuffer(Arrays.copyOf(written.buffer.array(), written.position()));
     }
 }
