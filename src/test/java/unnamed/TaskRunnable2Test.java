@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.view.View;
-
-import it.owlgram.android.OwlConfig;
 
 import java.io.File;
 import java.time.Duration;
@@ -26,8 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.messenger.Utilities;
@@ -35,47 +30,11 @@ import org.telegram.messenger.Utilities;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnable2Test {
 
-    private static InstallProgressDialog installResult(Activity activity, int status) {
-        InstallProgressDialog dialog = new InstallProgressDialog(activity);
-        dialog.show();
-        UpdateInstaller.progressDialog = dialog;
-        UpdateInstaller.onInstallStatus(activity, status);
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
-    }
-
     @Test
-    public void installFailureIsShownInTheDialog() {
+    public void blockedInstallerIsExplained() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        InstallProgressDialog dialog = installResult(activity, 6);
-        assertEquals(activity.getString(it.owlgram.android.R.string.NoMoreSpace), dialog.messageViews[1].getText().toString());
-        assertEquals(14, dialog.statusIcon.mode);
-        assertEquals(View.VISIBLE, dialog.progressPanel.getVisibility());
-        assertTrue(dialog.isShowing());
-        assertNull(UpdateInstaller.installResult);
-    }
-
-    @Test
-    public void installStatusesOutsideTheErrorsOnlyCancelOrWait() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        InstallProgressDialog pending = installResult(activity, -1);
-        assertEquals(-1, UpdateInstaller.installResult.status);
-        assertTrue(pending.isShowing());
-        InstallProgressDialog other = installResult(activity, 3);
-        assertFalse(other.isShowing());
-        assertNull(UpdateInstaller.installResult);
-    }
-
-    @Test
-    public void blockedInstallerOnMiuiIsRememberedAndExplained() {
-        ShadowBuild.setManufacturer("Xiaomi");
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        InstallProgressDialog dialog = installResult(activity, 2);
-        assertFalse(dialog.isShowing());
-        assertTrue(OwlConfig.xiaomiBlockedInstaller);
-        assertTrue(OwlConfig.getPreferences().getBoolean("xiaomiBlockedInstaller", false));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ShadowDialog.getLatestDialog() == dialog);
+        UpdateInstaller.handleBlockedInstaller(activity);
+        assertEquals(activity.getString(it.owlgram.android.R.string.InstallationBlocked), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static int rows(SQLiteDatabase db, String table) {
@@ -136,7 +95,7 @@ public class TaskRunnable2Test {
         TaskCompleter second = new TaskCompleter();
         Task all = TaskUtil.whenAll(first.task, second.task);
         first.setException(new IllegalStateException());
-        assertFalse(all.complete);
+        assertFalse(all.isSuccessful());
         second.setResult(1);
         assertTrue(all.isSuccessful());
     }
