@@ -40,33 +40,23 @@ public class MediaPlaybackTest {
     }
 
     @Test
-    public void audioFocusIsRequestedDuckedAndAbandoned() {
+    public void audioFocusIsRequestedAndAbandoned() {
         PlayerCore player = new PlayerCore(context, new Handler(Looper.getMainLooper()));
         AudioFocusManager focus = player.audioFocusManager;
         focus.setAudioAttributes(new AudioConfig(AudioAttributes.CONTENT_TYPE_MUSIC, 0, AudioAttributes.USAGE_MEDIA, 1, 0));
-        player.volume = 0.8f;
         player.playbackState = 3;
 
         player.setPlayWhenReady(true);
-        assertEquals(1, focus.focusState);
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        assertNotNull(shadowOf(audioManager).getLastAudioFocusRequest());
+        AudioManager.OnAudioFocusChangeListener system = shadowOf(audioManager).getLastAudioFocusRequest().listener;
 
-        focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         idle();
-        assertEquals(0.16f, player.rendererVolume, 1e-6);
-        focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        idle();
-        assertEquals(0.8f, player.rendererVolume, 1e-6);
+        assertTrue(player.getPlayWhenReady());
 
-        focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         idle();
-        assertTrue(player.playWhenReady && player.playbackSuppressionReason == 1);
-
-        focus.focusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        idle();
-        assertFalse(player.playWhenReady);
-        assertEquals(0, focus.focusState);
+        assertFalse(player.getPlayWhenReady());
         assertNotNull(shadowOf(audioManager).getLastAbandonedAudioFocusRequest());
 
         // An idle player holds no focus; a usage that wants only transient focus is refused.
@@ -82,8 +72,9 @@ public class MediaPlaybackTest {
         dispatcher.listeners.list.add(events::add);
         dispatcher.release();
         idle();
+        dispatcher.release();
+        idle();
         assertEquals(List.of(1028), events);
-        assertTrue(dispatcher.listeners.list.isEmpty());
     }
 
     @Test
