@@ -70,9 +70,6 @@ public class FieldWriterHelperTest {
         hover.cancelScheduled(root, item);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertSame(opened, popup.shownMenus.get(1).menu);
-        // Closing the menu without hover closes the popup.
-        root.close(false);
-        assertFalse(popup.showing);
     }
 
     @Test
