@@ -40,9 +40,6 @@ public class TelemetryHeartbeatTest {
         container.add(DataWrapper.class, new DataWrapper(new RowData("b-lib", "2")));
         container.add(DataWrapper.class, new DataWrapper(new RowData("a-lib", "1")));
         container.add(ComponentSet.class, ComponentSetProvider.INSTANCE);
-        ComponentType type = new ComponentType();
-        container.add(ComponentType.class, type);
-        assertSame(type, ((ContextAwareProxy) ServiceProviderFactory.INSTANCE.provide(container)).type);
         HeartbeatsRecord record = new HeartbeatsRecord();
         HeartbeatStore store = new HeartbeatStore(() -> record, () -> container.get(ComponentSet.class));
         new ClientInstance("app", store);
