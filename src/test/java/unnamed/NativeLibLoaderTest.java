@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,10 +21,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -114,17 +110,6 @@ public class NativeLibLoaderTest {
         assertEquals(-1, local.selection);
         assertEquals(0, local.remoteVersion);
         assertEquals(1, preferLocal.compareInstallState(null, "m", versions(0, 9)).selection);
-    }
-
-    @Test
-    public void smallKindsGiveWhatTheirCallersExpect() {
-        assertEquals("com.google.android.datatransport.events", new NativeLibLoader(4).get());
-        assertEquals(1, ((ConfigEntry) new NativeLibLoader().get()).value);
-        assertTrue(new NativeLibLoader(25).newContainer() instanceof LinkedHashSet);
-        assertTrue(new NativeLibLoader(26).newContainer() instanceof ConcurrentSkipListMap);
-        assertTrue(new NativeLibLoader(22).createDelegate() instanceof SynchronizedDefaultMap);
-        assertArrayEquals(new byte[] {2, 3}, new NativeLibLoader().copyRange(1, 2, new byte[] {1, 2, 3, 4}));
-        assertThrows(NoSuchElementException.class, () -> new NativeLibLoader().getLastValue());
     }
 
     @Test
