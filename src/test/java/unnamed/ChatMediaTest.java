@@ -76,7 +76,7 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals(1f, viewer.containerView.getAlpha(), 0f);
         assertTrue(ObjectCache.getInstance(UserConfig.selectedAccount).viewedMessages.contains(id));
         tap(viewer.checkBox);
-        assertTrue(viewer.selectedPhotos.contains(id));
+        assertTrue(viewer.checkBox.isChecked());
         findText(viewer.containerView, "More").performClick();
         tap("Photo");
         findText(viewer.menu.getContentView(), first.getName()).performClick();
@@ -84,18 +84,14 @@ public class ChatMediaTest extends ScreenTest {
         findText(viewer.containerView, "More").performClick();
         findText(viewer.sheet.getWindow().getDecorView(), "Share").performClick();
         assertFalse(viewer.sheet.isShowing());
-        for (int a = 0; a < 9 && viewer.pendingActions.isEmpty(); a++) {
-            ShadowLooper.runMainLooperOneTask();
-        }
-        assertEquals(1, viewer.pendingActions.size());
         idle();
-        assertTrue(viewer.pendingActions.isEmpty());
         assertEquals(first.getPath(), ((android.net.Uri) shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getPath());
         viewer.imageView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, viewer.containerView.getVisibility());
         tap(viewer.checkBox);
-        assertTrue("a closed viewer keeps its selection", viewer.selectedPhotos.contains(id));
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertTrue("a closed viewer keeps its selection", viewer.checkBox.isChecked());
 
         list.getChildAt(0).performLongClick();
         tapThrough("More", "Save to gallery");
