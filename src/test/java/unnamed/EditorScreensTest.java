@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.PendingActionScreen;
 import org.telegram.ui.PhotoSendFragment;
@@ -121,7 +125,15 @@ public class EditorScreensTest extends ScreenTest {
         idle();
     }
 
+    /** The colour the view draws at the given fractions of its width and height. */
+    private static int drawnAt(View view, float fx, float fy) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) (view.getWidth() * fx), (int) (view.getHeight() * fy));
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
         activity.getSharedPreferences("editor", Context.MODE_PRIVATE).edit().putInt("brush", 1).commit();
         EditorFragment screen = openCaptionEditor("");
@@ -130,7 +142,8 @@ public class EditorScreensTest extends ScreenTest {
         float cy = host.getHeight() / 2f;
         assertEquals(Brush.BRUSHES.get(1), screen.brush);
         drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
-        assertEquals(Math.PI / 2, host.editor.layerAngles[0], 0.001);
+        assertEquals("a square turned by a right angle", Color.rgb(255, 149, 0), drawnAt(host, 185 / 256f, 185 / 256f));
+        assertEquals(0, drawnAt(host, 200 / 256f, 200 / 256f));
         assertNull(host.overlay.rotation);
         assertEquals(1, screen.toolsPanel.selected);
         assertEquals(Brush.BRUSHES.get(0), screen.brush);
@@ -141,7 +154,7 @@ public class EditorScreensTest extends ScreenTest {
         drag(host, cx + 50, cy, cx, cy + 50, cx, cy + 50);
         assertFalse(EditorFragment.isToolOpen(screen));
         assertEquals(0, screen.toolsPanel.selected);
-        assertEquals(Math.PI, host.editor.layerAngles[0], 0.001);
+        assertEquals(Color.rgb(255, 149, 0), drawnAt(host, 185 / 256f, 185 / 256f));
     }
 
     @Test
