@@ -25,6 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
@@ -118,22 +119,22 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colorGridTouchPicksTheCellColourAndOutlinesIt() {
         ColorController screen = openSettings("Accent colour");
         ColorGridView grid = screen.gridView;
         float cellWidth = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 12f;
         float cellHeight = (grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom()) / 10f;
-        long key = (3L << 16) + 7;
-        touch(grid, MotionEvent.ACTION_DOWN, grid.getPaddingLeft() + cellWidth * 3.5f, grid.getPaddingTop() + cellHeight * 7.5f);
-        touch(grid, MotionEvent.ACTION_UP, grid.getWidth() * 2f, grid.getPaddingTop() + cellHeight * 7.5f);
-        assertEquals((int) grid.colorMap.get(key), ((ColorDrawable) screen.swatchView.getBackground()).getColor());
-        assertEquals(key, grid.selectedKey);
-
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        float left = grid.getPaddingLeft() + cellWidth * 3;
+        float middle = grid.getPaddingTop() + cellHeight * 7.5f;
+        touch(grid, MotionEvent.ACTION_DOWN, left + cellWidth / 2, middle);
+        touch(grid, MotionEvent.ACTION_UP, grid.getWidth() * 2f, middle);
+        Bitmap bitmap = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 30; i++) {
-            grid.draw(canvas);
+            grid.draw(new Canvas(bitmap));
         }
-        assertEquals(1f, grid.activeKeys.get(key), 0);
+        assertEquals(bitmap.getPixel((int) (left + cellWidth / 2), (int) middle), ((ColorDrawable) screen.swatchView.getBackground()).getColor());
+        assertEquals("outlined", 0xFFFFFFFF, bitmap.getPixel((int) left, (int) middle));
     }
 
     @Test
