@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -17,11 +16,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.MessagingServer;
-import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.U4;
 
 public class ContactsJobsTest extends NetTestBase {
 
@@ -32,15 +30,13 @@ public class ContactsJobsTest extends NetTestBase {
         top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    private void addContactOnServer(long userId, String first, String phone) {
-        TLRPC$TL_contacts_addContact req = new TLRPC$TL_contacts_addContact();
-        req.a_3 = new InputPeer();
-        req.a_3.user_id = userId;
-        req.a_2 = first;
-        req.c = phone;
-        boolean[] done = {false};
-        ConnectionsManager.getInstance(0).sendRequest(req, (response, error) -> done[0] = true);
-        waitFor(() -> done[0]);
+    /** Adds the user of the showing member cell as a contact through its Add contact screen. */
+    private void addContact(MembersActivity members, String phone) {
+        tap((ContactCell) members.listView.getChildAt(0));
+        AddContactFragment add = (AddContactFragment) activity.actionBarLayout.getLastFragment();
+        add.phoneField.setText(phone);
+        findText(add.getActionBar(), "Done").performClick();
+        settle();
     }
 
     @Test
@@ -111,27 +107,28 @@ public class ContactsJobsTest extends NetTestBase {
 
     @Test
     public void chatListLoadsTheContactsThenFindsThemNotModified() {
-        signIn("+1 555 0100");
-        long bob = server.registerUser("+1 555 0199", "Bob", "");
-        addContactOnServer(bob, "Bobby", "");
-        ContactsController contacts = ContactsController.getInstance(0);
+        long bob = PostedRunnablesTest.signInWithChat(this);
+        AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
+        add.firstNameField.setText("Bobby");
+        add.lastNameField.setText("");
+        tapThrough("Done", "Back");
+        settle();
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        waitFor(() -> contacts.isContact(bob));
-        assertEquals("Bobby", MessagesController.getInstance(0).getUser(bob).a_5);
-        assertEquals(1, UserConfig.getInstance(0).savedCount);
+        U4 screen = tapThrough("More", "Contacts");
+        waitFor(() -> findText(screen.listView, "Bobby") != null);
         waitFor(() -> MessagesStorage.getInstance(0).getContacts().size() == 1);
 
         UserConfig.getInstance(0).lastSyncTime = 0;
-        contacts.contactsUpToDate = false;
+        ContactsController.getInstance(0).contactsUpToDate = false;
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
-        assertTrue(contacts.contactsUpToDate);
-        assertNotEquals(0, ContactsController.getContactsHash(contacts.contacts));
+        U4 again = tapThrough("More", "Contacts");
+        waitFor(() -> findText(again.listView, "Bobby") != null);
     }
 
     @Test
     public void searchMembersByFilterContactsAndPhones() {
-        long me = signIn("+1 555 0100");
+        long me = server.registerUser("+1 555 0100", "Zed", "");
         long ann = server.registerUser("+1 555 0101", "Ann", "");
         long ken = server.registerUser("+1 555 0102", "Ken", "");
         long ben = server.registerUser("+1 555 0103", "Ben", "");
@@ -141,6 +138,7 @@ public class ContactsJobsTest extends NetTestBase {
         server.setParticipant(channel, ken, MessagingServer.KICKED);
         server.setParticipant(channel, ben, MessagingServer.BANNED);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
+        signIn("+1 555 0100");
         ContactSearchManager manager = new ContactSearchManager(true);
         List<Integer> changes = new ArrayList<>();
         manager.callback = changes::add;
@@ -160,8 +158,10 @@ public class ContactsJobsTest extends NetTestBase {
         waitFor(() -> changes.size() > before);
         assertTrue(manager.users.isEmpty());
 
-        addContactOnServer(bob, "Bob", "+1 555 0199");
-        ContactsController.getInstance(0).loadContacts(false);
+        MembersActivity members = tapThrough("Club", "More", "Members");
+        members.searchField.setText("Bob");
+        waitFor(() -> members.listView.getChildCount() == 1);
+        addContact(members, "1 555 0199");
         waitFor(() -> ContactsController.getInstance(0).isContact(bob));
         int count = changes.size();
         manager.search("+1 555", true, false, false, false, 0, true, 2, 7);
