@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -55,9 +55,9 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals(View.GONE, chat.sendLayout.getVisibility());
         waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("See you"));
 
-        chat.panel.getChildAt(0).performLongClick();
-        assertEquals(1, chat.panel.getChildCount());
-        chat.panel.getChildAt(0).performLongClick();
+        findText(chat.panel, "Hi").performLongClick();
+        assertNull(findText(chat.panel, "Hi"));
+        findText(chat.panel, "Bye").performLongClick();
         run(400);
         assertEquals(View.GONE, chat.repliesPanel.getVisibility());
     }
@@ -84,11 +84,11 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         assertEquals("Session is on", screen.statusView.getText().toString());
         tap("End session");
-        assertEquals(2, screen.fabLayout.getChildCount());
+        assertNotNull(findText(screen.fabLayout, "End session"));
         assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         run(300);
-        assertEquals(1, screen.fabLayout.getChildCount());
-        assertEquals(1f, SessionManager.getFabContainer(screen).getScaleX(), 0f);
+        assertNull(findText(screen.fabLayout, "End session"));
+        assertEquals(1f, findText(screen.fabLayout, "Start session").getScaleX(), 0f);
         assertEquals(View.GONE, screen.sessionView.getVisibility());
         assertEquals("Session ended", screen.statusView.getText().toString());
         tap("Start session");
@@ -110,13 +110,13 @@ public class AnimatedWidgetsTest extends ScreenTest {
         screen.searchField.setText("hel");
         run(32);
         TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
-        assertSame(TextEditorHost.getSearchAdapter(screen), list.getAdapter());
-        assertEquals(2, list.getAdapter().getCount());
+        assertNull(findText(list, "World"));
+        assertNotNull(findText(list, "Hello"));
         tap("Help");
         assertEquals("Help", screen.editText.getText().toString());
         tap("Close");
         run(32);
-        assertSame(TextEditorHost.getListAdapter(screen), list.getAdapter());
+        assertNotNull(findText(list, "World"));
         tap("Back");
         assertFalse(isOpen(screen));
     }
