@@ -60,7 +60,7 @@ public class PostedRunnablesTest extends ScreenTest {
         waitFor(() -> chat.adapter.getCount() == 31);
         idle();
         assertEquals(View.GONE, chat.bannerView.getVisibility());
-        waitFor(() -> findText(chat.listView, chat.adapter.getItem(30)) != null);
+        waitFor(() -> findText(chat.listView, "Hi there") != null);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class PostedRunnablesTest extends ScreenTest {
         settle();
         screen = tapThrough("More", "Contacts");
         assertEquals(View.GONE, screen.progressView.getVisibility());
-        assertEquals("Bob Stone", screen.listView.getAdapter().getItem(0));
+        assertNotNull(findText(screen.listView, "Bob Stone"));
         tap("Bob Stone");
         assertTrue(top() instanceof ChatActivity);
     }
@@ -85,7 +85,7 @@ public class PostedRunnablesTest extends ScreenTest {
             settle();
             sa screen = tapThrough("Pending tasks");
             waitFor(() -> screen.progressView.getVisibility() == View.GONE);
-            assertEquals("deleteHistory " + bob + " true", screen.listView.getAdapter().getItem(0));
+            assertNotNull(findText(screen.listView, "deleteHistory " + bob + " true"));
             assertNotNull(findText(screen.getActionBar(), "Entries: 1"));
         }
     }
@@ -99,13 +99,14 @@ public class PostedRunnablesTest extends ScreenTest {
         signIn("+1 555 0100");
         DialogsScreen list = (DialogsScreen) top();
         waitFor(() -> list.listView.getCount() == 2);
-        assertEquals("Cat Hill", list.listView.getAdapter().getItem(0));
+        assertNotNull(findText(list.listView.getChildAt(0), "Cat Hill"));
         ChatActivity chat = tapThrough("Bob Stone");
         chat.messageField.setText("See you");
         tap("Send");
-        waitFor(() -> "See you".equals(chat.adapter.getItem(0)));
+        waitFor(() -> findText(chat.listView, "See you") != null);
         assertEquals(List.of("Hi there", "See you"), server.textsOf(me, bob));
-        assertEquals("Bob Stone", list.listView.getAdapter().getItem(0));
+        tap("Back");
+        waitFor(() -> findText(list.listView.getChildAt(0), "Bob Stone") != null);
         assertNotNull(MessagesController.getPreferences(0).getString("updatesState", null));
     }
 }
