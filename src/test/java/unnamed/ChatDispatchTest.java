@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -32,17 +32,15 @@ public class ChatDispatchTest extends ScreenTest {
         server.registerUser("+1 555 0199", "Bob", "Stone");
         signIn("+1 555 0100");
         DialogsScreen search = tapThrough("More", "Search");
-        ArrayAdapter<String> results = DialogsScreen.getSearchContainer(search).dialogsSearchAdapter;
         search.searchField.inputField.setText("b");
         pass(200);
         search.searchField.inputField.setText("bo");
         pass(200);
         Thread.sleep(200);
         idle();
-        assertEquals(0, results.getCount());
+        assertNull(findText(search.getFragmentView(), "Bob Stone"));
         pass(200);
-        waitFor(() -> results.getCount() == 1);
-        assertEquals("Bob Stone", results.getItem(0));
+        waitFor(() -> findText(search.getFragmentView(), "Bob Stone") != null);
     }
 
     @Test
