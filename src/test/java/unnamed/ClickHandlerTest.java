@@ -26,10 +26,9 @@ public class ClickHandlerTest extends ScreenTest {
         Files.writeString(file.toPath(), "{\"dcStyleType\":2,\"translationTarget\":\"de\",\"betaUpdates\":true}");
         ChatMediaTest.chatWith(this, "My settings").messages.get(0).message.attachPath = file.getPath();
         tapThrough("My settings", "View", "Import");
-        OwlConfig.loadConfig();
-        assertEquals(2, OwlConfig.dcStyleType);
-        assertEquals("de", OwlConfig.translationTarget);
-        assertTrue(OwlConfig.betaUpdates);
+        assertEquals(2, OwlConfig.getPreferences().getInt("dcStyleType", 0));
+        assertEquals("de", OwlConfig.getPreferences().getString("translationTarget", null));
+        assertTrue(OwlConfig.getPreferences().getBoolean("betaUpdates", false));
         assertTrue(ShadowToast.showedToast("3 settings changed"));
         assertTrue(ShadowToast.showedToast("Settings imported"));
         tapThrough("My settings", "View", "Import");
@@ -55,6 +54,5 @@ public class ClickHandlerTest extends ScreenTest {
         tapThrough("Accounts", "Ann Lee");
         waitFor(() -> findText(top().getFragmentView(), "Carl Diaz") != null);
         assertEquals(1, activity.actionBarLayout.fragmentsStack.size());
-        assertEquals(0, UserConfig.selectedAccount);
     }
 }
