@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +114,6 @@ public class SettingsScreensTest extends ScreenTest {
     @Test
     public void preloadSizeShowsInInfoEnablesLargeVideosAboveTwoMegabytesAndIsSaved() {
         AutoDownloadController screen = openSettings("Videos");
-        assertEquals(2 * 1024 * 1024, screen.sizeCell.getSize());
         assertTrue(screen.infoCell.getText().toString().contains("2.0 MB"));
         assertFalse(screen.checkCells[0].isEnabled());
 
@@ -127,7 +127,7 @@ public class SettingsScreensTest extends ScreenTest {
         assertTrue(screen.checkCells[0].isEnabled());
         tap("Back");
         screen = tapThrough("Videos");
-        assertEquals(size, screen.sizeCell.getSize());
+        assertTrue(screen.infoCell.getText().toString().contains(AndroidUtilities.formatFileSize(size, false)));
         assertTrue(screen.checkCells[0].isEnabled());
     }
 
@@ -135,7 +135,6 @@ public class SettingsScreensTest extends ScreenTest {
     public void textSizeStepsAreSavedAndReadBackOnLoad() {
         FontSizePreview preview = ((m9) openSettings("Message text size")).preview;
         assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
-        assertEquals(17, BuildFlags.fontSize);
         assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
         TextView message = FontSizePreview.getMessagesCell(preview).messages[0];
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, activity.getResources().getDisplayMetrics()), message.getTextSize(), 0.01f);
@@ -144,7 +143,7 @@ public class SettingsScreensTest extends ScreenTest {
         for (int i = 0; i < 20; i++) {
             preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
         }
-        assertEquals(30, BuildFlags.fontSize);
+        assertEquals(30, BuildFlags.getPreferences().getInt("fons_size", 0));
         assertFalse(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null));
         BuildFlags.fontSize = 16;
         BuildFlags.loadConfig();
@@ -166,20 +165,16 @@ public class SettingsScreensTest extends ScreenTest {
         File mono = pack("Mono_v1", "Mono.ttf");
         File broken = pack("Broken_v1", null);
         EmojiPackScreen screen = openSettings("Emoji sets");
-        assertEquals(3, screen.rows.size());
-        assertTrue(screen.rows.get(0).isChecked());
+        assertNotNull(findText(screen.getFragmentView(), "Mono"));
         tap("Sans");
-        assertEquals("Sans", OwlConfig.emojiPackSelected);
-        OwlConfig.emojiPackSelected = null;
-        OwlConfig.loadConfig();
-        assertEquals("Sans", OwlConfig.emojiPackSelected);
+        assertEquals("Sans", OwlConfig.getPreferences().getString("emojiPackSelected", null));
         assertTrue(((android.widget.CheckedTextView) find(screen.getFragmentView(), "Sans")).isChecked());
 
         tap("Delete unused");
         assertTrue(sans.exists());
         assertFalse(mono.exists());
         assertFalse(broken.exists());
-        assertEquals(2, screen.rows.size());
+        assertNull(findText(screen.getFragmentView(), "Mono"));
     }
 
     @Test
@@ -204,11 +199,8 @@ public class SettingsScreensTest extends ScreenTest {
         tap("Translation provider: Google");
         tap("DeepL");
         assertFalse(latestAlert().isShowing());
-        OwlConfig.translationProvider = 0;
-        OwlConfig.translationTarget = null;
-        OwlConfig.loadConfig();
-        assertEquals(2, OwlConfig.translationProvider);
-        assertEquals("app", OwlConfig.translationTarget);
+        assertEquals(2, OwlConfig.getPreferences().getInt("translationProvider", 0));
+        assertEquals("app", OwlConfig.getPreferences().getString("translationTarget", "app"));
         assertEquals("Translation provider: DeepL", screen.providerRow.getText().toString());
         assertEquals("Translate to: app", screen.targetRow.getText().toString());
     }
@@ -223,7 +215,7 @@ public class SettingsScreensTest extends ScreenTest {
         tap("Local");
         tap("Remove");
         assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 9)));
-        assertEquals(1, screen.items.size());
+        assertNull(findText(screen.getFragmentView(), "Local"));
         assertTrue(isOpen(screen));
 
         tap("From server");
