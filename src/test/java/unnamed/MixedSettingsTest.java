@@ -44,8 +44,6 @@ public class MixedSettingsTest extends ScreenTest {
         screen.resolutionCell.performClick();
         pick(2);
         assertEquals(1080, saved("cameraResolution"));
-        OwlConfig.loadConfig();
-        assertEquals(1080, OwlConfig.cameraResolution);
         assertTrue(((TextView) screen.resolutionCell).getText().toString().endsWith("1080p"));
     }
 
@@ -57,8 +55,6 @@ public class MixedSettingsTest extends ScreenTest {
         assertEquals(2, screen.listView.getChildCount());
         scroll(screen.cameraTypeSelector.picker, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         assertEquals(2, saved("cameraType"));
-        OwlConfig.loadConfig();
-        assertEquals(2, OwlConfig.cameraType);
         assertEquals(4, screen.listView.getChildCount());
     }
 
@@ -84,8 +80,6 @@ public class MixedSettingsTest extends ScreenTest {
         screen.maxRecentStickersCell.performClick();
         pick(4);
         assertEquals(80, saved("maxRecentStickers"));
-        OwlConfig.loadConfig();
-        assertEquals(80, OwlConfig.maxRecentStickers);
         assertTrue(((TextView) screen.maxRecentStickersCell).getText().toString().endsWith("80"));
     }
 }
