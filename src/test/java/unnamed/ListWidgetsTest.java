@@ -36,17 +36,17 @@ public class ListWidgetsTest extends ScreenTest {
         return texts;
     }
 
-    /** Opens the recent hashtags that the account's storage holds: #a, #b and #c, newest first. */
+    /** Types #cc, #bb and #aa in a member search, then opens Recent hashtags. */
     private ListScreen hashtags() {
-        ArrayList<HashtagEntry> tags = new ArrayList<>();
-        for (String tag : new String[]{"#c", "#b", "#a"}) {
-            HashtagEntry entry = new HashtagEntry();
-            entry.hashtag = tag;
-            entry.date = tags.size();
-            tags.add(entry);
-        }
-        MessagesStorage.getInstance(0).putRecentHashtags(tags);
-        return openSettings("Recent hashtags");
+        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        signIn("+1 555 0100");
+        MembersActivity members = tapThrough("Club", "More", "Members");
+        members.searchField.setText("#cc #bb #aa");
+        tap("Back");
+        settle();
+        ListScreen screen = tapThrough("Back", "More", "Settings", "Recent hashtags");
+        waitFor(() -> screen.adapter.items.size() == 3);
+        return screen;
     }
 
     private static void touch(RecyclerView list, int action, float x, float y) {
@@ -59,17 +59,17 @@ public class ListWidgetsTest extends ScreenTest {
     public void savedHashtagsAreListedDraggedToReorderAndSwipedAway() {
         ListScreen screen = hashtags();
         RecyclerView list = ListScreen.getListView(screen);
-        assertEquals(Arrays.asList("#a", "#b", "#c"), rows(list));
+        assertEquals(Arrays.asList("#aa", "#bb", "#cc"), rows(list));
         View first = list.getChildAt(0);
         int height = first.getHeight();
         touch(list, MotionEvent.ACTION_DOWN, 10, height / 2f);
         run(ViewConfiguration.getLongPressTimeout() + 50);
         assertEquals(Arrays.asList(1, 2, 0), Arrays.asList(list.getChildDrawingOrder(3, 0), list.getChildDrawingOrder(3, 1), list.getChildDrawingOrder(3, 2)));
         touch(list, MotionEvent.ACTION_MOVE, 10, height * 1.5f);
-        assertEquals(Arrays.asList("#b", "#a", "#c"), screen.adapter.items);
+        assertEquals(Arrays.asList("#bb", "#aa", "#cc"), screen.adapter.items);
         touch(list, MotionEvent.ACTION_UP, 10, height * 1.5f);
         run(1000);
-        assertEquals(Arrays.asList("#b", "#a", "#c"), rows(list));
+        assertEquals(Arrays.asList("#bb", "#aa", "#cc"), rows(list));
         assertEquals(0f, first.getTranslationY(), 0);
         assertEquals(0f, first.getElevation(), 0);
         assertEquals(0, list.getChildDrawingOrder(3, 0));
@@ -79,7 +79,7 @@ public class ListWidgetsTest extends ScreenTest {
         touch(list, MotionEvent.ACTION_MOVE, width * 0.7f, height * 2.5f);
         touch(list, MotionEvent.ACTION_UP, width * 0.7f, height * 2.5f);
         run(1000);
-        assertEquals(Arrays.asList("#b", "#a", "#c"), screen.adapter.items);
+        assertEquals(Arrays.asList("#bb", "#aa", "#cc"), screen.adapter.items);
         assertEquals(0f, list.getChildAt(2).getTranslationX(), 0);
 
         touch(list, MotionEvent.ACTION_DOWN, width - 10, height * 2.5f);
@@ -92,8 +92,8 @@ public class ListWidgetsTest extends ScreenTest {
         // The removed row stays while it animates out.
         assertEquals(3, list.getChildCount());
         run(1000);
-        assertEquals(Arrays.asList("#b", "#a"), screen.adapter.items);
-        assertEquals(Arrays.asList("#b", "#a"), rows(list));
+        assertEquals(Arrays.asList("#bb", "#aa"), screen.adapter.items);
+        assertEquals(Arrays.asList("#bb", "#aa"), rows(list));
         assertEquals(2, list.getChildCount());
         assertEquals(1f, list.getChildAt(1).getAlpha(), 0);
     }
