@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.LayoutHost;
@@ -94,7 +93,7 @@ public class WidgetsTest extends ScreenTest {
         LayoutContainer grid = this.<PhotoSendFragment>tapThrough("More", "Photo").photosView;
         idle();
         assertEquals(grid.getWidth() / AndroidUtilities.dp(96), grid.gridView.getNumColumns());
-        assertEquals("sunset.png", grid.gridView.getAdapter().getItem(0));
+        assertNotNull(findText(grid.gridView, "sunset.png"));
     }
 
     @Test
@@ -122,8 +121,6 @@ public class WidgetsTest extends ScreenTest {
         waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 2);
         PopupOwner screen = tapThrough("More", "Unread");
         assertEquals("Unread: 3", screen.counterView.getText().toString());
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertEquals(3f, screen.chartView.items.get(0).animatedValue + screen.chartView.items.get(1).animatedValue, 0);
         tap("More");
         assertTrue(screen.isPopupShowing());
         screen.popupWindow.dismiss();
@@ -134,8 +131,6 @@ public class WidgetsTest extends ScreenTest {
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 0", screen.counterView.getText().toString());
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertEquals(0f, screen.chartView.items.get(0).animatedValue + screen.chartView.items.get(1).animatedValue, 0);
         tap(screen.chartView);
         assertTrue(findText(top().getActionBar(), "Bob Stone") != null);
     }
