@@ -12,13 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.telegram.tgnet.TLRPC$TL_channelParticipant;
 import org.telegram.tgnet.TLRPC$TL_channelParticipantAdmin;
 import org.telegram.tgnet.TLRPC$TL_channelParticipantCreator;
-import org.telegram.tgnet.TLRPC$TL_channelParticipantsSearch;
-import org.telegram.tgnet.TLRPC$TL_channels_channelParticipants;
-import org.telegram.tgnet.TLRPC$TL_channels_getParticipants;
 import org.telegram.tgnet.TLRPC$TL_channels_inviteToChannel;
 import org.telegram.tgnet.TLRPC$TL_chatAdminRights;
 import org.telegram.tgnet.TLRPC$TL_chatBannedRights;
@@ -35,8 +33,11 @@ import unnamed.ChatInfo;
 import unnamed.ClickHandler;
 import unnamed.ClickListener;
 import unnamed.ContactsController;
+import unnamed.DataLoader;
 import unnamed.LocaleController;
 import unnamed.MessagesController;
+import unnamed.NotificationCenter;
+import unnamed.NotificationObserver;
 import unnamed.ProfileActionListener;
 import unnamed.ProfileParticipantDelegate;
 import unnamed.TabStrip;
@@ -49,12 +50,14 @@ import unnamed.mg1;
  * (second tab) its admins; an admin opens a member's rights and adds contacts as members (menu
  * item 1).
  */
-public class ProfileActivity extends BaseFragment {
+public class ProfileActivity extends BaseFragment implements NotificationObserver {
     public LinearLayout membersList;
     public UndoView undoView;
     public TabStrip tabs;
     public final ArrayList<TLRPC$TL_channelParticipant> participants = new ArrayList<>();
     public int loadCount;
+    /** The list that the members' load in progress fills. */
+    private ArrayList<TLRPC$TL_channelParticipant> loading;
     private ChatInfo currentChat;
     private final ProfileParticipantDelegate participantDelegate = new ProfileParticipantDelegate(this);
 
@@ -123,20 +126,31 @@ public class ProfileActivity extends BaseFragment {
         return user == null ? String.valueOf(userId) : (user.a_5 + " " + user.b_3).trim();
     }
 
-    /** Loads the members again and shows them. */
+    /** Loads the members again, a page at a time through DataLoader, and shows them once all are in. */
     public void updateRows(boolean animated) {
-        TLRPC$TL_channels_getParticipants req = new TLRPC$TL_channels_getParticipants();
-        req.channel = MessagesController.getInputChannel(currentChat);
-        req.filter = new TLRPC$TL_channelParticipantsSearch();
-        req.limit = 200;
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
-            if (response == null) {
-                return;
-            }
-            TLRPC$TL_channels_channelParticipants res = (TLRPC$TL_channels_channelParticipants) response;
-            getMessagesController().putUsers(res.users, false);
+        loading = new ArrayList<>();
+        DataLoader.getInstance(currentAccount).loadParticipants(currentChat.id, 0, 200, new HashMap<>(), loading);
+    }
+
+    @Override
+    public boolean onFragmentCreate() {
+        getNotificationCenter().addObserver(this, NotificationCenter.chatParticipantsLoaded);
+        return true;
+    }
+
+    @Override
+    public void onFragmentDestroy() {
+        getNotificationCenter().removeObserver(this, NotificationCenter.chatParticipantsLoaded);
+    }
+
+    @Override
+    public void didReceivedNotification(int id, int account, Object... args) {
+        if (args[0] != loading) {
+            return;
+        }
+        AndroidUtilities.runOnUIThread(() -> {
             participants.clear();
-            participants.addAll(res.participants);
+            participants.addAll(loading);
             loadCount++;
             membersList.removeAllViews();
             for (TLRPC$TL_channelParticipant participant : participants) {
@@ -156,7 +170,7 @@ public class ProfileActivity extends BaseFragment {
                         .create()));
                 membersList.addView(row);
             }
-        }));
+        });
     }
 
     /** Offers the contacts that are not members yet; the one picked is added. */
