@@ -14,6 +14,7 @@ import org.telegram.tgnet.TLRPC$TL_messages_featuredStickers;
 import org.telegram.tgnet.TLRPC$TL_messages_getFeaturedStickers;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.RLottieDrawable;
 
 import it.owlgram.android.R;
 
@@ -90,6 +91,9 @@ public class FeaturedStickersScreen extends BaseFragment implements ListenerHost
                 }
             });
             row.addView(button);
+            LottiePreview preview = new LottiePreview(context);
+            preview.setLottieDrawable(new RLottieDrawable());
+            row.addView(preview, AndroidUtilities.dp(36), AndroidUtilities.dp(36));
             listView.addView(row);
         }
     }

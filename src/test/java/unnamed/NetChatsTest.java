@@ -18,6 +18,9 @@ import java.util.List;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import android.graphics.Canvas;
+import android.graphics.Bitmap;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatRightsEditActivity;
@@ -112,6 +115,19 @@ public class NetChatsTest extends NetTestBase {
         settle();
         assertFalse(StickerSetOwner.getInstance(0).isInstalled(cats));
         assertEquals(2, screen.rebuildCount);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void featuredStickerSetShowsItsAnimationPlaceholderRunning() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.createStickerSet("Cats", "cats", 12);
+        FeaturedStickersScreen screen = openSettings("Featured stickers");
+        waitFor(() -> screen.listView.getChildCount() == 1 && ((ViewGroup) screen.listView.getChildAt(0)).getChildAt(2).getWidth() > 0);
+        View preview = ((ViewGroup) screen.listView.getChildAt(0)).getChildAt(2);
+        Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(bitmap));
+        assertEquals(0xff1e88e5, bitmap.getPixel(preview.getWidth() / 2, preview.getHeight() / 2));
     }
 
     private static String row(ProfileActivity profile, int index) {
