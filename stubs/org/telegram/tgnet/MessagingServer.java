@@ -823,30 +823,33 @@ public final class MessagingServer {
         if (limit <= 0) {
             return error(400, "LIMIT_INVALID");
         }
-        ArrayList<Long> ids = new ArrayList<>();
+        LinkedHashMap<Long, ArrayList<MessageEntry>> histories = new LinkedHashMap<>();
         for (long id : users.keySet()) {
-            if (!history(self, id).isEmpty()) {
-                ids.add(id);
+            ArrayList<MessageEntry> messages = history(self, id);
+            if (!messages.isEmpty()) {
+                histories.put(id, messages);
             }
         }
         for (Channel channel : channels.values()) {
             if (channel.members.getOrDefault(self, KICKED) <= ADMIN) {
-                ids.add(-channel.id);
+                histories.put(-channel.id, history(self, -channel.id));
             }
         }
-        ids.sort((a, b) -> Integer.compare(topIdOf(self, b), topIdOf(self, a)));
+        ArrayList<Long> ids = new ArrayList<>(histories.keySet());
+        ids.sort((a, b) -> Integer.compare(topIdOf(histories.get(b)), topIdOf(histories.get(a))));
         TLRPC$TL_messages_dialogs result = new TLRPC$TL_messages_dialogs();
         for (long id : ids.subList(0, Math.min(limit, ids.size()))) {
+            ArrayList<MessageEntry> messages = histories.get(id);
             DialogInfo dialog = new DialogInfo();
             dialog.id = id;
             dialog.read_inbox_max_id = readMaxIdOf(self, id);
-            for (MessageEntry message : history(self, id)) {
+            for (MessageEntry message : messages) {
                 if (message.from_id != self && message.id > dialog.read_inbox_max_id) {
                     dialog.unread_count++;
                 }
             }
-            MessageEntry top = lastMessageOf(self, id);
-            if (top != null) {
+            if (!messages.isEmpty()) {
+                MessageEntry top = messages.get(messages.size() - 1);
                 dialog.top_message = top.id;
                 dialog.topMessageDate = top.date;
                 result.messages.add(copyFor(self, id, top));
@@ -862,9 +865,8 @@ public final class MessagingServer {
         return result;
     }
 
-    private int topIdOf(long self, long dialogId) {
-        MessageEntry top = lastMessageOf(self, dialogId);
-        return top == null ? 0 : top.id;
+    private static int topIdOf(ArrayList<MessageEntry> messages) {
+        return messages.isEmpty() ? 0 : messages.get(messages.size() - 1).id;
     }
 
     private TLResponse sendMessage(long self, TLRPC$TL_messages_sendMessage req) {

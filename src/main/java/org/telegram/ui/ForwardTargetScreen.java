@@ -7,7 +7,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import unnamed.MessageObject;
 import unnamed.MessagesController;
 
-/** Forwards a message: the chats picked on the DialogsScreen it opened each get its text. */
+/** Forwards a message: the chats picked on the DialogsScreen it opened each get its text; the list closes itself once the pick is accepted. */
 public class ForwardTargetScreen extends BaseFragment {
     public final MessageObject message;
 
@@ -20,6 +20,5 @@ public class ForwardTargetScreen extends BaseFragment {
         for (Object dialogId : dialogs) {
             controller.sendMessage(screen.message.message.message, (Long) dialogId, 0);
         }
-        dialogsScreen.finishFragment();
     }
 }

@@ -121,11 +121,6 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
         return user;
     }
 
-    private String nameOf(long userId) {
-        mg1 user = getMessagesController().getUser(userId);
-        return user == null ? String.valueOf(userId) : (user.a_5 + " " + user.b_3).trim();
-    }
-
     /** Loads the members again, a page at a time through DataLoader, and shows them once all are in. */
     public void updateRows(boolean animated) {
         loading = new ArrayList<>();
@@ -163,7 +158,7 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
                 if (role == null && tabs.getSelectedTabIndex() == 1) {
                     continue;
                 }
-                row.setText(role == null ? nameOf(participant.user_id) : nameOf(participant.user_id) + " · " + role);
+                row.setText(role == null ? getMessagesController().getDialogTitle(participant.user_id) : getMessagesController().getDialogTitle(participant.user_id) + " · " + role);
                 row.setOnClickListener(v -> showDialog(new AlertDialog.Builder(v.getContext())
                         .setItems(new CharSequence[]{LocaleController.getString(R.string.EditAdminRights)},
                                 new ProfileActionListener(this, participant, (int) participant.user_id, userOf(participant.user_id), null, !currentChat.megagroup))
@@ -184,7 +179,7 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
             }
             if (!member) {
                 ids.add(contact.user_id);
-                names.add(nameOf(contact.user_id));
+                names.add(getMessagesController().getDialogTitle(contact.user_id));
             }
         }
         showDialog(new AlertDialog.Builder(context).setTitle(LocaleController.getString(R.string.AddMember))
