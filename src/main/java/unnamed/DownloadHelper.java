@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.io.File;
@@ -14,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Downloads the app's update package in the background into a directory, publishing its
- * progress and end through SoundManager.
+ * progress and end through SoundManager, and hands the landed package to UpdateInstaller.
  */
 public final class DownloadHelper {
     private static final Set<String> running = ConcurrentHashMap.newKeySet();
@@ -43,7 +44,9 @@ public final class DownloadHelper {
                         SoundManager.notifyProgress(loaded, total > 0 ? (int) (loaded * 100 / total) : 0, total);
                     }
                 }
-                part.renameTo(target);
+                if (part.renameTo(target) && context instanceof Activity) {
+                    AndroidUtilities.runOnUIThread(() -> UpdateInstaller.install((Activity) context, target));
+                }
             } catch (IOException e) {
                 part.delete();
             } finally {

@@ -19,7 +19,7 @@ public class InstallProgressDialog extends Dialog {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(statusIcon = new AnimatedIconView(context));
+        layout.addView(statusIcon = new AnimatedIconView(context), new LinearLayout.LayoutParams(AndroidUtilities.dp(48), AndroidUtilities.dp(48)));
         layout.addView(titleView = new TextView(context));
         for (int i = 0; i < 2; i++) {
             layout.addView(messageViews[i] = new TextView(context));

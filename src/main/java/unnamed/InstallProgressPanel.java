@@ -17,7 +17,7 @@ public class InstallProgressPanel extends FrameLayout {
         contentView = new FrameLayout(context);
         addView(contentView);
         iconView = new StatusIconView(context);
-        contentView.addView(iconView);
+        contentView.addView(iconView, new FrameLayout.LayoutParams(AndroidUtilities.dp(32), AndroidUtilities.dp(32)));
         setVisibility(GONE);
     }
 }

@@ -2,11 +2,54 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInstaller;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 /** The app-update install: its result (status -1 while pending) and the dialog that shows progress. */
 public final class UpdateInstaller {
     public static QueueEntry installResult;
     public static InstallProgressDialog progressDialog;
+    private static final String ACTION_STATUS = "unnamed.UPDATE_INSTALL_STATUS";
+
+    /**
+     * Shows the progress dialog and hands the package to the system's package installer; its status
+     * (a failure when it names none) comes back to onInstallStatus.
+     */
+    public static void install(Activity activity, File apk) {
+        progressDialog = new InstallProgressDialog(activity);
+        progressDialog.titleView.setText(LocaleController.getString(it.owlgram.android.R.string.InstallUpdate, "InstallUpdate"));
+        progressDialog.statusIcon.start();
+        progressDialog.show();
+        PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
+        try {
+            int id = installer.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
+            try (PackageInstaller.Session session = installer.openSession(id)) {
+                try (OutputStream out = session.openWrite(apk.getName(), 0, apk.length())) {
+                    Files.copy(apk.toPath(), out);
+                }
+                activity.registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        activity.unregisterReceiver(this);
+                        onInstallStatus(activity, intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE));
+                    }
+                }, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
+                Intent status = new Intent(ACTION_STATUS).setPackage(activity.getPackageName());
+                session.commit(PendingIntent.getBroadcast(activity, id, status, PendingIntent.FLAG_MUTABLE).getIntentSender());
+            }
+        } catch (IOException e) {
+            onInstallStatus(activity, PackageInstaller.STATUS_FAILURE);
+        }
+    }
 
     /** The package installer reports the install's status; the progress dialog shows it. */
     public static void onInstallStatus(Activity activity, int status) {

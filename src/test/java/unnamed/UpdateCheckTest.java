@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import it.owlgram.android.OwlConfig;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,8 @@ public class UpdateCheckTest extends ScreenTest {
     }
 
     @Test
-    public void newerStableReleaseIsOfferedAndItsDownloadRecordsTheVersion() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newerStableReleaseIsDownloadedRecordedAndHandedToTheInstaller() throws Exception {
         File apk = File.createTempFile("release", ".apk");
         Files.write(apk.toPath(), new byte[20000]);
         UpdateServer.INSTANCE.publish(2, apk.toURI().toString(), false, Map.of("en", "Fixes"));
@@ -53,6 +57,19 @@ public class UpdateCheckTest extends ScreenTest {
         assertEquals(20000, ApkStatus.getApkFile().length());
         assertEquals(2, OwlConfig.getPreferences().getInt("oldDownloadedVersion", 0));
         assertFalse(screen.actionCell.actionText.isEnabled());
+        // The landed package goes to the package installer, whose status names no outcome here: a failure.
+        InstallProgressDialog install = UpdateInstaller.progressDialog;
+        waitFor(() -> install.progressPanel.getVisibility() == View.VISIBLE);
+        assertTrue(install.isShowing());
+        assertEquals("Installation blocked: allow installing apps from this app in the system settings.", install.messageViews[1].getText().toString());
+        assertEquals(0xffe53935, centre(install.statusIcon));
+        assertEquals(0xffe53935, centre(install.progressPanel.iconView));
+    }
+
+    private static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     @Test
