@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int style = UpdateSheet.style;
                 // The downloaded version is recorded only when the download actually started. The
                 // sheet is dismissed either way.
-                boolean started = DownloadHelper.startDownload(activity, "appUpdate", UpdateFiles.getDownloadDir(), available.fileLink);
+                boolean started = DownloadHelper.startDownload(activity, "appUpdate", UpdateFiles.getDownloadDir(), available.fileLink, available.version);
                 if(started) {
                     int version = available.version;
                     OwlConfig.oldDownloadedVersion = version;

@@ -14,8 +14,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Downloads the app's update package in the background into a directory, publishing its
- * progress and end through SoundManager, and hands the landed package to UpdateInstaller.
+ * Downloads the app's update package in the background into a directory, telling its install
+ * state (downloading with the bytes so far, downloaded, failed) to the update state listener, and
+ * hands the landed package to UpdateInstaller.
  */
 public final class DownloadHelper {
     private static final Set<String> running = ConcurrentHashMap.newKeySet();
@@ -23,33 +24,41 @@ public final class DownloadHelper {
     private DownloadHelper() {
     }
 
-    /** Starts the download under tag; false when there is no link or that tag is already downloading. */
-    public static boolean startDownload(Context context, String tag, File dir, String link) {
+    /** Starts the download of versionCode under tag; false when there is no link or that tag is already downloading. */
+    public static boolean startDownload(Context context, String tag, File dir, String link, int versionCode) {
         if (link == null || !running.add(tag)) {
             return false;
         }
         new Thread(() -> {
             File target = new File(dir, ApkStatus.getApkFile().getName());
             File part = new File(dir, target.getName() + ".part");
+            ProgressEvent event = new ProgressEvent();
+            event.availability = 2;
+            event.versionCode = versionCode;
+            event.code = 2;
             try {
                 dir.mkdirs();
                 URLConnection connection = new URL(link).openConnection();
-                long total = connection.getContentLengthLong();
+                long total = event.duration = connection.getContentLengthLong();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
-                    long loaded = 0;
                     for (int read; (read = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, read);
-                        loaded += read;
-                        SoundManager.notifyProgress(loaded, total > 0 ? (int) (loaded * 100 / total) : 0, total);
+                        event.position += read;
+                        if (total > 0) {
+                            new ProviderFactory().onUpdateAvailable(event);
+                        }
                     }
                 }
-                if (part.renameTo(target) && context instanceof Activity) {
+                event.code = part.renameTo(target) ? 11 : 5;
+                if (event.code == 11 && context instanceof Activity) {
                     AndroidUtilities.runOnUIThread(() -> UpdateInstaller.install((Activity) context, target));
                 }
             } catch (IOException e) {
                 part.delete();
+                event.code = 5;
             } finally {
+                new ProviderFactory().onUpdateAvailable(event);
                 running.remove(tag);
                 SoundManager.refresh();
             }

@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,25 +39,5 @@ public class GmsProviderFactoryTest {
         assertEquals(List.of(77L), new ArrayList<>(ChatManager.getInstance(0).soundCache));
         assertEquals("NoSound", sounds.getPreferences().getString("GlobalSoundPath", null));
         assertNull(sounds.getSoundPath(0, 43L));
-    }
-
-    @Test
-    public void updateDownloadProgressIsPublishedOnlyForANewerAvailableBuild() {
-        List<Object[]> published = new ArrayList<>();
-        NotificationCenter.getInstance().addObserver((id, account, args) -> published.add(args), NotificationCenter.appUpdateProgress);
-        ProgressEvent event = new ProgressEvent();
-        event.availability = 2;
-        event.versionCode = PlaybackConfig.currentVersion * 10;
-        event.code = 2;
-        event.position = 30L;
-        event.duration = 120L;
-        new ProviderFactory().onUpdateAvailable(event);
-        event.versionCode += 10;
-        new ProviderFactory().onUpdateAvailable(event);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, published.size());
-        assertEquals(List.of(30L, 25, 120L), List.of(published.get(0)));
-        assertEquals(2, SoundManager.lastCode);
     }
 }

@@ -57,6 +57,8 @@ public class UpdateCheckTest extends ScreenTest {
         assertEquals(20000, ApkStatus.getApkFile().length());
         assertEquals(2, OwlConfig.getPreferences().getInt("oldDownloadedVersion", 0));
         assertFalse(screen.actionCell.actionText.isEnabled());
+        // Version 2 is this build's app version (versionCode / 10): its download state is not followed.
+        assertEquals("Download update", screen.actionCell.actionText.getText().toString());
         // The landed package goes to the package installer, whose status names no outcome here: a failure.
         InstallProgressDialog install = UpdateInstaller.progressDialog;
         waitFor(() -> install.progressPanel.getVisibility() == View.VISIBLE);
