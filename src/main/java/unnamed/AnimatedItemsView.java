@@ -29,7 +29,7 @@ public class AnimatedItemsView extends View {
         for (int i = 0; i < values.length; i++) {
             AnimatedItem item = items.get(i);
             ValueAnimator animator = ValueAnimator.ofFloat(item.animatedValue, values[i]).setDuration(300);
-            animator.addUpdateListener(new ViewAnimatorListener(this, item, 0));
+            animator.addUpdateListener(new ViewAnimatorListener(this, item, values[i] < item.animatedValue ? 1 : 0));
             animator.start();
         }
     }

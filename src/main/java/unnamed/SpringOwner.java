@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 
 /**
  * A view that bounces its scale with springs and keeps the springs still running.
  */
-public class SpringOwner extends View {
+public class SpringOwner extends ImageView {
     public final ArrayList<SpringMotion> springAnimations = new ArrayList<>();
 
     public SpringOwner(Context context) {

@@ -9,8 +9,9 @@ import org.telegram.tgnet.TLRPC$TL_messages_translateText;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.OwlConfig;
+import it.owlgram.android.R;
 
-/** Asks the server for a text in the target language; the translation or the failure shows in a dialog. */
+/** Asks the server for a text in the target language; the translation (with Copy) or the failure shows in a dialog. */
 public class TranslationController {
     public TLRPC.TL_textWithEntities translated;
     public Exception error;
@@ -34,6 +35,13 @@ public class TranslationController {
         if (error == null) {
             controller.translated = result;
         }
-        controller.fragment.showDialog(new AlertDialog.Builder(controller.fragment.getParentActivity()).setMessage(error == null ? result.text : error.getMessage()).create());
+        if (error != null) {
+            controller.fragment.showDialog(new AlertDialog.Builder(controller.fragment.getParentActivity()).setMessage(error.getMessage()).create());
+            return;
+        }
+        PopupDialogBuilder builder = new PopupDialogBuilder(controller.fragment.getParentActivity());
+        builder.setMessage(result.text).setPositiveButton(LocaleController.getString(R.string.Copy), null);
+        ((AlertDialog) controller.fragment.showDialog(builder.create())).getButton(AlertDialog.BUTTON_POSITIVE)
+                .setOnClickListener(new ClickHandler(new TextFragment(), result.text, builder, 19));
     }
 }

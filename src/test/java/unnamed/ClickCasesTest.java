@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.DialogsScreen;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickCasesTest extends ScreenTest {
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    @Test
+    public void translationCopyPutsTheTranslationOnTheClipboard() {
+        server.addTranslation("Hallo", "en", "Hello");
+        ChatMediaTest.chatWith(this, "Hallo");
+        tapThrough("Hallo", "Translate");
+        waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "Hello") != null);
+        tap("Copy");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(latestAlert().isShowing());
+    }
+
+    @Test
+    public void accentSwatchOffersPresetColoursAndSaveAppliesThePickedOne() {
+        ColorController screen = openSettings("Accent colour");
+        screen.swatchView.performClick();
+        idle();
+        ColorOptionView green = latestAlert().getWindow().getDecorView().findViewWithTag(0xff00ff00);
+        green.performClick();
+        assertTrue(green.isChecked());
+        assertFalse(((ColorOptionView) latestAlert().getWindow().getDecorView().findViewWithTag(0xffff0000)).isChecked());
+        tap("Save");
+        assertEquals(0xff00ff00, ((ColorDrawable) screen.swatchView.getBackground()).getColor());
+    }
+
+    @Test
+    public void chatListButtonShrinksWhilePressedAndSpringsBack() {
+        signIn("+1 555 0100");
+        SpringOwner button = ((DialogsScreen) top()).floatingButton;
+        touch(button, MotionEvent.ACTION_DOWN);
+        assertEquals(0.9f, button.getScaleX(), 0);
+        touch(button, MotionEvent.ACTION_UP);
+        waitFor(() -> button.springAnimations.isEmpty());
+        assertEquals(1f, button.getScaleX(), 0);
+        assertEquals(1f, button.getScaleY(), 0);
+    }
+
+    @Test
+    public void unreadBarsShrinkAwayOnceAllIsMarkedRead() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hi");
+        signIn("+1 555 0100");
+        waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 1);
+        PopupOwner screen = tapThrough("More", "Unread");
+        waitFor(() -> screen.chartView.items.get(0).animatedValue == 1);
+        tap("More");
+        find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
+        waitFor(() -> screen.chartView.items.get(0).animatedValue == 0);
+    }
+}
