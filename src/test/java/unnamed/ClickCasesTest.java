@@ -14,6 +14,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,22 @@ public class ClickCasesTest extends ScreenTest {
         tap("More");
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         waitFor(() -> screen.chartView.items.get(0).animatedValue == 0);
+    }
+
+    @Test
+    public void longPressOnTheLongPinnedMessageShowsAllOfItAndAnotherFoldsIt() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        server.postMessage(bob, me, "plan\n".repeat(9) + "end");
+        server.pinMessage(me, bob, server.lastMessageOf(me, bob).id);
+        signIn("+1 555 0100");
+        ChatActivity chat = tapThrough("Bob Stone");
+        waitFor(() -> chat.pinnedView.getHeight() > 0);
+        View panel = (View) chat.pinnedView.getParent();
+        int folded = panel.getHeight();
+        panel.performLongClick();
+        waitFor(() -> panel.getHeight() == chat.pinnedView.getHeight() && panel.getHeight() > folded);
+        panel.performLongClick();
+        waitFor(() -> panel.getHeight() == folded);
     }
 }

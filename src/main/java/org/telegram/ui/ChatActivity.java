@@ -42,6 +42,7 @@ import unnamed.HostImpl;
 import unnamed.Item;
 import unnamed.LocaleController;
 import unnamed.LocationScreen;
+import unnamed.LongPressPanel;
 import unnamed.MembersActivity;
 import unnamed.MentionsSearchHost;
 import unnamed.MessageAction;
@@ -63,7 +64,8 @@ import unnamed.TranslationController;
 /**
  * A chat: its messages, a tap on one offers Reply, View, Checkout (for an invoice link),
  * Translate, Links, Location and Forward; its More item opens the chat's menu. Opening it saves
- * its history, marks it read and shows its pinned message above the messages; its field sends a
+ * its history, marks it read and shows its pinned message above the messages (a long press shows
+ * all of a long one); its field sends a
  * message, and in a channel suggests the members named after "@".
  */
 public class ChatActivity extends ChatScreen implements NotificationObserver {
@@ -119,7 +121,9 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         });
         listView.setOnItemClickListener((parent, row, position, id) -> showMessageActions(messages.get(position)));
         LinearLayout column = (LinearLayout) bannerView.getParent();
-        column.addView(pinnedView = new TextView(context), 1);
+        LongPressPanel pinnedPanel = new LongPressPanel(context);
+        pinnedPanel.addView(pinnedView = new TextView(context));
+        column.addView(pinnedPanel, 1);
         pinnedView.setVisibility(View.GONE);
         LinearLayout input = new LinearLayout(context);
         messageField = new EditText(context);
