@@ -18,8 +18,8 @@ import org.telegram.ui.ActionBar.Theme;
 import it.owlgram.android.R;
 
 /**
- * The account's saved GIFs, to be sent to a chat (argument dialog_id). A long press on a GIF opens
- * its menu: send, send without sound, delete, send after asking.
+ * The account's saved GIFs, to be sent to a chat (argument dialog_id). A tap on a GIF offers send
+ * and share; a long press opens its menu: send, send without sound, delete, send after asking.
  */
 public class SavedGifsScreen extends BaseFragment implements GifMenuDelegate, NotificationObserver {
     public LinearLayout gifsList;
@@ -72,9 +72,12 @@ public class SavedGifsScreen extends BaseFragment implements GifMenuDelegate, No
         for (int label : new int[]{R.string.SendGif, R.string.SendWithoutSound, R.string.Delete, R.string.SendGifTo}) {
             labels.add(LocaleController.getString(label));
         }
+        ArrayList<Integer> tapCodes = new ArrayList<>(Arrays.asList(3, 4));
+        ArrayList<CharSequence> tapLabels = new ArrayList<>(Arrays.asList(LocaleController.getString(R.string.SendGif), LocaleController.getString(R.string.Share)));
         for (GifDocument gif : chatManager().savedGifs) {
             TextView row = new TextView(gifsList.getContext());
             row.setText("GIF " + gif.id);
+            row.setOnClickListener(v -> menu.show(v, LocaleController.getString(R.string.SavedGifs), gif, null, null, tapCodes, tapLabels, 0));
             row.setOnLongClickListener(v -> {
                 menu.show(v, LocaleController.getString(R.string.SavedGifs), gif, null, null, codes, labels, 1);
                 return true;

@@ -3,9 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -90,5 +92,23 @@ public class ClickCasesTest extends ScreenTest {
         waitFor(() -> panel.getHeight() == chat.pinnedView.getHeight() && panel.getHeight() > folded);
         panel.performLongClick();
         waitFor(() -> panel.getHeight() == folded);
+    }
+
+    @Test
+    public void tappedSavedGifIsSharedOrSentToTheChat() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long bob = server.registerUser("+1 555 0199", "Bob", "Stone");
+        server.postMessage(bob, me, "Hi");
+        long gif = server.uploadGif(me);
+        signIn("+1 555 0100");
+        SavedGifsScreen screen = tapThrough("Bob Stone", "More", "Saved GIFs", "GIF " + gif);
+        findText(screen.menu.popupWindow.getContentView(), "Share").performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("GIF " + gif, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(screen.menu.popupWindow.isShowing());
+        tap("GIF " + gif);
+        findText(screen.menu.popupWindow.getContentView(), "Send").performClick();
+        waitFor(() -> server.lastMessageOf(me, bob).document != null);
+        assertEquals(gif, server.lastMessageOf(me, bob).document.id);
     }
 }
