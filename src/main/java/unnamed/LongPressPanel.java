@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * A panel that a long press expands to its full height, and a second one collapses to two lines.
+ * A panel that a long press expands to its full height, and a second one folds it to 40dp.
  */
 public class LongPressPanel extends FrameLayout {
     public boolean expanded;
