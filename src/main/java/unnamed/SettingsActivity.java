@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_wallPaper;
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.U4;
 import org.telegram.ui.m9;
 import org.telegram.ui.sa;
 
@@ -56,17 +55,22 @@ public class SettingsActivity extends SettingsPage {
             presentFragment(new EditFragment(MessagesController.getPreferences(currentAccount).getString("about", ""),
                     text -> MessagesController.getPreferences(currentAccount).edit().putString("about", text).apply()));
         } else if (title == R.string.Language) {
-            presentFragment(new U4() {
-                private final NotificationObserver observer = (id, account, args) -> setItems(new ArrayList<>(LocaleController.getInstance().languages.stream().map(language -> language.name).toList()));
+            presentFragment(new SelectionFragment() {
+                private final LocaleController locale = LocaleController.getInstance();
+                private final NotificationObserver observer = (id, account, args) -> setItems(locale.languages.stream().map(language -> new SelectionItem(language.name)).toArray(SelectionItem[]::new), locale.languages.indexOf(locale.currentLanguage));
 
                 @Override
                 public View createView(Context context) {
                     View view = super.createView(context);
                     actionBar.setTitle(LocaleController.getString(R.string.Language));
                     NotificationCenter.getInstance().addObserver(observer, NotificationCenter.LANG_UPDATED);
-                    startLoading();
-                    LocaleController.getInstance().loadRemoteLanguages(currentAccount, false);
+                    locale.loadRemoteLanguages(currentAccount, false);
                     return view;
+                }
+
+                @Override
+                protected void onSelected(int index) {
+                    locale.update(locale.languages.get(index), false, false, currentAccount);
                 }
 
                 @Override

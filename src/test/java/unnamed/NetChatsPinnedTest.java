@@ -1,14 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.telegram.ui.ChatActivity;
-import org.telegram.ui.U4;
 
 /** A chat's pinned message above it, the server's languages in the settings. */
 public class NetChatsPinnedTest extends NetTestBase {
@@ -30,18 +33,30 @@ public class NetChatsPinnedTest extends NetTestBase {
     }
 
     @Test
-    public void languageRowListsTheServersLanguages() {
+    public void languageRowListsTheServersLanguagesAndAppliesThePickedOne() {
         server.addLanguage("en", "English", "en", null);
         server.addLanguage("pt-br", "Portuguese", "pt-BR", "pt");
-        U4 screen = openSettings("Language");
-        waitFor(() -> screen.listView.getAdapter().getCount() == 2);
-        assertEquals(List.of("English", "Portuguese"), List.of(screen.listView.getAdapter().getItem(0), screen.listView.getAdapter().getItem(1)));
+        SelectionFragment screen = openSettings("Language");
+        waitFor(() -> rows(screen).size() == 2);
+        assertEquals(List.of("English", "Portuguese"), rows(screen));
         assertEquals("pt", LocaleController.getInstance().findByKey("remote_pt_br").baseCode);
+        tap("Portuguese");
+        assertEquals("pt", LocaleController.getInstance().currentLocale.getLanguage());
+        assertTrue(((CheckedTextView) ((ViewGroup) ((ViewGroup) screen.getFragmentView()).getChildAt(0)).getChildAt(1)).isChecked());
 
         server.reset();
         server.addLanguage("de", "German", "de", null);
-        U4 again = tapThrough("Back", "Language");
-        waitFor(() -> again.listView.getAdapter().getCount() == 1);
-        assertEquals("German", again.listView.getAdapter().getItem(0));
+        SelectionFragment again = tapThrough("Back", "Language");
+        // The server no longer lists the current language; it stays, after the listed ones.
+        waitFor(() -> rows(again).equals(List.of("German", "Portuguese")));
+    }
+
+    private static List<String> rows(SelectionFragment screen) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) screen.getFragmentView()).getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((CheckedTextView) rows.getChildAt(i)).getText().toString());
+        }
+        return titles;
     }
 }
