@@ -30,6 +30,7 @@ import unnamed.AutoFitHost;
 import unnamed.AvatarEditFragment;
 import unnamed.BlurredListScreen;
 import unnamed.BotChatScreen;
+import unnamed.ButtonAnimator;
 import unnamed.CameraModesScreen;
 import unnamed.ChatCell;
 import unnamed.ChatFull;
@@ -127,7 +128,9 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         input.addView(messageField, new LinearLayout.LayoutParams(0, -2, 1f));
         Button send = new Button(context);
         send.setText(LocaleController.getString(R.string.Send));
+        ButtonAnimator sendAnimator = new ButtonAnimator(send);
         send.setOnClickListener(v -> {
+            sendAnimator.press();
             if (messageField.length() > 0) {
                 getAccountInstance().getMessagesController().sendMessage(messageField.getText(), chatId, 0);
                 messageField.setText("");

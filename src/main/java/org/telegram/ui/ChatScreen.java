@@ -20,6 +20,7 @@ import unnamed.MessageEntry;
 import unnamed.MessageObject;
 import unnamed.MessagesResponse;
 import unnamed.Provider;
+import unnamed.RetryState;
 import unnamed.ScreenCallback;
 import unnamed.ScreenController;
 import unnamed.ScrollTask;
@@ -27,6 +28,7 @@ import unnamed.ScrollTask;
 /**
  * A chat's latest messages, loaded from the server behind a progress dialog and the "Updating"
  * banner when the screen opens; the answer comes back to the screen through a deferred callback.
+ * A failed load is sent again a second later under "Connecting…", up to three times a minute.
  */
 public class ChatScreen extends ScreenController {
     protected final long chatId;
@@ -34,6 +36,8 @@ public class ChatScreen extends ScreenController {
     public ArrayAdapter<String> adapter;
     /** The loaded messages, in the order the list shows them. */
     public final ArrayList<MessageObject> messages = new ArrayList<>();
+    private final RetryState retry = new RetryState();
+    private TLRPC$TL_messages_getHistory historyRequest;
 
     public ChatScreen(long chatId) {
         this.chatId = chatId;
@@ -55,7 +59,7 @@ public class ChatScreen extends ScreenController {
             }
         });
         callback[0] = new ScreenCallback(chatId, progress, actionBar, hook, this);
-        TLRPC$TL_messages_getHistory req = new TLRPC$TL_messages_getHistory();
+        TLRPC$TL_messages_getHistory req = historyRequest = new TLRPC$TL_messages_getHistory();
         req.peer = getAccountInstance().getMessagesController().getInputPeer(chatId);
         req.limit = 50;
         showBanner();
@@ -67,6 +71,14 @@ public class ChatScreen extends ScreenController {
     /** The answer arrived: the progress and the banner go, and the messages or the error show, scrolled to the last. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
         progress.dismiss();
+        if (hook.error != null && screen.retry.tryAttempt(3, 60000)) {
+            screen.resetBanner();
+            AndroidUtilities.runOnUIThread(() -> {
+                screen.updateBanner();
+                hook.send(screen.currentAccount, screen.historyRequest, 2);
+            }, 1000);
+            return;
+        }
         screen.hideBanner();
         if (hook.error != null || !(hook.response instanceof MessagesResponse res)) {
             actionBar.setTitle(LocaleController.getString(R.string.ErrorOccurred));
