@@ -11,7 +11,8 @@ import it.owlgram.android.R;
 
 /**
  * The form of one secure value (argument type) under the passport intro: each entry done is saved
- * on the server, the form covered until the server answers.
+ * on the server, the form covered until the server answers; a saved entry is listed on top and
+ * the list scrolls to it.
  */
 public class PassportScreen extends ActionHostContent {
     public ActionHost form;
@@ -37,6 +38,9 @@ public class PassportScreen extends ActionHostContent {
             public void onSecureResult(ActionHost host, TLRPC$TL_error error) {
                 setBusy(false);
                 super.onSecureResult(host, error);
+                if (error == null) {
+                    AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 5));
+                }
             }
         };
         return fragmentView;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,5 +34,21 @@ public class PostedCasesTest extends ScreenTest {
         assertEquals(0.9f, send.getScaleX(), 0);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1f, send.getScaleX(), 0);
+    }
+
+    @Test
+    public void passportListScrollsToTheValueJustSaved() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        openSettings("Passport");
+        PassportScreen screen = tapThrough("address", "Choose");
+        for (String street : new String[]{"1 Main St", "2 Main St", "3 Main St"}) {
+            assertEquals(0, screen.form.listView.getFirstVisiblePosition());
+            screen.form.listView.setSelection(1);
+            screen.form.fields[0].setText(street);
+            screen.form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+            waitFor(() -> screen.overlayView.getVisibility() == View.GONE);
+            idle();
+        }
+        assertNotNull(findText(screen.form.listView, "3 Main St"));
     }
 }
