@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.Components.FocusRequestView;
 
 /**
- * A note screen. A while after typing stops, the draft is saved and its length shown; an edit
- * first finishes the work still waiting for the text before it. The saved draft shows again when
- * the screen reopens.
+ * A note screen; its field takes the focus and the keyboard once the screen has opened. A while
+ * after typing stops, the draft is saved and its length shown; an edit first finishes the work
+ * still waiting for the text before it. The saved draft shows again when the screen reopens.
  */
 public class TextHost extends BaseFragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -38,7 +39,8 @@ public class TextHost extends BaseFragment {
     public View createView(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        editText = new EditText(context);
+        FocusRequestView field = new FocusRequestView(context);
+        editText = field;
         editText.setText(MessagesController.getPreferences(currentAccount).getString("notes_draft", ""));
         editText.addTextChangedListener(new DebouncingTextWatcher(this));
         editText.addTextChangedListener(new TextWatcher() {
@@ -58,6 +60,7 @@ public class TextHost extends BaseFragment {
             }
         });
         layout.addView(editText);
+        field.focusLater(300);
         counterView = new TextView(context);
         layout.addView(counterView);
         return fragmentView = layout;

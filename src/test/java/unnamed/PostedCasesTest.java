@@ -2,9 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,5 +54,13 @@ public class PostedCasesTest extends ScreenTest {
             idle();
         }
         assertNotNull(findText(screen.form.listView, "3 Main St"));
+    }
+
+    @Test
+    public void notesFieldTakesTheFocusAndTheKeyboardOnceOpened() {
+        signIn("+1 555 0100");
+        TextHost notes = tapThrough("More", "Notes");
+        waitFor(() -> notes.editText.isFocused());
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 }
