@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
+import org.telegram.ui.sa;
 
 public class PostedCasesTest extends ScreenTest {
 
@@ -62,5 +64,12 @@ public class PostedCasesTest extends ScreenTest {
         TextHost notes = tapThrough("More", "Notes");
         waitFor(() -> notes.editText.isFocused());
         assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+    }
+
+    @Test
+    public void pendingTasksLogClosesOnBack() {
+        sa log = openSettings("Pending tasks");
+        tap("Back");
+        assertFalse(isOpen(log));
     }
 }

@@ -14,12 +14,14 @@ import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
+import unnamed.ClickListener;
 import unnamed.DispatchRunnable3;
 import unnamed.LocaleController;
 
 /**
  * A log screen that other threads drive through posted actions: progress on and off, error on and
- * off, new lines with the count in the title, scroll to the last line, and close.
+ * off, new lines with the count in the title, scroll to the last line, and close (its back button
+ * posts the close too).
  */
 public class sa extends BaseFragment {
     private final ArrayList<String> lines = new ArrayList<>();
@@ -44,6 +46,14 @@ public class sa extends BaseFragment {
         listView.setAdapter(adapter);
         layout.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
         o(this);
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == -1) {
+                    post(-1);
+                }
+            }
+        });
         return fragmentView = layout;
     }
 
