@@ -14,8 +14,8 @@ import org.telegram.ui.ActionBar.Theme;
 import it.owlgram.android.R;
 
 /**
- * Edits one text and stays open on Save, showing that the text is saved. Back asks first while
- * there are unsaved changes.
+ * Edits one text and stays open on Save, showing for a while that the text is saved. Back asks
+ * first while there are unsaved changes.
  */
 public class EditFragment extends BaseFragment {
     private String savedText;
@@ -79,5 +79,7 @@ public class EditFragment extends BaseFragment {
         savedText = editField.getText().toString();
         delegate.accept(savedText);
         statusView.setText(LocaleController.getString(R.string.Saved));
+        statusView.setVisibility(View.VISIBLE);
+        new HideTask(statusView).schedule(3000);
     }
 }

@@ -72,4 +72,14 @@ public class PostedCasesTest extends ScreenTest {
         tap("Back");
         assertFalse(isOpen(log));
     }
+
+    @Test
+    public void bioShowsSavedForAWhile() {
+        EditFragment bio = openSettings("Bio");
+        bio.editField.setText("Hiker");
+        tap("Save");
+        assertEquals(View.VISIBLE, bio.statusView.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.GONE, bio.statusView.getVisibility());
+    }
 }
