@@ -82,4 +82,17 @@ public class PostedCasesTest extends ScreenTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.GONE, bio.statusView.getVisibility());
     }
+
+    @Test
+    public void cameraHintFadesInAndOutWithItsSwitch() {
+        PostedRunnablesTest.signInWithChat(this);
+        View hint = BaseScreen.getFloatingView(tapThrough("Bob Stone", "More", "Camera"));
+        assertEquals(0f, hint.getAlpha(), 0);
+        tap("Show hint");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1f, hint.getAlpha(), 0);
+        tap("Show hint");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0f, hint.getAlpha(), 0);
+    }
 }

@@ -10,12 +10,13 @@ import unnamed.AndroidUtilities;
 import unnamed.BaseScreen;
 import unnamed.FloatingView;
 import unnamed.ForwardingCallback;
+import unnamed.PendingAnimation;
 import unnamed.ToggleRow;
 import unnamed.ToggleView;
 import unnamed.TranslationAnimListener;
 
 /**
- * Screen with a switch; switching it nudges the floating view up or down.
+ * Screen with a switch; switching it fades the floating view in or out and nudges it up or down.
  */
 public class ToggleScreen extends BaseScreen {
     public CheckBox switchView;
@@ -31,6 +32,7 @@ public class ToggleScreen extends BaseScreen {
         frameLayout.addView(switchView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
         floatingView = new FloatingView(context);
         floatingView.setText("Hint");
+        floatingView.setAlpha(0f);
         frameLayout.addView(floatingView, new FrameLayout.LayoutParams(-2, AndroidUtilities.dp(36), Gravity.CENTER));
         return fragmentView = frameLayout;
     }
@@ -38,5 +40,6 @@ public class ToggleScreen extends BaseScreen {
     public static void onSwitchChanged(ToggleScreen screen, ToggleRow row, boolean checked) {
         row.checked = checked;
         screen.toggle.onToggle(checked);
+        new PendingAnimation(screen.floatingView, checked ? 1f : 0f).post();
     }
 }
