@@ -14,6 +14,7 @@ import org.telegram.tgnet.TLRPC$TL_error;
 import org.telegram.tgnet.TLRPC$TL_forumTopic;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.ListLayoutView;
 
 import it.owlgram.android.R;
 
@@ -22,7 +23,7 @@ import it.owlgram.android.R;
  * page.
  */
 public class ForumTopicsScreen extends BaseFragment implements NotificationObserver {
-    public LinearLayout topicsList;
+    public ListLayoutView topicsList;
     public TextView errorView;
     public Button loadMoreButton;
 
@@ -46,8 +47,7 @@ public class ForumTopicsScreen extends BaseFragment implements NotificationObser
         errorView.setTextColor(Theme.getColor("text_RedRegular"));
         errorView.setVisibility(View.GONE);
         layout.addView(errorView);
-        topicsList = new LinearLayout(context);
-        topicsList.setOrientation(LinearLayout.VERTICAL);
+        topicsList = new ListLayoutView(context);
         layout.addView(topicsList);
         loadMoreButton = new Button(context);
         loadMoreButton.setText(LocaleController.getString(R.string.ForumTopicsLoadMore));
@@ -75,14 +75,10 @@ public class ForumTopicsScreen extends BaseFragment implements NotificationObser
         errorView.setText(error == null ? null : error.text);
         errorView.setVisibility(error == null ? View.GONE : View.VISIBLE);
         ArrayList<TLRPC$TL_forumTopic> topics = TopicsController.getInstance(currentAccount).getTopics(chatId());
-        topicsList.removeAllViews();
+        ArrayList<String> rows = new ArrayList<>();
         for (TLRPC$TL_forumTopic topic : topics == null ? new ArrayList<TLRPC$TL_forumTopic>() : topics) {
-            TextView row = new TextView(topicsList.getContext());
-            row.setTextSize(16);
-            row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
-            row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
-            row.setText(topic.unread_count > 0 ? topic.title + " (" + topic.unread_count + ")" : topic.title);
-            topicsList.addView(row);
+            rows.add(topic.unread_count > 0 ? topic.title + " (" + topic.unread_count + ")" : topic.title);
         }
+        topicsList.setItems(rows);
     }
 }
