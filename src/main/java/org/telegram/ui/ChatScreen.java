@@ -70,7 +70,6 @@ public class ChatScreen extends ScreenController {
 
     /** The answer arrived: the progress and the banner go, and the messages or the error show, scrolled to the last. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
-        progress.dismiss();
         if (hook.error != null && screen.retry.tryAttempt(3, 60000)) {
             screen.resetBanner();
             AndroidUtilities.runOnUIThread(() -> {
@@ -79,6 +78,7 @@ public class ChatScreen extends ScreenController {
             }, 1000);
             return;
         }
+        progress.dismiss();
         screen.hideBanner();
         if (hook.error != null || !(hook.response instanceof MessagesResponse res)) {
             actionBar.setTitle(LocaleController.getString(R.string.ErrorOccurred));
