@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Target that scrolls to the position posted to it.
+ * Target that takes the position posted to it; it has no list of its own to scroll.
  */
 public class PositionTarget {
     /** The last value posted to it. */

@@ -16,5 +16,8 @@ public class IndexedLayout extends FrameLayout {
 
     public static void applyValue(IndexedLayout target, int value) {
         target.value = value;
+        for (int i = 0; i < target.getChildCount(); i++) {
+            target.getChildAt(i).setVisibility(i == value ? VISIBLE : GONE);
+        }
     }
 }
