@@ -35,7 +35,6 @@ public class PostedCasesTest extends ScreenTest {
         PostedRunnablesTest.signInWithChat(this);
         ChatActivity chat = tapThrough("Bob Stone");
         View send = findText(chat.getFragmentView(), "Send");
-        chat.messageField.setText("See you");
         tap("Send");
         assertEquals(0.9f, send.getScaleX(), 0);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
