@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.ui.ChatActivity;
+import org.telegram.ui.sa;
+
+public class PostedCasesTest extends ScreenTest {
+
+    @Test
+    public void chatWhoseHistoryFailsTriesAgainUnderConnectingThenShowsTheError() {
+        PostedRunnablesTest.signInWithChat(this);
+        server.reset();
+        ChatActivity chat = tapThrough("Bob Stone");
+        waitFor(() -> "Connecting…".contentEquals(chat.bannerView.getText()));
+        waitFor(() -> chat.bannerView.getVisibility() == View.GONE);
+        assertNotNull(findText(chat.getActionBar(), "An error occurred"));
+    }
+
+    @Test
+    public void sendButtonSpringsBackAfterItsPress() {
+        PostedRunnablesTest.signInWithChat(this);
+        ChatActivity chat = tapThrough("Bob Stone");
+        View send = findText(chat.getFragmentView(), "Send");
+        tap("Send");
+        assertEquals(0.9f, send.getScaleX(), 0);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1f, send.getScaleX(), 0);
+    }
+
+    @Test
+    public void passportListScrollsToTheValueJustSaved() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        openSettings("Passport");
+        PassportScreen screen = tapThrough("address", "Choose");
+        for (String street : new String[]{"1 Main St", "2 Main St", "3 Main St"}) {
+            assertEquals(0, screen.form.listView.getFirstVisiblePosition());
+            screen.form.listView.setSelection(1);
+            screen.form.fields[0].setText(street);
+            screen.form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+            waitFor(() -> screen.overlayView.getVisibility() == View.GONE);
+            idle();
+        }
+        assertNotNull(findText(screen.form.listView, "3 Main St"));
+    }
+
+    @Test
+    public void notesFieldTakesTheFocusAndTheKeyboardOnceOpened() {
+        signIn("+1 555 0100");
+        TextHost notes = tapThrough("More", "Notes");
+        waitFor(() -> notes.editText.isFocused());
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+    }
+
+    @Test
+    public void pendingTasksLogClosesOnBack() {
+        sa log = openSettings("Pending tasks");
+        tap("Back");
+        assertFalse(isOpen(log));
+    }
+
+    @Test
+    public void bioShowsSavedForAWhile() {
+        EditFragment bio = openSettings("Bio");
+        bio.editField.setText("Hiker");
+        tap("Save");
+        assertEquals(View.VISIBLE, bio.statusView.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.GONE, bio.statusView.getVisibility());
+    }
+
+    @Test
+    public void cameraHintFadesInAndOutWithItsSwitch() {
+        PostedRunnablesTest.signInWithChat(this);
+        View hint = BaseScreen.getFloatingView(tapThrough("Bob Stone", "More", "Camera"));
+        assertEquals(0f, hint.getAlpha(), 0);
+        tap("Show hint");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1f, hint.getAlpha(), 0);
+        tap("Show hint");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0f, hint.getAlpha(), 0);
+    }
+}
