@@ -71,7 +71,7 @@ public class NetChatsCallTest extends NetTestBase {
     public void loadErrorShowsInTooltipAndDraggingHidesHints() {
         long channel = openCall();
         v4 screen = (v4) top();
-        assertEquals(View.VISIBLE, screen.hintView.getVisibility());
+        waitFor(() -> screen.hintView.getVisibility() == View.VISIBLE);
         server.endGroupCall(channel);
         dragUpUntil(screen.listView, () -> screen.call.error != null);
         assertEquals("GROUPCALL_INVALID", screen.tooltip.getText().toString());

@@ -16,6 +16,7 @@ import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.ChatCall;
 import unnamed.ChatScrollListener;
+import unnamed.DelayedHint;
 import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.cW0;
@@ -118,7 +119,7 @@ public class v4 extends BaseFragment {
         listView.setScrollListener(scrollListener = new ChatScrollListener(this));
         contentView.addView(listView);
         hintView = new HintTooltipView(context);
-        hintView.show(LocaleController.getString(R.string.VoipGroupScrollHint));
+        new DelayedHint(hintView, LocaleController.getString(R.string.VoipGroupScrollHint)).schedule(1000);
         contentView.addView(hintView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         tooltip = new HintTooltipView(context);
         contentView.addView(tooltip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
