@@ -35,6 +35,8 @@ public class ChatManager implements AccountInstance2 {
     public final int[] searchCounts = new int[2];
     public final boolean[] searchEndReached = new boolean[2];
     public final ArrayList<MessageEntry> searchResultMessages = new ArrayList<>();
+    /** Takes each page of found messages on the UI thread. */
+    public Consumer2 searchCallback;
     /** The account's saved GIFs, newest first. */
     public final ArrayList<GifDocument> savedGifs = new ArrayList<>();
 
@@ -88,6 +90,7 @@ public class ChatManager implements AccountInstance2 {
                 return;
             }
             searchReqId = 0;
+            int start = searchResultMessages.size();
             if (response != null) {
                 MessagesResponse res = (MessagesResponse) response;
                 getMessagesController().putUsers(res.users, false);
@@ -99,6 +102,9 @@ public class ChatManager implements AccountInstance2 {
                 searchEndReached[0] = true;
             }
             getNotificationCenter().postNotificationName(NotificationCenter.chatSearchResultsAvailable, requestId, searchResultMessages, searchCounts[1], error);
+            if (searchCallback != null) {
+                AndroidUtilities.runOnUIThread(new TaskRunnable3(this, start, searchEndReached[0], searchCallback));
+            }
         }));
     }
 

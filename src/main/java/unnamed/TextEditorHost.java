@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,7 +21,8 @@ import it.owlgram.android.R;
 
 /**
  * A text editor screen; back closes it. Below the editor a searchable list of snippets: a tapped
- * snippet is put into the editor.
+ * snippet is put into the editor. A chat's search finds its messages on the server instead, a
+ * page at a time as the list reaches its end.
  */
 public class TextEditorHost extends BaseFragment {
     /** A list whose fast scroll bar shows only over the full list. */
@@ -47,6 +49,20 @@ public class TextEditorHost extends BaseFragment {
 
         public void setSearchQuery(String query) {
             int id = ++searchId;
+            if (dialogId != 0 && query != null) {
+                clear();
+                ChatManager manager = ChatManager.getInstance(currentAccount);
+                manager.searchCallback = found -> {
+                    if (id == searchId) {
+                        for (MessageEntry message : (ArrayList<MessageEntry>) found) {
+                            add(message.message);
+                        }
+                        showResults();
+                    }
+                };
+                manager.searchMessages(query, dialogId, id, 0, 20, 0, false, null, null, false);
+                return;
+            }
             ArrayList<String> results = new ArrayList<>();
             for (String item : query == null ? new String[0] : snippets) {
                 if (item.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
@@ -59,15 +75,30 @@ public class TextEditorHost extends BaseFragment {
                 }
                 clear();
                 addAll(results);
-                if (searching && searchWas && listView.getAdapter() != this) {
-                    listView.setAdapter(this);
-                    listView.setFastScrollVisible(false);
-                }
+                showResults();
             });
+        }
+
+        /** Near the end of the found messages, loads the page of older ones. */
+        public void loadMore() {
+            ChatManager manager = ChatManager.getInstance(currentAccount);
+            ArrayList<MessageEntry> found = manager.searchResultMessages;
+            if (manager.lastSearchRequestId == searchId && manager.searchReqId == 0 && !manager.searchEndReached[0] && !found.isEmpty()) {
+                manager.searchMessages(searchField.getText().toString(), dialogId, searchId, 0, 20, found.get(found.size() - 1).id, true, null, null, false);
+            }
+        }
+
+        private void showResults() {
+            if (searching && searchWas && listView.getAdapter() != this) {
+                listView.setAdapter(this);
+                listView.setFastScrollVisible(false);
+            }
         }
     }
 
     private final String[] snippets;
+    /** The chat whose messages the search finds on the server; 0 searches the snippets. */
+    private final long dialogId;
     public EditText editText;
     public EditTextBoldCursor searchField;
     public TextView clearButton;
@@ -82,7 +113,12 @@ public class TextEditorHost extends BaseFragment {
     }
 
     public TextEditorHost(String[] snippets) {
+        this(snippets, 0);
+    }
+
+    public TextEditorHost(String[] snippets, long dialogId) {
         this.snippets = snippets;
+        this.dialogId = dialogId;
     }
 
     @Override
@@ -132,6 +168,18 @@ public class TextEditorHost extends BaseFragment {
         listView = new SnippetListView(context);
         listView.setAdapter(listAdapter);
         listView.setFastScrollVisible(true);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (total > 0 && first + visible >= total && view.getAdapter() == searchAdapter) {
+                    searchAdapter.loadMore();
+                }
+            }
+        });
         listView.setOnItemClickListener((parent, view, position, id) -> editText.setText((String) parent.getItemAtPosition(position)));
         layout.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return fragmentView = layout;

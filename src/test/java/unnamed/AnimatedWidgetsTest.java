@@ -108,10 +108,9 @@ public class AnimatedWidgetsTest extends ScreenTest {
         TextEditorHost screen = tapThrough("More", "Search");
         assertTrue(screen.searchField.requestFocus());
         screen.searchField.setText("hel");
-        run(32);
         TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
+        waitFor(() -> findText(list, "Hello") != null);
         assertNull(findText(list, "World"));
-        assertNotNull(findText(list, "Hello"));
         tap("Help");
         assertEquals("Help", screen.editText.getText().toString());
         tap("Close");

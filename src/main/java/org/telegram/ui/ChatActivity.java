@@ -240,7 +240,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                             getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
                             noticeView.show(LocaleController.getString(R.string.HistoryCleared), 3000);
                         })),
-                item(R.string.Search, new TextEditorHost(texts.toArray(new String[0])))));
+                item(R.string.Search, new TextEditorHost(texts.toArray(new String[0]), chatId))));
         if (chatId < 0) {
             items.addAll(java.util.List.of(
                     item(R.string.Info, new ProfileActivity(args("chat_id", -chatId))),
