@@ -23,20 +23,25 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.telegram.tgnet.ConnectionsManager;
 import org.telegram.tgnet.TLRPC;
 
 /**
  * The location picker: it follows the device's location while shown, its status line counting
  * the seconds, and looks up the address of each new location off the UI thread; a tap on the
- * address picks it. With Play services it asks the location client, after its settings check;
- * without them the platform's provider.
+ * address picks it, as does a tap on one of the venues the server finds near it. With Play
+ * services it asks the location client, after its settings check; without them the platform's
+ * provider.
  */
-public class LocationScreen extends UpdatingScreen implements ServiceConnection {
+public class LocationScreen extends UpdatingScreen implements ServiceConnection, LocationConsumer {
     public static final DispatchQueue searchQueue = new DispatchQueue("placeSearch");
     public Location myLocation;
     public PlaceResult place;
     public TextView locationView;
     public TextView placeView;
+    /** The venues near the location; a tap on one picks it. */
+    public LinearLayout venuesView;
+    private long venueSearchId;
     public Geocoder geocoder;
     private final LocationListener locationListener = location -> new ConsumerAdapter(this, 1).accept(location);
     private final LocationUpdateListener fusedListener = locationListener::onLocationChanged;
@@ -51,6 +56,8 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection 
         layout.addView(locationView = new TextView(context));
         layout.addView(placeView = new TextView(context));
         placeView.setOnClickListener(v -> new ForwardingCallback(11, this, context).onItemClick(v, 0));
+        layout.addView(venuesView = new LinearLayout(context));
+        venuesView.setOrientation(LinearLayout.VERTICAL);
         layout.addView(super.createView(context));
         geocoder = new Geocoder(context);
         Matcher matcher = COORDINATES.matcher(locationType == 2 ? messageObject.message.message : "");
@@ -136,6 +143,12 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection 
         screen.myLocation = location;
         screen.locationView.setText(String.format(Locale.US, "%.5f, %.5f", location.getLatitude(), location.getLongitude()));
         Geocoder geocoder = screen.geocoder;
+        if (screen.locationType != 2) {
+            TLRPC.TL_messages_getVenues req = new TLRPC.TL_messages_getVenues();
+            req.lat = location.getLatitude();
+            req._long = location.getLongitude();
+            ConnectionsManager.getInstance(screen.currentAccount).sendRequest(req, new RequestCallback(1, ++screen.venueSearchId, screen));
+        }
         searchQueue.postRunnable(() -> {
             try {
                 List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -147,6 +160,28 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection 
                 DebugLog.logException(e);
             }
         });
+    }
+
+    @Override
+    public void updateLocation(Location location) {
+        onLocationChanged(this, location);
+    }
+
+    /** The venues near the newest location show, nearest first. */
+    @Override
+    public void onResponse(long requestId, TLResponse response) {
+        if (requestId != venueSearchId) {
+            return;
+        }
+        venuesView.removeAllViews();
+        List<TLRPC.TL_messageMediaVenue> venues = ((TLRPC.TL_messages_venues) response).venues;
+        for (int i = 0; i < venues.size(); i++) {
+            TLRPC.TL_messageMediaVenue venue = venues.get(i);
+            int index = i;
+            View row = SettingsPage.textRow(getParentActivity(), venue.title, null);
+            row.setOnClickListener(v -> new ForwardingCallback(12, this, venue).dispatchIndex(index));
+            venuesView.addView(row);
+        }
     }
 
     public static void onPlaceFound(LocationScreen screen, PlaceResult result) {

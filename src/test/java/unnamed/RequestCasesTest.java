@@ -1,6 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.telegram.ui.ChatActivity;
@@ -27,5 +33,23 @@ public class RequestCasesTest extends ScreenTest {
         list.setSelection(19);
         waitFor(() -> list.getAdapter().getCount() == 25);
         assertEquals("plan 0", list.getAdapter().getItem(24));
+    }
+
+    @Test
+    public void locationPickerListsTheVenuesNearbyAndSendsTheTappedOne() {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        server.addVenue("Far Inn", "9 Hill Rd", 1.6, 2.25);
+        server.addVenue("Pier Bar", "2 Dock St", 1.508, 2.25);
+        server.addVenue("Cafe Blue", "1 Main St", 1.501, 2.25);
+        ChatMediaTest.chatWith(this, "Hi");
+        LocationScreen screen = tapThrough("More", "Location");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(1.5);
+        location.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        waitFor(() -> screen.venuesView.getChildCount() == 2);
+        assertEquals("Cafe Blue", ((TextView) screen.venuesView.getChildAt(0)).getText().toString());
+        tap("Pier Bar");
+        waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("Pier Bar, 2 Dock St"));
     }
 }

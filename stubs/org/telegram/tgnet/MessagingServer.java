@@ -85,6 +85,8 @@ public final class MessagingServer {
     private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
     /** Known translations: language code and text to the translated text. */
     private final HashMap<String, String> translations = new HashMap<>();
+    /** Places that a venue search finds. */
+    private final ArrayList<TLRPC.TL_messageMediaVenue> venues = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -124,6 +126,16 @@ public final class MessagingServer {
         savedGifs.clear();
         languages.clear();
         translations.clear();
+        venues.clear();
+    }
+
+    public synchronized void addVenue(String title, String address, double lat, double lon) {
+        TLRPC.TL_messageMediaVenue venue = new TLRPC.TL_messageMediaVenue();
+        venue.title = title;
+        venue.address = address;
+        venue.lat = lat;
+        venue._long = lon;
+        venues.add(venue);
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -533,6 +545,15 @@ public final class MessagingServer {
             UpdatesResult updates = new UpdatesResult();
             updates.chats.add(chatFor(channel));
             return updates;
+        } else if (request instanceof TLRPC.TL_messages_getVenues req) {
+            TLRPC.TL_messages_venues result = new TLRPC.TL_messages_venues();
+            for (TLRPC.TL_messageMediaVenue venue : venues) {
+                if (Math.abs(venue.lat - req.lat) <= 0.01 && Math.abs(venue._long - req._long) <= 0.01) {
+                    result.venues.add(venue);
+                }
+            }
+            result.venues.sort(java.util.Comparator.comparingDouble(venue -> Math.hypot(venue.lat - req.lat, venue._long - req._long)));
+            return result;
         } else if (request instanceof TLRPC$TL_messages_translateText req) {
             String translation = translations.get(req.to_lang + ":" + req.text);
             if (translation == null) {

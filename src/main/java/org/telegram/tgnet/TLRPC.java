@@ -12,6 +12,14 @@ public class TLRPC {
         public String address;
     }
 
+    /** Asks for the venues near a point, nearest first. */
+    public static class TL_messages_getVenues extends TL_messageMediaGeo {
+    }
+
+    public static class TL_messages_venues extends unnamed.TLResponse {
+        public final java.util.ArrayList<TL_messageMediaVenue> venues = new java.util.ArrayList<>();
+    }
+
     public static class TL_textWithEntities extends unnamed.TLResponse {
         public String text;
     }
