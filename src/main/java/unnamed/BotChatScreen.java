@@ -66,17 +66,19 @@ public class BotChatScreen extends BaseFragment {
         });
         TLRPC$TL_users_getFullUser req = new TLRPC$TL_users_getFullUser();
         req.id = botId;
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
-            if (response == null) {
+        Hook[] hook = new Hook[1];
+        hook[0] = new Hook(() -> {
+            if (hook[0].response == null) {
                 return;
             }
-            TLRPC$TL_users_userFull full = (TLRPC$TL_users_userFull) response;
+            TLRPC$TL_users_userFull full = (TLRPC$TL_users_userFull) hook[0].response;
             ViewParams botInfo = new ViewParams();
             if (full.bot_info != null) {
                 botInfo.put(botId, full.bot_info);
             }
             commandsAdapter.setBotCommands(botInfo);
-        }));
+        });
+        hook[0].send(currentAccount, req, 1);
         return fragmentView = layout;
     }
 }

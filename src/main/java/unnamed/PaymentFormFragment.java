@@ -138,9 +138,11 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
         return fragmentView = layout;
     }
 
+    /** Sends the request; only its error matters: done runs when there is none. */
     private void send(TLResponse req, Runnable done) {
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) ->
-                AndroidUtilities.runOnUIThread(error == null ? done : new DispatchRunnable4(this, error, 1)));
+        Hook[] hook = new Hook[1];
+        hook[0] = new Hook(() -> AndroidUtilities.runOnUIThread(hook[0].error == null ? done : new DispatchRunnable4(this, hook[0].error, 1)));
+        hook[0].send(currentAccount, req, 0);
     }
 
     private TextView row(Context context, LinearLayout layout, boolean divider) {
