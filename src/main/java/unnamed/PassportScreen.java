@@ -4,14 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import org.telegram.tgnet.TLRPC;
 import org.telegram.tgnet.TLRPC$TL_error;
 import org.telegram.ui.ActionHostContent;
 
 import it.owlgram.android.R;
 
 /**
- * The form of one secure value (argument type) under the passport intro: each entry done is saved
- * on the server, the form covered until the server answers.
+ * The form of one secure value (argument type) under the passport intro: it lists the value saved
+ * on the server; each entry done is saved there, the form covered until the server answers.
  */
 public class PassportScreen extends ActionHostContent {
     public ActionHost form;
@@ -39,6 +40,13 @@ public class PassportScreen extends ActionHostContent {
                 super.onSecureResult(host, error);
             }
         };
+        TLRPC.TL_account_getSecureValue req = new TLRPC.TL_account_getSecureValue();
+        req.type = arguments.getString("type");
+        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> {
+            if (response != null) {
+                AndroidUtilities.runOnUIThread(new TaskRunnable3(form, ((TLRPC.TL_secureValues) response).values, true, 0, 8));
+            }
+        });
         return fragmentView;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -51,5 +52,18 @@ public class RequestCasesTest extends ScreenTest {
         assertEquals("Cafe Blue", ((TextView) screen.venuesView.getChildAt(0)).getText().toString());
         tap("Pier Bar");
         waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("Pier Bar, 2 Dock St"));
+    }
+
+    @Test
+    public void passportFormListsTheValueSavedOnTheServer() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        openSettings("Passport");
+        ActionHost form = this.<PassportScreen>tapThrough("address", "Choose").form;
+        form.fields[0].setText("1 Main St");
+        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> form.listView.getAdapter().getCount() == 1);
+        ActionHost again = this.<PassportScreen>tapThrough("Back", "Passport", "address", "Choose").form;
+        waitFor(() -> again.listView.getAdapter().getCount() == 1);
+        assertEquals("1 Main St", again.listView.getAdapter().getItem(0));
     }
 }

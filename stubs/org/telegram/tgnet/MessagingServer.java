@@ -431,6 +431,12 @@ public final class MessagingServer {
             }
             secureValues.put(self + ":" + req.type, req.data);
             return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC.TL_account_getSecureValue req) {
+            TLRPC.TL_secureValues result = new TLRPC.TL_secureValues();
+            if (secureValues.containsKey(self + ":" + req.type)) {
+                result.values.add(secureValues.get(self + ":" + req.type));
+            }
+            return result;
         } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
             TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
             for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {

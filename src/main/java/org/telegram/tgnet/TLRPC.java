@@ -20,6 +20,16 @@ public class TLRPC {
         public final java.util.ArrayList<TL_messageMediaVenue> venues = new java.util.ArrayList<>();
     }
 
+    /** Asks for the saved secure value of a type. */
+    public static class TL_account_getSecureValue extends unnamed.TLResponse {
+        public String type;
+    }
+
+    /** The saved data of the secure values asked for. */
+    public static class TL_secureValues extends unnamed.TLResponse {
+        public final java.util.ArrayList<String> values = new java.util.ArrayList<>();
+    }
+
     public static class TL_textWithEntities extends unnamed.TLResponse {
         public String text;
     }
