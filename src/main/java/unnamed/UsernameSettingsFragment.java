@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 import it.owlgram.android.R;
 
 /**
- * Username settings: the username field, the hint for the typed name and the info row.
+ * Username settings: the username field, the hint for the typed name (gone once the server says
+ * the name is free) and the info row.
  */
 public class UsernameSettingsFragment extends BaseFragment {
     /** The rows of the screen; this$0 is the screen they belong to. */
@@ -52,6 +54,16 @@ public class UsernameSettingsFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 hintCell.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
                 hintCell.setUsername(s.toString());
+                String name = s.toString();
+                if (!name.isEmpty()) {
+                    TLRPC.TL_account_checkUsername req = new TLRPC.TL_account_checkUsername();
+                    req.username = name;
+                    new Hook(() -> {
+                        if (name.equals(getUsername(UsernameSettingsFragment.this))) {
+                            hintCell.setVisibility(View.GONE);
+                        }
+                    }).send(currentAccount, req, 3);
+                }
             }
         });
         infoCell = new UsernameInfoCell(new ListAdapter(this), context);

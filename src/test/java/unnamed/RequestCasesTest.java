@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -65,5 +66,16 @@ public class RequestCasesTest extends ScreenTest {
         ActionHost again = this.<PassportScreen>tapThrough("Back", "Passport", "address", "Choose").form;
         waitFor(() -> again.listView.getAdapter().getCount() == 1);
         assertEquals("1 Main St", again.listView.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void usernameHintGoesOnceTheServerSaysTheNameIsFree() {
+        server.setUsername(server.registerUser("+1 555 0150", "Al", "Ice"), "alice");
+        UsernameSettingsFragment screen = openSettings("Username");
+        screen.usernameField.setText("Alice");
+        settle();
+        assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
+        screen.usernameField.setText("alice_lee");
+        waitFor(() -> screen.hintCell.getVisibility() == View.GONE);
     }
 }

@@ -55,6 +55,7 @@ public class SettingsScreensTest extends ScreenTest {
 
     @Test
     public void usernameLinksOpenTheMarketplacePage() {
+        server.setUsername(server.registerUser("+1 555 0150", "Al", "Ice"), "alice");
         UsernameSettingsFragment screen = openSettings("Username");
         screen.usernameField.setText("alice");
         assertEquals(View.VISIBLE, screen.hintCell.getVisibility());

@@ -41,7 +41,7 @@ public final class MessagingServer {
 
     private static final class User {
         long id;
-        String first, last, phone;
+        String first, last, phone, username;
     }
 
     private static final class Channel {
@@ -233,6 +233,10 @@ public final class MessagingServer {
         users.put(user.id, user);
         userByPhone.put(user.phone, user.id);
         return user.id;
+    }
+
+    public synchronized void setUsername(long userId, String username) {
+        users.get(userId).username = username;
     }
 
     public synchronized long createChannel(String title, long creatorId) {
@@ -430,6 +434,13 @@ public final class MessagingServer {
                 return error(400, "DATA_INVALID");
             }
             secureValues.put(self + ":" + req.type, req.data);
+            return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC.TL_account_checkUsername req) {
+            for (User user : users.values()) {
+                if (user.id != self && req.username.equalsIgnoreCase(user.username)) {
+                    return new TLRPC.TL_boolFalse();
+                }
+            }
             return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC.TL_account_getSecureValue req) {
             TLRPC.TL_secureValues result = new TLRPC.TL_secureValues();

@@ -30,6 +30,14 @@ public class TLRPC {
         public final java.util.ArrayList<String> values = new java.util.ArrayList<>();
     }
 
+    /** Asks whether a username is free. */
+    public static class TL_account_checkUsername extends unnamed.TLResponse {
+        public String username;
+    }
+
+    public static class TL_boolFalse extends unnamed.TLResponse {
+    }
+
     public static class TL_textWithEntities extends unnamed.TLResponse {
         public String text;
     }
