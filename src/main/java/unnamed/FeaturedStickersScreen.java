@@ -22,7 +22,7 @@ import it.owlgram.android.R;
  * The featured sticker sets, each with a button that adds it or, once added, removes it. The list
  * is rebuilt only when a reload brings other sets or changed ones.
  */
-public class FeaturedStickersScreen extends BaseFragment implements ListenerHost {
+public class FeaturedStickersScreen extends BaseFragment implements ListenerHost, ResponseReceiver {
     public ArrayList<StatusEvent> stickerSets = new ArrayList<>();
     public LinearLayout listView;
     public View busyButton;
@@ -50,21 +50,22 @@ public class FeaturedStickersScreen extends BaseFragment implements ListenerHost
 
     public void loadFeatured() {
         TLRPC$TL_messages_getFeaturedStickers req = new TLRPC$TL_messages_getFeaturedStickers();
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
-            if (response == null) {
-                return;
-            }
-            ArrayList<StatusEvent> sets = ((TLRPC$TL_messages_featuredStickers) response).sets;
-            StickerSetOwner owner = StickerSetOwner.getInstance(currentAccount);
-            for (StatusEvent event : sets) {
-                owner.setInstalled(event.set, event.set.installed);
-            }
-            if (new FeaturedStickersDiffCallback(this, sets).hasChanges()) {
-                stickerSets = sets;
-                rebuildRows();
-            }
-            bindButtons();
-        }));
+        getAccountInstance().getConnectionsManager().sendRequest(req, new RequestCallback(4, 0, this));
+    }
+
+    /** The featured sets answered: their installed state is kept and the rows show them. */
+    @Override
+    public void onResponse(long requestId, TLResponse response) {
+        ArrayList<StatusEvent> sets = ((TLRPC$TL_messages_featuredStickers) response).sets;
+        StickerSetOwner owner = StickerSetOwner.getInstance(currentAccount);
+        for (StatusEvent event : sets) {
+            owner.setInstalled(event.set, event.set.installed);
+        }
+        if (new FeaturedStickersDiffCallback(this, sets).hasChanges()) {
+            stickerSets = sets;
+            rebuildRows();
+        }
+        bindButtons();
     }
 
     private void rebuildRows() {
