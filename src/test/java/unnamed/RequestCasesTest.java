@@ -11,7 +11,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.ChatActivity;
+import org.telegram.ui.PollCreateFragment;
+import org.telegram.ui.PollSender;
 
 /** Requests, storage and background tasks that the app's screens start. */
 public class RequestCasesTest extends ScreenTest {
@@ -77,5 +80,17 @@ public class RequestCasesTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
         screen.usernameField.setText("alice_lee");
         waitFor(() -> screen.hintCell.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void pollStatusShowsTheServersErrorInRed() {
+        ChatMediaTest.chatWith(this, "Hi");
+        PollSender chat = tapThrough("More", "Poll");
+        PollCreateFragment poll = tapThrough("Poll");
+        poll.questionField.setText("Lunch?");
+        poll.answerFields[0].setText("Yes");
+        tapThrough("Create", "OK");
+        waitFor(() -> "POLL_ANSWERS_INVALID".contentEquals(chat.statusView.getText()));
+        assertEquals(Theme.getColor("text_RedRegular"), chat.statusView.getCurrentTextColor());
     }
 }

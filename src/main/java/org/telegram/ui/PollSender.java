@@ -13,20 +13,22 @@ import org.telegram.tgnet.TLRPC$TL_messageMediaPoll;
 import org.telegram.tgnet.TLRPC$TL_messages_sendMedia;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.Components.TextComponent;
 
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.Scaler;
+import unnamed.TaskRunnable3;
 import unnamed.UpdatesResult;
 
 /**
  * The chat (argument dialog_id) that polls and quizzes are sent to: its attach buttons, which
- * bounce when tapped, open the poll screen, and the status line shows the last poll sent or the server's error.
+ * bounce when tapped, open the poll screen, and the status line shows the last poll sent or, in red, the server's error.
  */
 public class PollSender extends BaseFragment {
-    public TextView statusView;
+    public TextComponent statusView;
 
     public PollSender(Bundle args) {
         super(args);
@@ -41,7 +43,7 @@ public class PollSender extends BaseFragment {
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
         String[] labels = {LocaleController.getString(R.string.Poll), LocaleController.getString(R.string.QuizPoll)};
         layout.addView(new Scaler(context, labels, v -> presentFragment(new PollCreateFragment(new ParentFragment(this), labels[1].contentEquals(((TextView) v).getText())))));
-        statusView = new TextView(context);
+        statusView = new TextComponent(context);
         layout.addView(statusView);
         return fragmentView = layout;
     }
@@ -58,7 +60,8 @@ public class PollSender extends BaseFragment {
             if (response != null) {
                 chat.getAccountInstance().getMessagesController().processUpdates((UpdatesResult) response, false);
             }
-            AndroidUtilities.runOnUIThread(() -> chat.statusView.setText(error != null ? error.text : poll.poll.question));
+            AndroidUtilities.runOnUIThread(new TaskRunnable3(chat.statusView, error != null ? error.text : poll.poll.question, true,
+                    Theme.getColor(error != null ? "text_RedRegular" : "windowBackgroundWhiteBlackText"), 5));
         });
     }
 }
