@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.telegram.tgnet.TLRPC$TL_error;
@@ -220,6 +221,8 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
     @Override
     public void onValidated(TLRPC$TL_payments_validateRequestedInfo validateRequestedInfo) {
         address = new String[]{validateRequestedInfo.street_line1, validateRequestedInfo.city, validateRequestedInfo.country_iso2, validateRequestedInfo.post_code};
-        shippingView.setText(TextUtils.join(", ", address));
+        StringBuilder text = new StringBuilder();
+        new MultiTypeHolder(", ").appendJoined(text, new ArrayList<>(Arrays.asList(address)));
+        shippingView.setText(text);
     }
 }
