@@ -21,23 +21,25 @@ public class RequestCasesTest extends ScreenTest {
 
     @Test
     public void chatSearchFindsTheServersMessagesAPageAtATime() {
-        String[] texts = new String[25];
+        String[] texts = new String[45];
         for (int i = 0; i < texts.length; i++) {
             texts[i] = "plan " + i;
         }
         PostedRunnablesTest.signInWithChat(this, texts);
         ChatActivity chat = tapThrough("Bob Stone");
-        waitFor(() -> chat.adapter.getCount() == 26);
+        waitFor(() -> chat.adapter.getCount() == 46);
         TextEditorHost screen = tapThrough("More", "Search");
         screen.searchField.requestFocus();
         screen.searchField.setText("PLAN");
         TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
         waitFor(() -> list.getAdapter() == TextEditorHost.getSearchAdapter(screen));
         assertEquals(20, list.getAdapter().getCount());
-        assertEquals("plan 24", list.getAdapter().getItem(0));
-        list.setSelection(19);
-        waitFor(() -> list.getAdapter().getCount() == 25);
-        assertEquals("plan 0", list.getAdapter().getItem(24));
+        assertEquals("plan 44", list.getAdapter().getItem(0));
+        for (int shown : new int[]{40, 45}) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            waitFor(() -> list.getAdapter().getCount() == shown);
+        }
+        assertEquals("plan 0", list.getAdapter().getItem(44));
     }
 
     @Test

@@ -825,10 +825,14 @@ public final class MessagingServer {
         }
         ArrayList<MessageEntry> all = history(self, dialogId);
         ArrayList<MessageEntry> matching = new ArrayList<>();
+        int total = 0;
         for (int i = all.size() - 1; i >= 0; i--) {
             MessageEntry message = all.get(i);
-            if ((offsetId == 0 || message.id < offsetId) && (query == null || message.message.toLowerCase(Locale.ROOT).contains(query))) {
-                matching.add(message);
+            if (query == null || message.message.toLowerCase(Locale.ROOT).contains(query)) {
+                total++;
+                if (offsetId == 0 || message.id < offsetId) {
+                    matching.add(message);
+                }
             }
         }
         long pageHash = 0;
@@ -849,7 +853,7 @@ public final class MessagingServer {
                 result.users.add(userFor(self, message.from_id));
             }
         }
-        result.count = matching.size();
+        result.count = total;
         if (dialogId < 0) {
             result.chats.add(chatFor(channels.get(-dialogId)));
         }
