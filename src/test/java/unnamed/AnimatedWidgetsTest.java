@@ -109,8 +109,10 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertTrue(screen.searchField.requestFocus());
         screen.searchField.setText("hel");
         TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
-        waitFor(() -> findText(list, "Hello") != null);
+        waitFor(() -> list.getAdapter() == TextEditorHost.getSearchAdapter(screen));
+        run(32);
         assertNull(findText(list, "World"));
+        assertNotNull(findText(list, "Hello"));
         tap("Help");
         assertEquals("Help", screen.editText.getText().toString());
         tap("Close");
