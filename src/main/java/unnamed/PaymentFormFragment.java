@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.telegram.tgnet.TLRPC$TL_error;
@@ -138,9 +139,11 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
         return fragmentView = layout;
     }
 
+    /** Sends the request; only its error matters: done runs when there is none. */
     private void send(TLResponse req, Runnable done) {
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) ->
-                AndroidUtilities.runOnUIThread(error == null ? done : new DispatchRunnable4(this, error, 1)));
+        Hook[] hook = new Hook[1];
+        hook[0] = new Hook(() -> AndroidUtilities.runOnUIThread(hook[0].error == null ? done : new DispatchRunnable4(this, hook[0].error, 1)));
+        hook[0].send(currentAccount, req, 0);
     }
 
     private TextView row(Context context, LinearLayout layout, boolean divider) {
@@ -218,6 +221,8 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
     @Override
     public void onValidated(TLRPC$TL_payments_validateRequestedInfo validateRequestedInfo) {
         address = new String[]{validateRequestedInfo.street_line1, validateRequestedInfo.city, validateRequestedInfo.country_iso2, validateRequestedInfo.post_code};
-        shippingView.setText(TextUtils.join(", ", address));
+        StringBuilder text = new StringBuilder();
+        new MultiTypeHolder(", ").appendJoined(text, new ArrayList<>(Arrays.asList(address)));
+        shippingView.setText(text);
     }
 }

@@ -41,7 +41,7 @@ public final class MessagingServer {
 
     private static final class User {
         long id;
-        String first, last, phone;
+        String first, last, phone, username;
     }
 
     private static final class Channel {
@@ -85,6 +85,8 @@ public final class MessagingServer {
     private final HashMap<Long, ArrayList<Long>> savedGifs = new HashMap<>();
     /** Known translations: language code and text to the translated text. */
     private final HashMap<String, String> translations = new HashMap<>();
+    /** Places that a venue search finds. */
+    private final ArrayList<TLRPC.TL_messageMediaVenue> venues = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final LinkedHashMap<Long, User> users = new LinkedHashMap<>();
     private final HashMap<String, Long> userByPhone = new HashMap<>();
@@ -124,6 +126,16 @@ public final class MessagingServer {
         savedGifs.clear();
         languages.clear();
         translations.clear();
+        venues.clear();
+    }
+
+    public synchronized void addVenue(String title, String address, double lat, double lon) {
+        TLRPC.TL_messageMediaVenue venue = new TLRPC.TL_messageMediaVenue();
+        venue.title = title;
+        venue.address = address;
+        venue.lat = lat;
+        venue._long = lon;
+        venues.add(venue);
     }
 
     /** Registers a bot with its commands and their descriptions: "start", "Starts it", ... */
@@ -221,6 +233,10 @@ public final class MessagingServer {
         users.put(user.id, user);
         userByPhone.put(user.phone, user.id);
         return user.id;
+    }
+
+    public synchronized void setUsername(long userId, String username) {
+        users.get(userId).username = username;
     }
 
     public synchronized long createChannel(String title, long creatorId) {
@@ -419,6 +435,19 @@ public final class MessagingServer {
             }
             secureValues.put(self + ":" + req.type, req.data);
             return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC.TL_account_checkUsername req) {
+            for (User user : users.values()) {
+                if (user.id != self && req.username.equalsIgnoreCase(user.username)) {
+                    return new TLRPC.TL_boolFalse();
+                }
+            }
+            return new TLRPC$TL_boolTrue();
+        } else if (request instanceof TLRPC.TL_account_getSecureValue req) {
+            TLRPC.TL_secureValues result = new TLRPC.TL_secureValues();
+            if (secureValues.containsKey(self + ":" + req.type)) {
+                result.values.add(secureValues.get(self + ":" + req.type));
+            }
+            return result;
         } else if (request instanceof TLRPC$TL_messages_getSavedGifs) {
             TLRPC$TL_messages_savedGifs result = new TLRPC$TL_messages_savedGifs();
             for (long id : savedGifs.getOrDefault(self, new ArrayList<>())) {
@@ -533,6 +562,15 @@ public final class MessagingServer {
             UpdatesResult updates = new UpdatesResult();
             updates.chats.add(chatFor(channel));
             return updates;
+        } else if (request instanceof TLRPC.TL_messages_getVenues req) {
+            TLRPC.TL_messages_venues result = new TLRPC.TL_messages_venues();
+            for (TLRPC.TL_messageMediaVenue venue : venues) {
+                if (Math.abs(venue.lat - req.lat) <= 0.01 && Math.abs(venue._long - req._long) <= 0.01) {
+                    result.venues.add(venue);
+                }
+            }
+            result.venues.sort(java.util.Comparator.comparingDouble(venue -> Math.hypot(venue.lat - req.lat, venue._long - req._long)));
+            return result;
         } else if (request instanceof TLRPC$TL_messages_translateText req) {
             String translation = translations.get(req.to_lang + ":" + req.text);
             if (translation == null) {
@@ -787,10 +825,14 @@ public final class MessagingServer {
         }
         ArrayList<MessageEntry> all = history(self, dialogId);
         ArrayList<MessageEntry> matching = new ArrayList<>();
+        int total = 0;
         for (int i = all.size() - 1; i >= 0; i--) {
             MessageEntry message = all.get(i);
-            if ((offsetId == 0 || message.id < offsetId) && (query == null || message.message.toLowerCase(Locale.ROOT).contains(query))) {
-                matching.add(message);
+            if (query == null || message.message.toLowerCase(Locale.ROOT).contains(query)) {
+                total++;
+                if (offsetId == 0 || message.id < offsetId) {
+                    matching.add(message);
+                }
             }
         }
         long pageHash = 0;
@@ -811,7 +853,7 @@ public final class MessagingServer {
                 result.users.add(userFor(self, message.from_id));
             }
         }
-        result.count = matching.size();
+        result.count = total;
         if (dialogId < 0) {
             result.chats.add(chatFor(channels.get(-dialogId)));
         }

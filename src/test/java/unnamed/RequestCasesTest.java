@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ChatActivity;
+import org.telegram.ui.PollCreateFragment;
+import org.telegram.ui.PollSender;
+
+/** Requests, storage and background tasks that the app's screens start. */
+public class RequestCasesTest extends ScreenTest {
+
+    @Test
+    public void chatSearchFindsTheServersMessagesAPageAtATime() {
+        String[] texts = new String[45];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = "plan " + i;
+        }
+        PostedRunnablesTest.signInWithChat(this, texts);
+        ChatActivity chat = tapThrough("Bob Stone");
+        waitFor(() -> chat.adapter.getCount() == 46);
+        TextEditorHost screen = tapThrough("More", "Search");
+        screen.searchField.requestFocus();
+        screen.searchField.setText("PLAN");
+        TextEditorHost.SnippetListView list = TextEditorHost.getListView(screen);
+        waitFor(() -> list.getAdapter() == TextEditorHost.getSearchAdapter(screen));
+        assertEquals(20, list.getAdapter().getCount());
+        assertEquals("plan 44", list.getAdapter().getItem(0));
+        for (int shown : new int[]{40, 45}) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            waitFor(() -> list.getAdapter().getCount() == shown);
+        }
+        assertEquals("plan 0", list.getAdapter().getItem(44));
+    }
+
+    @Test
+    public void locationPickerListsTheVenuesNearbyAndSendsTheTappedOne() {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        server.addVenue("Far Inn", "9 Hill Rd", 1.6, 2.25);
+        server.addVenue("Pier Bar", "2 Dock St", 1.508, 2.25);
+        server.addVenue("Cafe Blue", "1 Main St", 1.501, 2.25);
+        ChatMediaTest.chatWith(this, "Hi");
+        LocationScreen screen = tapThrough("More", "Location");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(1.5);
+        location.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        waitFor(() -> screen.venuesView.getChildCount() == 2);
+        assertEquals("Cafe Blue", ((TextView) screen.venuesView.getChildAt(0)).getText().toString());
+        tap("Pier Bar");
+        waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("Pier Bar, 2 Dock St"));
+    }
+
+    @Test
+    public void passportFormListsTheValueSavedOnTheServer() {
+        server.registerUser("+1 555 0100", "Ann", "Lee");
+        openSettings("Passport");
+        ActionHost form = this.<PassportScreen>tapThrough("address", "Choose").form;
+        form.fields[0].setText("1 Main St");
+        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> form.listView.getAdapter().getCount() == 1);
+        ActionHost again = this.<PassportScreen>tapThrough("Back", "Passport", "address", "Choose").form;
+        waitFor(() -> again.listView.getAdapter().getCount() == 1);
+        assertEquals("1 Main St", again.listView.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void usernameHintGoesOnceTheServerSaysTheNameIsFree() {
+        server.setUsername(server.registerUser("+1 555 0150", "Al", "Ice"), "alice");
+        UsernameSettingsFragment screen = openSettings("Username");
+        screen.usernameField.setText("Alice");
+        settle();
+        assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
+        screen.usernameField.setText("alice_lee");
+        waitFor(() -> screen.hintCell.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void pollStatusShowsTheServersErrorInRed() {
+        ChatMediaTest.chatWith(this, "Hi");
+        PollSender chat = tapThrough("More", "Poll");
+        PollCreateFragment poll = tapThrough("Poll");
+        poll.questionField.setText("Lunch?");
+        poll.answerFields[0].setText("Yes");
+        tapThrough("Create", "OK");
+        waitFor(() -> "POLL_ANSWERS_INVALID".contentEquals(chat.statusView.getText()));
+        assertEquals(Theme.getColor("text_RedRegular"), chat.statusView.getCurrentTextColor());
+    }
+}
