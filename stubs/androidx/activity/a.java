@@ -1,4 +1,4 @@
-// Stand-in for the androidx.activity component class whose static a(a) the code calls: reports fully drawn.
+// Stand-in for the androidx.activity component class whose static a(a) the code calls: marks it reported fully drawn.
 package androidx.activity;
 
 public class a {

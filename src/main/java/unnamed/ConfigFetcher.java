@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Fetches the remote config and records each fetch's outcome in its metadata store. */
+/** Records each remote-config fetch's outcome in its metadata store. */
 public class ConfigFetcher {
     /** Minutes to wait after each successive throttled fetch. */
     public static final int[] BACKOFF_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};

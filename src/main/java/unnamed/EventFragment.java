@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A screen that handles an event. */
+/** Counts the events reported to it. */
 public class EventFragment {
     public int eventCount;
 

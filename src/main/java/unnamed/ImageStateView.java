@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shows whether its image has been set. */
+/** Keeps whether its image has been set. */
 public class ImageStateView {
     public boolean imageSet;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A screen with a clickable link. */
+/** Counts the link clicks reported to it. */
 public class LinkFragment {
     public int linkClicks;
 

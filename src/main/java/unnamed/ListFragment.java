@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** A screen with a list whose items can be long-pressed. */
+/** Keeps the position of the list item long-pressed last. */
 public class ListFragment {
     public int longPressedPosition = -1;
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.MenuItem;
 
 /**
- * A menu: performItemAction on an item with a submenu opens that submenu (expandedItem) in the
- * popup that shows this menu; close closes the menu.
+ * A menu: performItemAction on an item with a submenu keeps it (expandedItem) and opens a new menu
+ * in the popup that shows this menu; close closes the menu.
  */
 public final class MenuModel {
     public boolean open = true;

@@ -85,7 +85,7 @@ public class MultiTypeHolder
       Status status = Status.RESULT_INTERNAL_ERROR;
       Bundle localBundle = Bundle.EMPTY;
       // When the remote call itself fails, the callback target still gets a result: false with
-      // Status.c, so callers are not left waiting.
+      // Status.RESULT_INTERNAL_ERROR, so callers are not left waiting.
       switch (callback.kind)
       {
         case 1:
@@ -1170,8 +1170,8 @@ public class MultiTypeHolder
   public MultiTypeHolder(int paramInt)
   {
     tag = paramInt;
-    // Tags 4 and 9 leave payload null. Tag 17 builds the error corrector over the QR field. Every
-    // other tag gets a node provider chosen by API level 26.
+    // Tags 4 and 9 leave payload null. Tag 7 gets a SparseArray. Tag 17 builds the error corrector
+    // over the QR field. Every other tag gets a node provider chosen by API level 26.
     switch (paramInt) {
       case 4:
         payload = null;

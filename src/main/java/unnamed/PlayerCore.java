@@ -5,7 +5,7 @@ import android.os.Handler;
 
 /**
  * The player state that audio focus acts on: play-when-ready, the reason playback is held back,
- * and the volume sent to the audio renderer.
+ * and the volume meant for the audio renderer.
  */
 public class PlayerCore {
     /** Track type of audio renderers and the message that sets their volume. */
@@ -45,7 +45,7 @@ public class PlayerCore {
         playWhenReadyChangeReason = reason;
     }
 
-    /** Sends a volume message to the renderers of a track type. */
+    /** Keeps the value of an audio volume message as rendererVolume. */
     public void setVolume(int trackType, float value, int messageType) {
         if (trackType == TRACK_TYPE_AUDIO && messageType == MSG_SET_VOLUME) {
             rendererVolume = value;

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Whoever queued a PendingRequest; cancelling by owner drops all of its requests.
+ * Whoever queued a PendingRequest, with those still pending.
  */
 public class RequestOwner {
     public final List<PendingRequest> pendingRequests = new CopyOnWriteArrayList<>();

@@ -116,7 +116,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         if (erroEditableSpans.length == 0) {
             return null;
         }
-        // Search from the last span for an open (SPAN_EXCLUSIVE_INCLUSIVE) span of the requested type
+        // Search from the last span for an open (SPAN_MARK_MARK) span of the requested type
         int i = erroEditableSpans.length;
         while (i > 0) {
             i--;

@@ -391,8 +391,8 @@ public final class TaskRunnable4 implements Runnable {
                         }
                         return;
                     }
-                    // At either end a final seek is issued before stopRewind, so the player lands
-                    // on the boundary.
+                    // In back-seek mode, at either end a final seek is issued before stopRewind, so
+                    // the player lands on the boundary.
                     if (rewinder.rewindByBackSeek) {
                         Rewinder.setStartTick(rewinder, Rewinder.getLastTick(rewinder));
                         rewinder.seekTo(Rewinder.getPosition(rewinder));

@@ -1,4 +1,4 @@
-// Stand-in for the androidx.fragment dialog fragment class; G() dismisses it.
+// Stand-in for the androidx.fragment dialog fragment class; G() marks it dismissed.
 package androidx.fragment.app;
 
 public class c {

@@ -7,7 +7,7 @@ import org.telegram.ui.Components.RLottieDrawable;
 import unnamed.ImageStateListener;
 
 /**
- * Loads an image into a view and says where a cell draws it: the image's bounds and its four
+ * Holds the image of a view and says where a cell draws it: the image's bounds and its four
  * corner radii; lottieDrawable is set when the image is a Lottie animation.
  */
 public class ImageReceiver {

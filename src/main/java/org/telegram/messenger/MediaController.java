@@ -76,7 +76,7 @@ public class MediaController {
         audioManager.setStreamVolume(stream, volume, showUi ? AudioManager.FLAG_SHOW_UI : 0);
     }
 
-    /** Asks for the next page of the playlist unless its end was reached. */
+    /** Counts a request for the next page of the playlist unless its end was reached. */
     public void E() {
         if (!playlistEndReached) {
             playlistPagesRequested++;

@@ -4,7 +4,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 
 import unnamed.SheetItem;
 
-/** A screen offering actions in a sheet; the picked one is kept. */
+/** A screen that keeps the sheet item picked. */
 public class ActionSheetScreen extends BaseFragment {
     public SheetItem picked;
 

@@ -43,7 +43,7 @@ import unnamed.UrlSpanClickHandler;
  * while it holds text, sends the text as a reply.
  */
 public class G2 extends BaseFragment {
-    /** Link pattern of public message URLs; set by the chat code that matches them. */
+    /** Link pattern of public message URLs; nothing sets it. */
     public static Pattern publicMsgUrlPattern;
     public boolean addToContactsBarVisible = true;
     public TextView messageView;

@@ -46,7 +46,7 @@ public class LaunchActivity extends Activity {
         }
     }
 
-    /** The entry picked from a keyed list shown by the activity. */
+    /** The entry picked from a keyed list. */
     public Object pickedEntry;
 
     public static void G(LaunchActivity activity, java.util.HashMap entries, int index) {

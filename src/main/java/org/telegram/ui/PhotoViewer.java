@@ -208,7 +208,7 @@ public class PhotoViewer {
         return new File(entry.path);
     }
 
-    /** A response is cached under its class name in the app's cache folder. */
+    /** The file for a response: its class name in the app's cache folder. */
     public static File resolveResponseFile(PhotoViewer viewer, unnamed.TLResponse response) {
         return new File(org.telegram.messenger.ApplicationLoaderImpl.a_3.getCacheDir(), response.getClass().getSimpleName());
     }

@@ -2,7 +2,7 @@ package org.telegram.ui;
 
 import unnamed.TLResponse;
 
-/** A screen that waits for a server answer to one request, by request id. */
+/** Keeps the server answer to one request, by request id. */
 public class ResponseFragment {
     public int reqId;
     public TLResponse response;

@@ -3,7 +3,7 @@ package org.telegram.ui;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.EditTextBoldCursor;
 
-/** Stand-in for a screen that is not in this program: it keeps the last pick for a text field. */
+/** A screen that keeps the last pick for a text field. */
 public class m4 extends BaseFragment {
     public EditTextBoldCursor field;
     public int picked = -1;

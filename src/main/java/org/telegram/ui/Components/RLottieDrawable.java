@@ -17,7 +17,7 @@ public class RLottieDrawable extends Drawable implements Animatable {
     public boolean autoRepeat = true;
     private boolean running;
 
-    /** Goes to the given frame. */
+    /** Sets the current frame. */
     public void k0(int frame) {
         currentFrame = frame;
         invalidateSelf();

@@ -3,7 +3,7 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.view.View;
 
-/** A view whose size follows its content. */
+/** A plain view. */
 public class ResizableView extends View {
     public ResizableView(Context context) {
         super(context);

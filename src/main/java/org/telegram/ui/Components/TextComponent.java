@@ -3,7 +3,7 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.widget.TextView;
 
-/** A text view whose text is set later, with its colour and whether the change shows at once. */
+/** A text view whose text is set later, with its colour and whether it shows. */
 public class TextComponent extends TextView {
     public TextComponent(Context context) {
         super(context);
