@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import java.util.function.Predicate;
 /**
  * Emoji set settings: the default set and each installed pack; a tap selects one and saves it as
  * emojiPackSelected. "Delete unused" removes the pack directories of every other set and those
- * that are not fully installed.
+ * that are not fully installed. Each pack's row shows its name in the pack's own font.
  */
 public class EmojiPackScreen extends BaseFragment {
     public final ArrayList<FontPackInfo> packs = new ArrayList<>();
@@ -67,12 +68,29 @@ public class EmojiPackScreen extends BaseFragment {
         for (FontPackInfo info : packs) {
             CheckedTextView row = new CheckedTextView(listView.getContext());
             row.setText(info.name);
+            row.setTypeface(typeface(info));
             row.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(14), AndroidUtilities.dp(21), AndroidUtilities.dp(14));
             row.setChecked(info.name.equals(OwlConfig.emojiPackSelected));
             row.setOnClickListener(v -> select(info));
             rows.add(row);
             listView.addView(row);
         }
+    }
+
+    /**
+     * The pack's font, kept in FontRegistry under the pack's name once loaded; the default set, a name
+     * that is no font name and a font that fails to load keep Fonts.defaultTypeface.
+     */
+    private static Typeface typeface(FontPackInfo info) {
+        if (new FilterPredicate(7).test(info) && new FilterPredicate(27).test(info.name) && !new FilterPredicate(28).test(info.name)) {
+            try {
+                FontRegistry.fonts.put(info.name, Typeface.createFromFile(info.fontPath));
+            } catch (RuntimeException e) {
+                FontRegistry.fonts.remove(info.name);
+            }
+        }
+        Typeface typeface = FontRegistry.fonts.get(info.name);
+        return new FilterPredicate(5).test(typeface) ? typeface : Fonts.defaultTypeface;
     }
 
     private void select(FontPackInfo info) {

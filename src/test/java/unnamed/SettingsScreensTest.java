@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,8 +167,13 @@ public class SettingsScreensTest extends ScreenTest {
         File sans = pack("Sans_v2", "Sans.ttf");
         File mono = pack("Mono_v1", "Mono.ttf");
         File broken = pack("Broken_v1", null);
+        pack("Odd pack_v1", "Odd pack.ttf");
         EmojiPackScreen screen = openSettings("Emoji sets");
         assertNotNull(findText(screen.getFragmentView(), "Mono"));
+        // Each pack shows in its own font; the default set and a name that is no font name do not.
+        assertNotSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "Mono")).getTypeface());
+        assertSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "default")).getTypeface());
+        assertSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "Odd pack")).getTypeface());
         tap("Sans");
         assertEquals("Sans", OwlConfig.getPreferences().getString("emojiPackSelected", null));
         assertTrue(((android.widget.CheckedTextView) find(screen.getFragmentView(), "Sans")).isChecked());
