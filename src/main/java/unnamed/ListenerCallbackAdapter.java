@@ -1,25 +1,20 @@
 package unnamed;
 
-import android.location.Location;
-
 import com.google.android.gms.location.LocationResult;
 
-/** Hands the newest location of each result to a LocationUpdateListener; equal for one listener. */
+/** Hands the newest location of each result to a LocationConsumer; equal for one consumer. */
 public final class ListenerCallbackAdapter extends LocationUpdatesCallback {
-    public final LocationUpdateListener listener;
+    public final LocationConsumer listener;
     public final int kind;
 
-    public ListenerCallbackAdapter(LocationUpdateListener listener, int kind) {
+    public ListenerCallbackAdapter(LocationConsumer listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
 
     @Override
     public void onLocationResult(LocationResult result) {
-        Location location = result.getLastLocation();
-        if (location != null) {
-            listener.onLocationChanged(location);
-        }
+        new LocationDispatcher(result, 2).dispatch(new LocationRequestEvent(0, new CallbackWrapper(listener, 0)));
     }
 
     @Override

@@ -29,8 +29,9 @@ import org.telegram.tgnet.TLRPC;
 /**
  * The location picker: it follows the device's location while shown, its status line counting
  * the seconds, and looks up the address of each new location off the UI thread; a tap on the
- * address picks it, as does a tap on one of the venues the server finds near it. With Play
- * services it asks the location client, after its settings check; without them the platform's
+ * address picks it, as does a tap on one of the venues the server finds near it, and a tap on
+ * the coordinates picks the location itself. With Play services it asks the location client,
+ * after its settings check, which hands its results to this screen; without them the platform's
  * provider.
  */
 public class LocationScreen extends UpdatingScreen implements ServiceConnection, LocationConsumer {
@@ -44,7 +45,6 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection,
     private long venueSearchId;
     public Geocoder geocoder;
     private final LocationListener locationListener = location -> new ConsumerAdapter(this, 1).accept(location);
-    private final LocationUpdateListener fusedListener = locationListener::onLocationChanged;
     private LocationApi fused;
     private SegmentTree client;
     private boolean bound;
@@ -115,7 +115,7 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection,
                     onLocationChanged(this, (Location) last);
                 }
             });
-            client.requestLocationUpdates(holder, fusedListener);
+            client.requestLocationUpdates(holder, this);
             requestUpdates(fused);
         });
     }
@@ -129,7 +129,7 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection,
         super.onPause();
         locationManager().removeUpdates(locationListener);
         if (client != null) {
-            client.registerListener(fusedListener);
+            client.registerListener(this);
             locationManager().removeUpdates(fused);
             client = null;
         }

@@ -453,7 +453,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     /**
      * The key is the callback class's simple name, so it must not be empty.
      */
-    public final void registerListener(LocationUpdateListener listener) {
+    public final void registerListener(LocationConsumer listener) {
         LocationApi client2 = (LocationApi) this.store;
         ListenerCallbackAdapter callbackAdapter = new ListenerCallbackAdapter(listener, 1);
         ResultSender locationClient = (ResultSender) client2;
@@ -463,7 +463,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         locationClient.doListenerCall(new LocationInfo(simpleName, callbackAdapter), 2418).continueWith(Runnable::run, SharedDefaults.NO_OP_6);
     }
 
-    public final void requestLocationUpdates(LocationRequestHolder requestHolder, LocationUpdateListener listener) {
+    public final void requestLocationUpdates(LocationRequestHolder requestHolder, LocationConsumer listener) {
 
         LocationApi client2 = (LocationApi) this.store;
         LocationRequest locationRequest = requestHolder.request;

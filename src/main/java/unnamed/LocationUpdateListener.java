@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.location.Location;
-
-/** Told each new location. */
-public interface LocationUpdateListener {
-    void onLocationChanged(Location location);
-}
