@@ -147,6 +147,10 @@ public class LocationScreen extends UpdatingScreen implements ServiceConnection,
             TLRPC.TL_messages_getVenues req = new TLRPC.TL_messages_getVenues();
             req.lat = location.getLatitude();
             req._long = location.getLongitude();
+            TLRPC.TL_messageMediaGeo geo = new TLRPC.TL_messageMediaGeo();
+            geo.lat = req.lat;
+            geo._long = req._long;
+            screen.locationView.setOnClickListener(v -> new ForwardingCallback(13, screen, geo).dispatchIndex(0));
             ConnectionsManager.getInstance(screen.currentAccount).sendRequest(req, new RequestCallback(1, ++screen.venueSearchId, screen));
         }
         searchQueue.postRunnable(() -> {

@@ -61,6 +61,20 @@ public class RequestCasesTest extends ScreenTest {
     }
 
     @Test
+    public void locationPickerSendsTheTappedCoordinatesAsALocation() {
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatMediaTest.chatWith(this, "Hi");
+        tapThrough("More", "Location");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(1.5);
+        location.setLongitude(2.25);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        idle();
+        tap("1.50000, 2.25000");
+        waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("1.50000, 2.25000"));
+    }
+
+    @Test
     public void passportFormListsTheValueSavedOnTheServer() {
         server.registerUser("+1 555 0100", "Ann", "Lee");
         openSettings("Passport");
