@@ -132,13 +132,19 @@ public class ActionHost extends FrameLayout {
         host.adapter.notifyDataSetChanged();
     }
 
-    /** Puts items into the entries from position start (all of them replaced when clear), then reloads. */
+    /**
+     * Puts items into the entries from position start (all of them replaced when clear), then
+     * reloads the list, its empty text and its count.
+     */
     public static void applyItems(ActionHost host, ArrayList items, int start, boolean clear) {
         if (clear) {
             host.entries.clear();
         }
         host.entries.addAll(Math.min(start, host.entries.size()), items);
-        reloadItems(host);
+        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 1));
+        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 0));
+        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 3));
+        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 4));
     }
 
     public static void reloadItems(ActionHost host) {

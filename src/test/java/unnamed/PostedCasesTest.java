@@ -42,7 +42,7 @@ public class PostedCasesTest extends ScreenTest {
     }
 
     @Test
-    public void passportListScrollsToTheValueJustSaved() {
+    public void passportListScrollsToTheValueJustSavedAndListsItWithItsCountOnceReopened() {
         server.registerUser("+1 555 0100", "Ann", "Lee");
         openSettings("Passport");
         PassportScreen screen = tapThrough("address", "Choose");
@@ -55,6 +55,11 @@ public class PostedCasesTest extends ScreenTest {
             idle();
         }
         assertNotNull(findText(screen.form.listView, "3 Main St"));
+        ActionHost again = this.<PassportScreen>tapThrough("Back", "Passport", "address", "Choose").form;
+        waitFor(() -> again.listView.getCount() == 1);
+        assertEquals("3 Main St", again.listView.getItemAtPosition(0));
+        assertEquals(View.GONE, again.emptyView.getVisibility());
+        assertEquals("Entries: 1", again.countView.getText().toString());
     }
 
     @Test
