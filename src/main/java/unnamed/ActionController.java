@@ -56,8 +56,8 @@ public class ActionController extends BaseFragment {
 
     public static void handleDialogClick(ActionController controller, int index, boolean checked) {
         controller.enabled[index] = checked;
-        controller.rows[index].setChecked(checked);
         OwlConfig.getPreferences().edit().putBoolean(controller.keys[index], checked).apply();
+        new CheckTask(controller.rows[index], () -> OwlConfig.getPreferences().getBoolean(controller.keys[index], false)).post();
         OwlConfig.loadConfig();
     }
 }

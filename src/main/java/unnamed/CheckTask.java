@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.CompoundButton;
+import android.widget.Checkable;
 
 import java.util.function.BooleanSupplier;
 
@@ -8,10 +8,10 @@ import java.util.function.BooleanSupplier;
  * Sets a check box from a condition read on the UI turn after it is asked for.
  */
 public class CheckTask {
-    public final CompoundButton checkBox;
+    public final Checkable checkBox;
     public final BooleanSupplier condition;
 
-    public CheckTask(CompoundButton checkBox, BooleanSupplier condition) {
+    public CheckTask(Checkable checkBox, BooleanSupplier condition) {
         this.checkBox = checkBox;
         this.condition = condition;
     }
