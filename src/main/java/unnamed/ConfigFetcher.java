@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Date;
+
 /** Records each remote-config fetch's outcome in its metadata store. */
 public class ConfigFetcher {
     /** Minutes to wait after each successive throttled fetch. */
@@ -8,5 +10,10 @@ public class ConfigFetcher {
 
     public ConfigFetcher(FetchMetadataStore metadataStore) {
         this.metadataStore = metadataStore;
+    }
+
+    /** The fetch task, once its outcome and the fetch time are recorded. */
+    public Task record(Task fetch, Date time) {
+        return fetch.continueWithTask(new InlineExecutor(0), new TaskDispatcher(21, this, time));
     }
 }

@@ -3,8 +3,12 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.view.View;
 
+import unnamed.AnimatableProperty;
+import unnamed.TypedDelegate;
+
 /** A view drawn at an animated progress. */
 public class V extends View {
+    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(12), new TypedDelegate(13));
     private float progress;
 
     public V(Context context) {

@@ -3,8 +3,12 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.view.View;
 
+import unnamed.AnimatableProperty;
+import unnamed.TypedDelegate;
+
 /** A view drawn at an animated progress. */
 public class W extends View {
+    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(14), new TypedDelegate(15));
     private float progress;
 
     public W(Context context) {

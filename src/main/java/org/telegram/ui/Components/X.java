@@ -3,8 +3,12 @@ package org.telegram.ui.Components;
 import android.content.Context;
 import android.view.View;
 
+import unnamed.AnimatableProperty;
+import unnamed.TypedDelegate;
+
 /** A view drawn at an animated progress. */
 public class X extends View {
+    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(16), new TypedDelegate(17));
     private float progress;
 
     public X(Context context) {

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.android.exoplayer2.ext.flac.FlacExtractor;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.telegram.ui.Components.V;
+import org.telegram.ui.Components.W;
+import org.telegram.ui.Components.X;
+
+@RunWith(RobolectricTestRunner.class)
+public class TypedCasesTest {
+
+    @Test
+    public void registrarsCreatorsPropertiesAndExtractorFactoriesGiveTheirValues() {
+        ComponentContainer container = new ComponentContainer();
+        container.add(VersionEntry.class, new VersionEntry("app", "1.0"));
+        assertSame(container, ((AbtRegistrar) AbtRegistrar.getComponents().get(0).provide(container)).container);
+        assertSame(container, ((TransportRegistrar) TransportRegistrar.getComponents().get(0).provide(container)).container);
+        assertSame(container, ((FirebaseInstallationsRegistrar) FirebaseInstallationsRegistrar.getComponents().get(0).provide(container)).container);
+        assertSame(container, ((FirebaseMessagingRegistrar) FirebaseMessagingRegistrar.getComponents().get(0).provide(container)).container);
+        assertEquals(List.of(ExecutorsRegistrar.a.get(), ExecutorsRegistrar.c.get(), ExecutorsRegistrar.b.get(), MainThreadExecutor.INSTANCE),
+                ExecutorsRegistrar.getComponents().stream().map(factory -> factory.provide(container)).toList());
+        assertEquals("app/1.0", ((VersionPublisher) VersionPublisher.COMPONENT.provide(container)).getUserAgent());
+
+        Bundle stars = new Bundle();
+        stars.putInt(RatingValue.KEY_RATING_TYPE, 2);
+        stars.putInt(StarRatingValue.KEY_MAX_STARS, 10);
+        stars.putFloat(StarRatingValue.KEY_STAR_RATING, 7f);
+        StarRatingValue star = (StarRatingValue) RatingValue.CREATOR.fromBundle(stars);
+        assertEquals("10 7.0", star.maxStars + " " + star.starRating);
+        Bundle thumb = new Bundle();
+        thumb.putInt(RatingValue.KEY_RATING_TYPE, 3);
+        thumb.putBoolean(ThumbRatingValue.KEY_HAS_VALUE, true);
+        thumb.putBoolean(ThumbRatingValue.KEY_VALUE, true);
+        assertTrue(((ThumbRatingValue) RatingValue.CREATOR.fromBundle(thumb)).isThumbsUp);
+        Bundle periodBundle = new Bundle();
+        periodBundle.putInt(PeriodHolder.KEY_WINDOW_INDEX, 2);
+        periodBundle.putLong(PeriodHolder.KEY_DURATION_US, 5000);
+        PeriodHolder period = (PeriodHolder) PeriodHolder.CREATOR.fromBundle(periodBundle);
+        assertEquals("2 5000 0", period.windowIndex + " " + period.durationUs + " " + period.positionInWindowUs);
+        assertSame(EmptyConstants.NONE, period.adPlaybackState);
+        Bundle windowBundle = new Bundle();
+        windowBundle.putBoolean(WindowHolder.KEY_IS_PLACEHOLDER, true);
+        windowBundle.putInt(WindowHolder.KEY_LAST_PERIOD_INDEX, 3);
+        WindowHolder window = (WindowHolder) WindowHolder.CREATOR.fromBundle(windowBundle);
+        assertEquals("true 3 false", window.isPlaceholder + " " + window.lastPeriodIndex + " " + window.isSeekable);
+        assertSame(MediaItem.EMPTY, window.mediaItem);
+        Bundle group = new Bundle();
+        group.putInt(TrackGroupData.KEY_LENGTH, 2);
+        Bundle infoBundle = new Bundle();
+        infoBundle.putBundle(TrackGroupInfo.KEY_TRACK_GROUP, group);
+        infoBundle.putBoolean(TrackGroupInfo.KEY_ADAPTIVE_SUPPORTED, true);
+        TrackGroupInfo info = (TrackGroupInfo) TrackGroupInfo.CREATOR.fromBundle(infoBundle);
+        assertTrue(info.adaptiveSupported);
+        assertArrayEquals(new int[2], info.trackSupport);
+
+        Context context = RuntimeEnvironment.getApplication();
+        V v = new V(context);
+        W w = new W(context);
+        X x = new X(context);
+        ProgressHolder holder = new ProgressHolder();
+        AnimatedElement element = new AnimatedElement();
+        SwipeLayout swipe = new SwipeLayout(context);
+        swipe.addView(new View(context));
+        V.PROGRESS.set(v, 0.1f);
+        W.PROGRESS.set(w, 0.2f);
+        X.PROGRESS.set(x, 0.3f);
+        ProgressHolder.PROGRESS.set(holder, 0.4f);
+        AnimatedElement.OFFSET.set(element, 5f);
+        SwipeLayout.SWIPE_OFFSET_Y.set(swipe, 12f);
+        assertEquals(List.of(0.1f, 0.2f, 0.3f, 0.4f, 5f, 12f), List.of(V.PROGRESS.get(v), W.PROGRESS.get(w), X.PROGRESS.get(x),
+                ProgressHolder.PROGRESS.get(holder), AnimatedElement.OFFSET.get(element), SwipeLayout.SWIPE_OFFSET_Y.get(swipe)));
+        assertEquals(12f, swipe.getChildAt(0).getTranslationY(), 0f);
+
+        assertTrue(FlacExtractor.FACTORY.extractorsFor(Uri.parse("file:///song.flac"), Map.of())[0] instanceof FlacExtractor);
+        assertEquals(0, ((BasicExtractor) BasicExtractor.FACTORY.extractorsFor(Uri.EMPTY, Map.of())[0]).flags);
+    }
+
+    @Test
+    public void cameraProviderPreviewAndFetchRecorderSettleThroughTheirCalls() throws Exception {
+        ObservableFuture done = CameraFutures.create(completer -> {
+            completer.set(null);
+            return "done";
+        });
+        CameraX cameraX = new CameraX(done);
+        ProcessCameraProvider provider = new ProcessCameraProvider(done);
+        assertTrue(provider.initAsync(cameraX).isDone());
+        assertSame(cameraX, provider.cameraX);
+
+        TexturePreviewImpl preview = new TexturePreviewImpl();
+        preview.surfaceRequest = new SurfaceRequest(new Size(640, 480));
+        Surface surface = new Surface(new SurfaceTexture(0));
+        ObservableFuture used = preview.provideSurface(surface);
+        assertSame(surface, preview.surfaceRequest.getSurface());
+        preview.surfaceRequest.close();
+        assertEquals(SurfaceRequest.Result.RESULT_SURFACE_USED_SUCCESSFULLY, ((SurfaceRequest.Result) used.get()).resultCode);
+
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fetch", 0);
+        ConfigFetcher fetcher = new ConfigFetcher(new FetchMetadataStore(prefs));
+        TaskCompleter fetch = new TaskCompleter();
+        fetcher.record(fetch.task, new Date(1234));
+        fetch.setResult("config");
+        assertEquals("-1 1234", prefs.getInt("last_fetch_status", 0) + " " + prefs.getLong("last_fetch_time_in_millis", 0));
+        TaskCompleter throttled = new TaskCompleter();
+        fetcher.record(throttled.task, new Date());
+        throttled.setException(new FetchThrottledException("wait"));
+        assertEquals(2, prefs.getInt("last_fetch_status", 0));
+    }
+}
