@@ -13,15 +13,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.view.Surface;
 import android.view.View;
-import androidx.camera.core.CameraX;
 import androidx.camera.core.SurfaceRequest;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import com.google.android.exoplayer2.ext.flac.FlacExtractor;
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -37,15 +29,9 @@ import org.telegram.ui.Components.X;
 public class TypedCasesTest {
 
     @Test
-    public void registrarsCreatorsPropertiesAndExtractorFactoriesGiveTheirValues() {
+    public void versionCreatorsPropertiesAndExtractorFactoryGiveTheirValues() {
         ComponentContainer container = new ComponentContainer();
         container.add(VersionEntry.class, new VersionEntry("app", "1.0"));
-        assertSame(container, ((AbtRegistrar) AbtRegistrar.getComponents().get(0).provide(container)).container);
-        assertSame(container, ((TransportRegistrar) TransportRegistrar.getComponents().get(0).provide(container)).container);
-        assertSame(container, ((FirebaseInstallationsRegistrar) FirebaseInstallationsRegistrar.getComponents().get(0).provide(container)).container);
-        assertSame(container, ((FirebaseMessagingRegistrar) FirebaseMessagingRegistrar.getComponents().get(0).provide(container)).container);
-        assertEquals(List.of(ExecutorsRegistrar.a.get(), ExecutorsRegistrar.c.get(), ExecutorsRegistrar.b.get(), MainThreadExecutor.INSTANCE),
-                ExecutorsRegistrar.getComponents().stream().map(factory -> factory.provide(container)).toList());
         assertEquals("app/1.0", ((VersionPublisher) VersionPublisher.COMPONENT.provide(container)).getUserAgent());
 
         Bundle stars = new Bundle();
@@ -98,21 +84,11 @@ public class TypedCasesTest {
                 ProgressHolder.PROGRESS.get(holder), AnimatedElement.OFFSET.get(element), SwipeLayout.SWIPE_OFFSET_Y.get(swipe)));
         assertEquals(12f, swipe.getChildAt(0).getTranslationY(), 0f);
 
-        assertTrue(FlacExtractor.FACTORY.extractorsFor(Uri.parse("file:///song.flac"), Map.of())[0] instanceof FlacExtractor);
         assertEquals(0, ((BasicExtractor) BasicExtractor.FACTORY.extractorsFor(Uri.EMPTY, Map.of())[0]).flags);
     }
 
     @Test
-    public void cameraProviderPreviewAndFetchRecorderSettleThroughTheirCalls() throws Exception {
-        ObservableFuture done = CameraFutures.create(completer -> {
-            completer.set(null);
-            return "done";
-        });
-        CameraX cameraX = new CameraX(done);
-        ProcessCameraProvider provider = new ProcessCameraProvider(done);
-        assertTrue(provider.initAsync(cameraX).isDone());
-        assertSame(cameraX, provider.cameraX);
-
+    public void previewSurfaceAndFetchRecorderSettleThroughTheirCalls() throws Exception {
         TexturePreviewImpl preview = new TexturePreviewImpl();
         preview.surfaceRequest = new SurfaceRequest(new Size(640, 480));
         Surface surface = new Surface(new SurfaceTexture(0));

@@ -3,9 +3,7 @@ package androidx.camera.lifecycle;
 
 import androidx.camera.core.CameraX;
 
-import unnamed.CameraFutures;
 import unnamed.ObservableFuture;
-import unnamed.TaskDispatcher;
 
 public final class ProcessCameraProvider {
     public final Object a_5 = new Object();
@@ -14,10 +12,5 @@ public final class ProcessCameraProvider {
 
     public ProcessCameraProvider(ObservableFuture shutdownFuture) {
         a_6 = shutdownFuture;
-    }
-
-    /** Initialises cameraX once any earlier shutdown is done; the provider then keeps it. */
-    public ObservableFuture initAsync(CameraX cameraX) {
-        return CameraFutures.create(new TaskDispatcher(1, this, cameraX));
     }
 }

@@ -1,23 +1,15 @@
 // Stand-in for Firebase's executors registrar (not served): the shared background, blocking and lite executors, made on first use.
 package com.google.firebase.concurrent;
 
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.LazyValue;
-import unnamed.Provider2;
-import unnamed.TypedDelegate;
 
 public final class ExecutorsRegistrar {
     public static final LazyValue a = once(4);
     public static final LazyValue b = once(8);
     public static final LazyValue c = once(2);
-
-    /** The factories of the background, blocking, lite and main-thread executors. */
-    public static List<Provider2> getComponents() {
-        return List.of(new TypedDelegate(1), new TypedDelegate(2), new TypedDelegate(3), new TypedDelegate(4));
-    }
 
     private static LazyValue once(int threads) {
         return new LazyValue() {
