@@ -29,6 +29,8 @@ public class ChatManager implements AccountInstance2 {
     public final int currentAccount;
     /** Ids of the ringtone documents that the account's sound settings use. */
     public final HashSet<Long> soundCache = new HashSet<>();
+    /** The account's chat, group and channel notification sounds. */
+    public final ProviderFactory sounds;
     private final Context context;
     public long lastSearchRequestId;
     public int searchReqId;
@@ -42,6 +44,7 @@ public class ChatManager implements AccountInstance2 {
 
     public ChatManager(int account) {
         currentAccount = account;
+        sounds = new ProviderFactory(account);
         context = ApplicationLoaderImpl.a_3;
     }
 

@@ -18,4 +18,11 @@ public class LocationSettingsClient {
         }
         return result.task;
     }
+
+    /** Sends the settings request one way; the task completes once the service has it. */
+    public Task sendRequest(LocationSettingsRequest request) {
+        ApiCallBuilder call = ApiCallBuilders.newBuilder();
+        call.executor = new ParcelAdapter(request, 0);
+        return doRead(0, call.build());
+    }
 }

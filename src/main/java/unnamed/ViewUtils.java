@@ -46,6 +46,8 @@ public class ViewUtils {
     private final Settings settings = new Settings();
     /** The settings last applied to the view. */
     public Settings applied;
+    /** The weight setting of the chosen preset. */
+    public final WeightDelegate weight = new ParcelAdapter(this, 0);
 
     public ViewUtils() {
         this(0);

@@ -1,24 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FieldWriterHelperTest {
@@ -44,32 +39,6 @@ public class FieldWriterHelperTest {
 
     private static FontFile font(String name, int weight, boolean italic) {
         return new FontFile(Uri.fromFile(new File(FONTS + name)), weight, italic);
-    }
-
-    @Test
-    public void hoverOpensTheSubmenuAfterTheDelayUnlessCancelled() {
-        CascadingPopup popup = new CascadingPopup();
-        MenuModel root = new MenuModel();
-        MenuModel sub = new MenuModel();
-        popup.show(root);
-        popup.show(sub);
-        MenuItemEntry item = (MenuItemEntry) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MenuItemEntry.class},
-                (p, m, a) -> m.getName().equals("isEnabled") || m.getName().equals("hasSubMenu") ? (Object) true : null);
-        FieldWriterHelper hover = new FieldWriterHelper(popup);
-        hover.scheduleNext(root, item);
-        assertSame(sub, popup.shownMenus.get(1).menu);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        // The next menu closes silently and the hovered item's submenu shows in its place.
-        MenuModel opened = popup.shownMenus.get(1).menu;
-        assertFalse(sub.open);
-        assertTrue(opened != sub && popup.showing && popup.shownMenus.size() == 2);
-        // A menu that is not shown opens nothing; a cancelled hover opens nothing.
-        hover.scheduleNext(new MenuModel(), item);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        hover.scheduleNext(root, item);
-        hover.cancelScheduled(root, item);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertSame(opened, popup.shownMenus.get(1).menu);
     }
 
     @Test

@@ -2,19 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.io.ByteArrayInputStream;
@@ -29,51 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelAdapterTest {
-
-    @Test
-    public void settingsRequestReachesTheServiceThenCompletes() {
-        LocationServiceStub service = new LocationServiceStub();
-        List requests = new ArrayList(List.of(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build()));
-        Object[] result = {"unset"};
-        new ParcelAdapter(new LocationSettingsRequest(requests, true, false), 0)
-                .sendRequest(new ApiClientWrapper(service), (ResultSource) r -> result[0] = r);
-        assertEquals(1, service.lastRequest.requests.size());
-        assertNull(result[0]);
-    }
-
-    @Test
-    public void failedTransactLeavesTheResultUnset() {
-        Binder failing = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                throw new RemoteException("gone");
-            }
-        };
-        Object[] result = {"unset"};
-        try {
-            new ParcelAdapter((Object) null, 0).sendRequest(new ApiClientWrapper(failing), (ResultSource) r -> result[0] = r);
-            fail();
-        } catch (Exception e) {
-            assertTrue(e instanceof RemoteException);
-        }
-        assertEquals("unset", result[0]);
-    }
-
-    @Test
-    public void weightIsSavedPerPresetAndReadBack() {
-        ViewUtils view = new ViewUtils(0);
-        ParcelAdapter adapter = new ParcelAdapter(view, 0);
-        assertEquals(SettingsStore.getInstance(0).defaultWeight, adapter.getWeight(), 0f);
-        WeightPreset first = new WeightPreset(0.25f);
-        WeightPreset second = new WeightPreset(0.75f);
-        ViewUtils.getState(view).playlistListener = first;
-        adapter.setWeight(0.5f);
-        assertEquals(0.5f, adapter.getWeight(), 0f);
-        assertEquals(0.5f, SettingsStore.getInstance(0).preferences.getFloat("weight_" + WeightPreset.values.indexOf(first), 0f), 0f);
-        assertEquals(0.5f, view.applied.weight, 0f);
-        ViewUtils.getState(view).playlistListener = second;
-        assertEquals(0.75f, adapter.getWeight(), 0f);
-    }
 
     static final class Recorder implements AudioEventDispatcher.Listener {
         final List<String> events = new ArrayList<>();

@@ -27,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.xml.sax.helpers.AttributesImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,22 +150,6 @@ public class SegmentTreeTest {
             return;
         }
         throw new AssertionError("remove succeeded");
-    }
-
-    @Test
-    public void sliderSetsItsValueAndTellsOnlyUserChanges() {
-        ValueSlider slider = new ValueSlider(RuntimeEnvironment.getApplication());
-        slider.minValue = 0;
-        slider.maxValue = 10;
-        List<Float> told = new ArrayList<>();
-        slider.listener = (source, value) -> told.add(value);
-        SegmentTree delegate = new SegmentTree(null, slider);
-        delegate.onProgressChanged(0.25f, true);
-        delegate.onProgressChanged(0.5f, false);
-        assertEquals(5f, slider.value, 0);
-        assertEquals(List.of(2.5f), told);
-        slider.progressBar.progress = 0.25f;
-        assertEquals("3", delegate.getContentDescription().toString());
     }
 
     @Test

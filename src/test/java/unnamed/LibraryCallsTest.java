@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.telegram.tgnet.TLRPC$TL_notificationSoundLocal;
+import org.telegram.tgnet.TLRPC$TL_notificationSoundNone;
+import org.telegram.tgnet.TLRPC$TL_notificationSoundRingtone;
+
+/** Library cases run from their owners' public calls. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCallsTest {
+
+    @Test
+    public void settingsRequestIsSentOneWayAndWeightIsKeptPerPreset() {
+        LocationServiceStub service = new LocationServiceStub();
+        List requests = new ArrayList(List.of(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build()));
+        Task sent = new LocationSettingsClient(new ApiClientWrapper(service)).sendRequest(new LocationSettingsRequest(requests, true, false));
+        assertEquals(1, service.lastRequest.requests.size());
+        assertTrue(sent.isSuccessful());
+        assertNull(sent.getResult());
+        Binder failing = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new RemoteException("gone");
+            }
+        };
+        Task failed = new LocationSettingsClient(new ApiClientWrapper(failing)).sendRequest(null);
+        assertFalse(failed.isSuccessful());
+        assertTrue(failed.getException().getCause() instanceof RemoteException);
+
+        ViewUtils view = new ViewUtils(0);
+        assertEquals(SettingsStore.getInstance(0).defaultWeight, view.weight.getWeight(), 0f);
+        WeightPreset first = new WeightPreset(0.25f);
+        WeightPreset second = new WeightPreset(0.75f);
+        ViewUtils.getState(view).playlistListener = first;
+        view.weight.setWeight(0.5f);
+        assertEquals(0.5f, view.weight.getWeight(), 0f);
+        assertEquals(0.5f, SettingsStore.getInstance(0).preferences.getFloat("weight_" + WeightPreset.values.indexOf(first), 0f), 0f);
+        assertEquals(0.5f, view.applied.weight, 0f);
+        ViewUtils.getState(view).playlistListener = second;
+        assertEquals(0.75f, view.weight.getWeight(), 0f);
+    }
+
+    @Test
+    public void sliderSetsItsValueAndTellsOnlyUserChanges() {
+        ValueSlider slider = new ValueSlider(RuntimeEnvironment.getApplication());
+        slider.minValue = 0;
+        slider.maxValue = 10;
+        List<Float> told = new ArrayList<>();
+        slider.listener = (source, value) -> told.add(value);
+        slider.delegate.onProgressChanged(0.25f, true);
+        slider.delegate.onProgressChanged(0.5f, false);
+        assertEquals(5f, slider.value, 0);
+        assertEquals(List.of(2.5f), told);
+        slider.progressBar.progress = 0.25f;
+        assertEquals("3", slider.delegate.getContentDescription().toString());
+    }
+
+    @Test
+    public void hoverOpensTheSubmenuAfterTheDelayUnlessCancelled() {
+        CascadingPopup popup = new CascadingPopup();
+        MenuModel root = new MenuModel();
+        MenuModel sub = new MenuModel();
+        popup.show(root);
+        popup.show(sub);
+        MenuItemEntry item = (MenuItemEntry) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MenuItemEntry.class},
+                (p, m, a) -> m.getName().equals("isEnabled") || m.getName().equals("hasSubMenu") ? (Object) true : null);
+        popup.hoverListener.scheduleNext(root, item);
+        assertSame(sub, popup.shownMenus.get(1).menu);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        // The next menu closes silently and the hovered item's submenu shows in its place.
+        MenuModel opened = popup.shownMenus.get(1).menu;
+        assertFalse(sub.open);
+        assertTrue(opened != sub && popup.showing && popup.shownMenus.size() == 2);
+        // A menu that is not shown opens nothing; a cancelled hover opens nothing.
+        popup.hoverListener.scheduleNext(new MenuModel(), item);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        popup.hoverListener.scheduleNext(root, item);
+        popup.hoverListener.cancelScheduled(root, item);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertSame(opened, popup.shownMenus.get(1).menu);
+    }
+
+    @Test
+    public void chatSoundIsSavedAndTopicsFallBackToTheChat() {
+        ChatManager account = ChatManager.getInstance(0);
+        SharedPreferences.Editor editor = account.sounds.getPreferences().edit();
+        TLRPC$TL_notificationSoundLocal local = new TLRPC$TL_notificationSoundLocal();
+        local.a = "Chime";
+        local.b = "/sounds/chime.ogg";
+        account.sounds.saveNotificationSound(local, editor, 42L, 0, 0);
+        TLRPC$TL_notificationSoundRingtone ringtone = new TLRPC$TL_notificationSoundRingtone();
+        ringtone.a = 77L;
+        account.sounds.saveNotificationSound(ringtone, editor, 42L, 5, 0);
+        account.sounds.saveNotificationSound(new TLRPC$TL_notificationSoundNone(), editor, 0L, 0, 1);
+        editor.commit();
+
+        assertEquals("/sounds/chime.ogg", account.sounds.getSoundPath(0, 42L));
+        assertEquals("/sounds/chime.ogg", account.sounds.getSoundPath(5, 42L));
+        assertEquals(77L, account.sounds.getDocumentId(5, 42L));
+        assertEquals(0L, account.sounds.getDocumentId(0, 42L));
+        assertEquals(List.of(77L), new ArrayList<>(account.soundCache));
+        assertEquals("NoSound", account.sounds.getPreferences().getString("GlobalSoundPath", null));
+        assertNull(account.sounds.getSoundPath(0, 43L));
+    }
+}
