@@ -70,6 +70,19 @@ public class DelayedOwner {
         this.bitmap = bitmap;
     }
 
+    /** Saves the region's pixels (an undo step) for a later restore. */
+    public SegmentTree save(RectF region) {
+        int width = (int) region.width();
+        int height = (int) region.height();
+        int[] colors = new int[width * height];
+        bitmap.getPixels(colors, 0, width, (int) region.left, (int) region.top, width, height);
+        Bitmap part = Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
+        ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
+        part.copyPixelsToBuffer(pixels);
+        pixels.rewind();
+        return new SegmentTree(pixels, region);
+    }
+
     /** Restores the saved region on the handler's thread; callable from any thread. */
     public void restore(SegmentTree saved) {
         new DelayedCallback(this, saved, 1).run();

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Binder;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +71,7 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void sliderSetsItsValueAndTellsOnlyUserChanges() {
+    public void sliderTellsOnlyUserChangesAndPaintUndoRestoresTheSavedRegion() {
         ValueSlider slider = new ValueSlider(RuntimeEnvironment.getApplication());
         slider.minValue = 0;
         slider.maxValue = 10;
@@ -76,6 +83,18 @@ public class LibraryCallsTest {
         assertEquals(List.of(2.5f), told);
         slider.progressBar.progress = 0.25f;
         assertEquals("3", slider.delegate.getContentDescription().toString());
+
+        Bitmap canvas = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        canvas.eraseColor(Color.RED);
+        DelayedOwner owner = new DelayedOwner(new Handler(Looper.getMainLooper()), canvas);
+        SegmentTree saved = owner.save(new RectF(1, 1, 3, 3));
+        canvas.eraseColor(Color.BLUE);
+        owner.restore(saved);
+        assertEquals(Color.BLUE, canvas.getPixel(1, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, canvas.getPixel(2, 2));
+        assertEquals(Color.BLUE, canvas.getPixel(0, 0));
+        assertFalse(((File) saved.source).exists());
     }
 
     @Test

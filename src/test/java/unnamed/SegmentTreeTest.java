@@ -2,22 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.os.Binder;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.io.File;
-import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,24 +142,5 @@ public class SegmentTreeTest {
             return;
         }
         throw new AssertionError("remove succeeded");
-    }
-
-    @Test
-    public void delayedCallbackRestoresASavedPaintRegionOnTheHandler() {
-        Bitmap region = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        region.eraseColor(Color.RED);
-        ByteBuffer pixels = ByteBuffer.allocate(16);
-        region.copyPixelsToBuffer(pixels);
-        pixels.rewind();
-        SegmentTree saved = new SegmentTree(pixels, new RectF(1, 1, 3, 3));
-        File file = (File) saved.source;
-        Bitmap canvas = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        DelayedOwner owner = new DelayedOwner(new Handler(Looper.getMainLooper()), canvas);
-        owner.restore(saved);
-        assertEquals(0, canvas.getPixel(1, 1));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.RED, canvas.getPixel(2, 2));
-        assertEquals(0, canvas.getPixel(0, 0));
-        assertFalse(file.exists());
     }
 }
