@@ -1,16 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Keeps the lifecycle listeners of a screen and tells each of them when it starts, stops or is
  * destroyed.
  */
 public final class LifecycleOwner {
-    private final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<LifecycleListener> listeners = (Set<LifecycleListener>) new CallbackDelegate().get();
 
     public void addListener(LifecycleListener listener) {
         listeners.add(listener);

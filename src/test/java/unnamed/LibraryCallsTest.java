@@ -123,6 +123,32 @@ public class LibraryCallsTest {
     }
 
     @Test
+    public void lifecycleListenersAreToldUntilRemoved() {
+        LifecycleOwner owner = new LifecycleOwner();
+        List<String> told = new ArrayList<>();
+        LifecycleListener listener = new LifecycleListener() {
+            public void onStart() {
+                told.add("start");
+            }
+
+            public void onStop() {
+                told.add("stop");
+            }
+
+            public void onDestroy() {
+                told.add("destroy");
+            }
+        };
+        owner.addListener(listener);
+        owner.onStart();
+        owner.onStop();
+        owner.onDestroy();
+        owner.removeListener(listener);
+        owner.onStart();
+        assertEquals(List.of("start", "stop", "destroy"), told);
+    }
+
+    @Test
     public void chatSoundIsSavedAndTopicsFallBackToTheChat() {
         ChatManager account = ChatManager.getInstance(0);
         SharedPreferences.Editor editor = account.sounds.getPreferences().edit();
