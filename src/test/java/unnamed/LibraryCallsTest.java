@@ -98,7 +98,7 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void hoverOpensTheSubmenuAfterTheDelayUnlessCancelled() {
+    public void hoverOpensTheSubmenuAfterTheDelayAndAnOwnerCancelsItsRequests() {
         CascadingPopup popup = new CascadingPopup();
         MenuModel root = new MenuModel();
         MenuModel sub = new MenuModel();
@@ -120,6 +120,12 @@ public class LibraryCallsTest {
         popup.hoverListener.cancelScheduled(root, item);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertSame(opened, popup.shownMenus.get(1).menu);
+
+        RequestOwner owner = new RequestOwner();
+        PendingRequest request = new PendingRequest(owner);
+        owner.pendingRequests.add(request);
+        owner.cancelRequests();
+        assertTrue(request.cancelled && owner.pendingRequests.isEmpty());
     }
 
     @Test
