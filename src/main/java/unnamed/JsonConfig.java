@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.Writer;
 import java.util.Map;
 
 /**
@@ -17,5 +19,10 @@ public final class JsonConfig {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /** Writes the value as JSON to the writer, which stays open. */
+    public void writeJson(Object value, Writer writer) throws IOException {
+        new ParcelAdapter(this, 0).writeJson(value, writer);
     }
 }

@@ -21,9 +21,12 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 
 import java.io.File;
+import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -40,7 +43,7 @@ import org.telegram.tgnet.TLRPC$TL_notificationSoundRingtone;
 public class LibraryCallsTest {
 
     @Test
-    public void settingsRequestIsSentOneWayAndWeightIsKeptPerPreset() {
+    public void settingsRequestIsSentOneWayWeightIsKeptPerPresetAndValuesAreWrittenAsJson() throws Exception {
         LocationServiceStub service = new LocationServiceStub();
         List requests = new ArrayList(List.of(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build()));
         Task sent = new LocationSettingsClient(new ApiClientWrapper(service)).sendRequest(new LocationSettingsRequest(requests, true, false));
@@ -68,6 +71,14 @@ public class LibraryCallsTest {
         assertEquals(0.5f, view.applied.weight, 0f);
         ViewUtils.getState(view).playlistListener = second;
         assertEquals(0.75f, view.weight.getWeight(), 0f);
+
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("source", "app");
+        event.put("codes", List.of(1, 2));
+        event.put("extra", null);
+        StringWriter json = new StringWriter();
+        new JsonConfig(Map.of(), Map.of(), null, true).writeJson(event, json);
+        assertEquals("{\"source\":\"app\",\"codes\":[1,2]}", json.toString());
     }
 
     @Test
