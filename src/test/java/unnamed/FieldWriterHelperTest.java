@@ -26,7 +26,7 @@ public class FieldWriterHelperTest {
         FontFile bold = font("DejaVuSans-Bold.ttf", 700, false);
         FontFile italic = font("DejaVuSans-Oblique.ttf", 400, true);
         FontFile[] fonts = {regular, bold, italic};
-        FieldWriterHelper loader = new FieldWriterHelper(0);
+        FieldWriterHelper loader = TypefaceLoader.impl;
         assertSame(bold, loader.findBestFont(1, fonts));
         assertSame(italic, loader.findBestFont(2, fonts));
         assertSame(regular, loader.findBestFont(0, fonts));
