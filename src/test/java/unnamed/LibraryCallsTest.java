@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -140,7 +142,7 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void lifecycleListenersAreToldUntilRemoved() {
+    public void lifecycleListenersAreToldUntilRemovedAndClientsConnectWithTheirScopes() {
         LifecycleOwner owner = new LifecycleOwner();
         List<String> told = new ArrayList<>();
         LifecycleListener listener = new LifecycleListener() {
@@ -163,6 +165,17 @@ public class LibraryCallsTest {
         owner.removeListener(listener);
         owner.onStart();
         assertEquals(List.of("start", "stop", "destroy"), told);
+
+        ClientManager clients = new ClientManager(Set.of("email"), null, null, null, null);
+        assertThrows(IllegalStateException.class, () -> clients.execute(new PendingCall()));
+        clients.connect();
+        PendingCall call = new PendingCall();
+        assertSame(call, clients.execute(call));
+        assertTrue(clients.isConnected());
+        assertEquals(Set.of("email"), clients.registry.scopes);
+        clients.disconnect();
+        assertFalse(clients.isConnected());
+        assertTrue(clients.registry.scopes.isEmpty());
     }
 
     @Test
