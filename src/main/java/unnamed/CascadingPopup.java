@@ -12,7 +12,7 @@ import java.util.List;
 public final class CascadingPopup {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final List<CascadingEntry> shownMenus = new ArrayList<>();
-    /** Told when the pointer enters an item of a shown menu or leaves a menu. */
+    /** Takes the pointer entering an item of a shown menu or leaving a menu. */
     public final MenuHoverListener hoverListener = new FieldWriterHelper(this);
     public boolean closingSilently;
     public boolean showing = true;

@@ -42,10 +42,11 @@ public final class DownloadHelper {
                 long total = event.duration = connection.getContentLengthLong();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
-                    for (int read; (read = in.read(buffer)) > 0; ) {
+                    for (int read, percent = -1; (read = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, read);
                         event.position += read;
-                        if (total > 0) {
+                        // The state goes out once per percent downloaded.
+                        if (total > 0 && percent != (percent = (int) (event.position * 100 / total))) {
                             new ProviderFactory().onUpdateAvailable(event);
                         }
                     }

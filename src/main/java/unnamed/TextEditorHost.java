@@ -204,4 +204,10 @@ public class TextEditorHost extends BaseFragment {
     public static void setSearchWas(TextEditorHost host, boolean searchWas) {
         host.searchWas = searchWas;
     }
+
+    @Override
+    public void onFragmentDestroy() {
+        super.onFragmentDestroy();
+        ChatManager.getInstance(currentAccount).searchCallback = null;
+    }
 }

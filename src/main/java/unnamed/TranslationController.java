@@ -42,6 +42,6 @@ public class TranslationController {
         PopupDialogBuilder builder = new PopupDialogBuilder(controller.fragment.getParentActivity());
         builder.setMessage(result.text).setPositiveButton(LocaleController.getString(R.string.Copy), null);
         ((AlertDialog) controller.fragment.showDialog(builder.create())).getButton(AlertDialog.BUTTON_POSITIVE)
-                .setOnClickListener(new ClickHandler(new TextFragment(), result.text, builder, 19));
+                .setOnClickListener(new ClickHandler((Object) null, result.text, builder, 19));
     }
 }

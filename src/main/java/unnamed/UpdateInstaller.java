@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
+import android.os.Build;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Files;
 
 /** The app-update install: its result (status -1 while pending) and the dialog that shows progress. */
 public final class UpdateInstaller {
@@ -30,23 +32,41 @@ public final class UpdateInstaller {
         progressDialog.statusIcon.start();
         progressDialog.show();
         PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
+        int id = -1;
         try {
-            int id = installer.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
+            id = installer.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
             try (PackageInstaller.Session session = installer.openSession(id)) {
-                try (OutputStream out = session.openWrite(apk.getName(), 0, apk.length())) {
-                    Files.copy(apk.toPath(), out);
+                try (OutputStream out = session.openWrite(apk.getName(), 0, apk.length()); InputStream in = new FileInputStream(apk)) {
+                    byte[] buffer = new byte[8192];
+                    for (int read; (read = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, read);
+                    }
                 }
-                activity.registerReceiver(new BroadcastReceiver() {
+                BroadcastReceiver receiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
+                        int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+                        if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                            // The system asks the user to confirm; the final status follows.
+                            activity.startActivity((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT));
+                            return;
+                        }
                         activity.unregisterReceiver(this);
-                        onInstallStatus(activity, intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE));
+                        onInstallStatus(activity, status);
                     }
-                }, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
+                };
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.registerReceiver(receiver, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    activity.registerReceiver(receiver, new IntentFilter(ACTION_STATUS));
+                }
                 Intent status = new Intent(ACTION_STATUS).setPackage(activity.getPackageName());
                 session.commit(PendingIntent.getBroadcast(activity, id, status, PendingIntent.FLAG_MUTABLE).getIntentSender());
             }
         } catch (IOException e) {
+            if (id != -1) {
+                installer.abandonSession(id);
+            }
             onInstallStatus(activity, PackageInstaller.STATUS_FAILURE);
         }
     }

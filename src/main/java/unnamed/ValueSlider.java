@@ -10,7 +10,7 @@ public class ValueSlider extends View {
     public float value;
     public ValueListener listener;
     public final Progress progressBar = new Progress();
-    /** Told the user's presses and drags of the bar; gives the spoken value. */
+    /** Takes the bar's progress changes and gives the spoken value. */
     public final ProgressDelegate delegate = new SegmentTree(null, this);
 
     public ValueSlider(Context context) {

@@ -65,19 +65,6 @@ public class ClickCasesTest extends ScreenTest {
     }
 
     @Test
-    public void unreadBarsShrinkAwayOnceAllIsMarkedRead() {
-        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
-        server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hi");
-        signIn("+1 555 0100");
-        waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 1);
-        PopupOwner screen = tapThrough("More", "Unread");
-        waitFor(() -> screen.chartView.items.get(0).animatedValue == 1);
-        tap("More");
-        find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
-        waitFor(() -> screen.chartView.items.get(0).animatedValue == 0);
-    }
-
-    @Test
     public void longPressOnTheLongPinnedMessageShowsAllOfItAndAnotherFoldsIt() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long bob = server.registerUser("+1 555 0199", "Bob", "Stone");

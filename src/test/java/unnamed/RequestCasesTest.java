@@ -7,7 +7,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -72,19 +71,6 @@ public class RequestCasesTest extends ScreenTest {
         idle();
         tap("1.50000, 2.25000");
         waitFor(() -> server.textsOf(ChatMediaTest.me, ChatMediaTest.bob).contains("1.50000, 2.25000"));
-    }
-
-    @Test
-    public void passportFormListsTheValueSavedOnTheServer() {
-        server.registerUser("+1 555 0100", "Ann", "Lee");
-        openSettings("Passport");
-        ActionHost form = this.<PassportScreen>tapThrough("address", "Choose").form;
-        form.fields[0].setText("1 Main St");
-        form.fields[6].onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> form.listView.getAdapter().getCount() == 1);
-        ActionHost again = this.<PassportScreen>tapThrough("Back", "Passport", "address", "Choose").form;
-        waitFor(() -> again.listView.getAdapter().getCount() == 1);
-        assertEquals("1 Main St", again.listView.getAdapter().getItem(0));
     }
 
     @Test

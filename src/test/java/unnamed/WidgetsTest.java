@@ -131,6 +131,7 @@ public class WidgetsTest extends ScreenTest {
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 0", screen.counterView.getText().toString());
+        waitFor(() -> screen.chartView.items.get(0).animatedValue == 0);
         tap(screen.chartView);
         assertTrue(findText(top().getActionBar(), "Bob Stone") != null);
     }

@@ -13,7 +13,9 @@ public class TLRPC {
     }
 
     /** Asks for the venues near a point, nearest first. */
-    public static class TL_messages_getVenues extends TL_messageMediaGeo {
+    public static class TL_messages_getVenues extends unnamed.TLResponse {
+        public double lat;
+        public double _long;
     }
 
     public static class TL_messages_venues extends unnamed.TLResponse {

@@ -38,6 +38,7 @@ public class ChatScreen extends ScreenController {
     public final ArrayList<MessageObject> messages = new ArrayList<>();
     private final RetryState retry = new RetryState();
     private TLRPC$TL_messages_getHistory historyRequest;
+    private Runnable pendingRetry;
 
     public ChatScreen(long chatId) {
         this.chatId = chatId;
@@ -72,7 +73,7 @@ public class ChatScreen extends ScreenController {
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
         if (hook.error != null && screen.retry.tryAttempt(3, 60000)) {
             screen.resetBanner();
-            AndroidUtilities.runOnUIThread(() -> {
+            AndroidUtilities.runOnUIThread(screen.pendingRetry = () -> {
                 screen.updateBanner();
                 hook.send(screen.currentAccount, screen.historyRequest, 2);
             }, 1000);
@@ -89,5 +90,11 @@ public class ChatScreen extends ScreenController {
             screen.messages.add(new MessageObject(screen.currentAccount, message));
         }
         new ScrollTask(screen.listView, AndroidUtilities.dp(100), res.messages.size()).start();
+    }
+
+    @Override
+    public void onFragmentDestroy() {
+        AndroidUtilities.cancelRunOnUIThread(pendingRetry);
+        super.onFragmentDestroy();
     }
 }
