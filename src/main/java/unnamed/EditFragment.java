@@ -22,6 +22,7 @@ public class EditFragment extends BaseFragment {
     private final Consumer<String> delegate;
     public EditText editField;
     public TextView statusView;
+    private HideTask hideStatus;
     /** What the focus task reads: the field takes the focus and the keyboard while the screen shows. */
     private final ViewUtils focusState = new ViewUtils();
 
@@ -80,6 +81,9 @@ public class EditFragment extends BaseFragment {
         delegate.accept(savedText);
         statusView.setText(LocaleController.getString(R.string.Saved));
         statusView.setVisibility(View.VISIBLE);
-        new HideTask(statusView).schedule(3000);
+        if (hideStatus == null) {
+            hideStatus = new HideTask(statusView);
+        }
+        hideStatus.schedule(3000);
     }
 }

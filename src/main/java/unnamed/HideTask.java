@@ -7,13 +7,16 @@ import android.view.View;
  */
 public class HideTask {
     public final View view;
+    private final DispatchRunnable2 hideRunnable = new DispatchRunnable2(this, 9);
 
     public HideTask(View view) {
         this.view = view;
     }
 
+    /** Hides the view after delay, in place of a hide scheduled before. */
     public void schedule(long delay) {
-        AndroidUtilities.runOnUIThread(new DispatchRunnable2(this, 9), delay);
+        AndroidUtilities.cancelRunOnUIThread(hideRunnable);
+        AndroidUtilities.runOnUIThread(hideRunnable, delay);
     }
 
     public static void hideNow(HideTask task) {
