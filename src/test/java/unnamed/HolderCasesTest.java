@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.MetadataImageReader;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.extensions.ExtensionsManager;
+import androidx.camera.video.internal.AudioSource;
+
+import com.google.android.exoplayer2.decoder.SimpleDecoderOutputBuffer;
+import com.google.android.exoplayer2.ext.flac.FlacDecoder;
+import com.google.android.exoplayer2.ext.opus.OpusDecoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Library cases of SwitchDelegate, MultiTypeHolder and SharedDefaults, run from their owners' public calls. */
+@RunWith(RobolectricTestRunner.class)
+public class HolderCasesTest {
+
+    @Test
+    public void decodersTakeBackTheirReleasedOutputBuffersCleared() {
+        FlacDecoder flac = new FlacDecoder();
+        SimpleDecoderOutputBuffer buffer = flac.createOutputBuffer();
+        buffer.setFlags(4);
+        buffer.release();
+        assertSame(buffer, flac.availableOutputBuffers.peek());
+        assertFalse(buffer.isEndOfStream());
+        OpusDecoder opus = new OpusDecoder();
+        opus.createOutputBuffer().release();
+        assertEquals(1, opus.availableOutputBuffers.size());
+    }
+
+    @Test
+    public void cameraFuturesCompleteThroughTheCompletersTheirOwnersKeep() throws Exception {
+        WaitForRepeatingRequestStart start = new WaitForRepeatingRequestStart();
+        ObservableFuture streaming = start.getStartStreamFuture();
+        assertFalse(streaming.isDone());
+        start.startStreamingCompleter.set(null);
+        assertNull(streaming.get());
+        CameraRepository repository = new CameraRepository();
+        ObservableFuture deinit = repository.deinit();
+        repository.deinitCompleter.set(null);
+        assertEquals(true, deinit.isDone());
+        DeferrableSurface surface = new DeferrableSurface();
+        assertFalse(surface.terminationFuture.isDone());
+        surface.terminationCompleter.set(null);
+        assertEquals(true, surface.terminationFuture.isDone());
+        LiveDataObservable observable = new LiveDataObservable();
+        observable.value = "open";
+        assertEquals("open", observable.fetchData().get());
+        ExtensionsManager extensions = new ExtensionsManager();
+        ObservableFuture init = extensions.init();
+        extensions.initCompleter.set(extensions);
+        assertSame(extensions, init.get());
+        AudioSource audio = new AudioSource();
+        ObservableFuture released = audio.release();
+        audio.releaseCompleter.set(null);
+        assertEquals(true, released.isDone());
+        ObservableFuture kept = Futures.nonCancellationPropagating(observable.fetchData());
+        assertEquals("open", kept.get());
+    }
+
+    @Test
+    public void imageReadersTakeTheImageThatArrives() throws Exception {
+        ImageReaderProxy.OnImageAvailableListener[] listener = new ImageReaderProxy.OnImageAvailableListener[1];
+        ImageReaderProxy reader = new ImageReaderProxy() {
+            public Object acquireLatestImage() {
+                return "frame";
+            }
+
+            public void setOnImageAvailableListener(OnImageAvailableListener l) {
+                listener[0] = l;
+            }
+        };
+        ObservableFuture picture = new ImageCapture().takePicture(reader);
+        assertFalse(picture.isDone());
+        listener[0].onImageAvailable(reader);
+        assertEquals("frame", picture.get());
+        MetadataImageReader metadata = new MetadataImageReader(reader);
+        listener[0].onImageAvailable(reader);
+        assertEquals("frame", metadata.pendingImage);
+    }
+}
