@@ -9,4 +9,9 @@ public class UploadBackend {
         this.readTimeout = readTimeout;
         this.requestEncoder = requestEncoder;
     }
+
+    /** Posts one batch; the answer's code, redirect target and wait before the next upload. */
+    public UploadResponse send(UploadRequest request) {
+        return (UploadResponse) new SwitchDelegate(this, 7).apply(request);
+    }
 }

@@ -20,6 +20,13 @@ import com.google.android.exoplayer2.decoder.SimpleDecoderOutputBuffer;
 import com.google.android.exoplayer2.ext.flac.FlacDecoder;
 import com.google.android.exoplayer2.ext.opus.OpusDecoder;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.zip.GZIPInputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,5 +97,34 @@ public class HolderCasesTest {
         MetadataImageReader metadata = new MetadataImageReader(reader);
         listener[0].onImageAvailable(reader);
         assertEquals("frame", metadata.pendingImage);
+    }
+
+    @Test
+    public void uploadBackendPostsTheGzippedBatchAndReadsTheWait() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        StringBuilder received = new StringBuilder();
+        server.createContext("/log", exchange -> {
+            received.append(new String(new GZIPInputStream(exchange.getRequestBody()).readAllBytes())).append(' ').append(exchange.getRequestHeaders().getFirst("X-Goog-Api-Key"));
+            byte[] answer = "{\"nextRequestWaitMillis\":30}".getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.createContext("/old", exchange -> {
+            exchange.getResponseHeaders().add("Location", "http://localhost/log");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            UploadBackend backend = new UploadBackend(5000, (body, writer) -> writer.append(String.valueOf(body)).flush());
+            String base = "http://localhost:" + server.getAddress().getPort();
+            UploadResponse response = backend.send(new UploadRequest(new URL(base + "/log"), "key", "[batch]"));
+            assertEquals(200 + " " + 30 + " [batch] key", response.code + " " + response.nextRequestMillis + " " + received);
+            UploadResponse moved = backend.send(new UploadRequest(new URL(base + "/old"), null, "[batch]"));
+            assertEquals(302 + " http://localhost/log", moved.code + " " + moved.redirectUrl);
+        } finally {
+            server.stop(0);
+        }
     }
 }
