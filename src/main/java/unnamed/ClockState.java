@@ -12,4 +12,9 @@ public final class ClockState {
     public void update(boolean resolved) {
         this.resolved = resolved;
     }
+
+    /** Takes the clock source's offset (unknown while none is loaded) and marks the clock resolved. */
+    public void refresh() {
+        new MultiTypeHolder(this, 0).refreshTimestamp();
+    }
 }

@@ -8,4 +8,9 @@ import java.util.LinkedList;
 public final class PendingQueue {
     public QueueTarget target;
     public final LinkedList<PendingAction> pending = new LinkedList<>();
+
+    /** Sets the target, then runs the waiting actions in order. */
+    public void setTarget(QueueTarget target) {
+        new MultiTypeHolder(this, 0).setListener2(target);
+    }
 }

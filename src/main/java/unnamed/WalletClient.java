@@ -29,4 +29,11 @@ public class WalletClient extends Client {
         bundle.putInt("com.google.android.gms.wallet.EXTRA_ENVIRONMENT", environment);
         return bundle;
     }
+
+    /** Asks the wallet service whether the user can pay; a failed call answers false with an internal error. */
+    public Task isReadyToPay(IsReadyToPayRequest request) {
+        TaskCompleter completer = new TaskCompleter();
+        new MultiTypeHolder(request, 0).requestIsReadyToPay(this, completer);
+        return completer.task;
+    }
 }

@@ -19,6 +19,7 @@ import androidx.camera.video.internal.AudioSource;
 import com.google.android.exoplayer2.decoder.SimpleDecoderOutputBuffer;
 import com.google.android.exoplayer2.ext.flac.FlacDecoder;
 import com.google.android.exoplayer2.ext.opus.OpusDecoder;
+import com.google.android.gms.common.api.ApiException;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,9 +28,18 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
+import android.os.Binder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Library cases of SwitchDelegate, MultiTypeHolder and SharedDefaults, run from their owners' public calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +136,38 @@ public class HolderCasesTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void queueClockAndWalletCallsRunTheirHolders() throws Exception {
+        PendingQueue queue = new PendingQueue();
+        List<String> ran = new ArrayList<>();
+        queue.pending.add(() -> ran.add("first " + (queue.target != null)));
+        queue.pending.add(() -> ran.add("second"));
+        queue.setTarget(new QueueTarget() { });
+        assertEquals("[first true, second] 0", ran + " " + queue.pending.size());
+        ClockState clock = new ClockState();
+        ClockSource.available = true;
+        ClockSource.time = 1234L;
+        clock.refresh();
+        ClockSource.available = false;
+        assertEquals("1234 true", clock.timestamp + " " + clock.resolved);
+        List<String> calls = new ArrayList<>();
+        WalletClient wallet = new WalletClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
+                new ClientConfig("wallet", "com.google.android.gms.wallet.internal.IOwService"), null, null, 1);
+        wallet.onServiceConnected(null, new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                data.enforceInterface("com.google.android.gms.wallet.internal.IOwService");
+                calls.add(code + " " + flags);
+                if (calls.size() > 1) {
+                    throw new RemoteException();
+                }
+                return true;
+            }
+        });
+        assertFalse(wallet.isReadyToPay(new IsReadyToPayRequest()).complete);
+        Task failed = wallet.isReadyToPay(new IsReadyToPayRequest());
+        assertEquals("[14 1, 14 1] 8", calls + " " + ((ApiException) failed.getException()).getStatusCode());
     }
 }
