@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
 import androidx.camera.core.ImageCapture;
@@ -59,7 +60,7 @@ public class HolderCasesTest {
     }
 
     @Test
-    public void cameraFuturesCompleteThroughTheCompletersTheirOwnersKeep() throws Exception {
+    public void cameraFuturesAndImageReadersCompleteThroughTheirOwners() throws Exception {
         WaitForRepeatingRequestStart start = new WaitForRepeatingRequestStart();
         ObservableFuture streaming = start.getStartStreamFuture();
         assertFalse(streaming.isDone());
@@ -68,11 +69,11 @@ public class HolderCasesTest {
         CameraRepository repository = new CameraRepository();
         ObservableFuture deinit = repository.deinit();
         repository.deinitCompleter.set(null);
-        assertEquals(true, deinit.isDone());
+        assertTrue(deinit.isDone());
         DeferrableSurface surface = new DeferrableSurface();
         assertFalse(surface.terminationFuture.isDone());
         surface.terminationCompleter.set(null);
-        assertEquals(true, surface.terminationFuture.isDone());
+        assertTrue(surface.terminationFuture.isDone());
         LiveDataObservable observable = new LiveDataObservable();
         observable.value = "open";
         assertEquals("open", observable.fetchData().get());
@@ -83,13 +84,11 @@ public class HolderCasesTest {
         AudioSource audio = new AudioSource();
         ObservableFuture released = audio.release();
         audio.releaseCompleter.set(null);
-        assertEquals(true, released.isDone());
-        ObservableFuture kept = Futures.nonCancellationPropagating(observable.fetchData());
-        assertEquals("open", kept.get());
-    }
-
-    @Test
-    public void imageReadersTakeTheImageThatArrives() throws Exception {
+        assertTrue(released.isDone());
+        assertEquals("open", Futures.nonCancellationPropagating(observable.fetchData()).get());
+        ObservableFuture pending = new CameraRepository().deinit();
+        Futures.nonCancellationPropagating(pending).cancel(true);
+        assertFalse(pending.isCancelled());
         ImageReaderProxy.OnImageAvailableListener[] listener = new ImageReaderProxy.OnImageAvailableListener[1];
         ImageReaderProxy reader = new ImageReaderProxy() {
             public Object acquireLatestImage() {
@@ -139,7 +138,7 @@ public class HolderCasesTest {
     }
 
     @Test
-    public void queueClockAndWalletCallsRunTheirHolders() throws Exception {
+    public void queueRunsWaitingActionsAndClockTakesTheSourceOffset() {
         PendingQueue queue = new PendingQueue();
         List<String> ran = new ArrayList<>();
         queue.pending.add(() -> ran.add("first " + (queue.target != null)));
@@ -152,6 +151,10 @@ public class HolderCasesTest {
         clock.refresh();
         ClockSource.available = false;
         assertEquals("1234 true", clock.timestamp + " " + clock.resolved);
+    }
+
+    @Test
+    public void walletAsksTheServiceWhetherTheUserCanPay() {
         List<String> calls = new ArrayList<>();
         WalletClient wallet = new WalletClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
                 new ClientConfig("wallet", "com.google.android.gms.wallet.internal.IOwService"), null, null, 1);
