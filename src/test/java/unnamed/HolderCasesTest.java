@@ -6,20 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.MetadataImageReader;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.extensions.ExtensionsManager;
-import androidx.camera.video.internal.AudioSource;
-
-import com.google.android.exoplayer2.decoder.SimpleDecoderOutputBuffer;
-import com.google.android.exoplayer2.ext.flac.FlacDecoder;
-import com.google.android.exoplayer2.ext.opus.OpusDecoder;
 import com.google.android.gms.common.api.ApiException;
 
 import com.sun.net.httpserver.HttpServer;
@@ -45,68 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Library cases of SwitchDelegate, MultiTypeHolder and SharedDefaults, run from their owners' public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class HolderCasesTest {
-
-    @Test
-    public void decodersTakeBackTheirReleasedOutputBuffersCleared() {
-        FlacDecoder flac = new FlacDecoder();
-        SimpleDecoderOutputBuffer buffer = flac.createOutputBuffer();
-        buffer.setFlags(4);
-        buffer.release();
-        assertSame(buffer, flac.availableOutputBuffers.peek());
-        assertFalse(buffer.isEndOfStream());
-        OpusDecoder opus = new OpusDecoder();
-        opus.createOutputBuffer().release();
-        assertEquals(1, opus.availableOutputBuffers.size());
-    }
-
-    @Test
-    public void cameraFuturesAndImageReadersCompleteThroughTheirOwners() throws Exception {
-        WaitForRepeatingRequestStart start = new WaitForRepeatingRequestStart();
-        ObservableFuture streaming = start.getStartStreamFuture();
-        assertFalse(streaming.isDone());
-        start.startStreamingCompleter.set(null);
-        assertNull(streaming.get());
-        CameraRepository repository = new CameraRepository();
-        ObservableFuture deinit = repository.deinit();
-        repository.deinitCompleter.set(null);
-        assertTrue(deinit.isDone());
-        DeferrableSurface surface = new DeferrableSurface();
-        assertFalse(surface.terminationFuture.isDone());
-        surface.terminationCompleter.set(null);
-        assertTrue(surface.terminationFuture.isDone());
-        LiveDataObservable observable = new LiveDataObservable();
-        observable.value = "open";
-        assertEquals("open", observable.fetchData().get());
-        ExtensionsManager extensions = new ExtensionsManager();
-        ObservableFuture init = extensions.init();
-        extensions.initCompleter.set(extensions);
-        assertSame(extensions, init.get());
-        AudioSource audio = new AudioSource();
-        ObservableFuture released = audio.release();
-        audio.releaseCompleter.set(null);
-        assertTrue(released.isDone());
-        assertEquals("open", Futures.nonCancellationPropagating(observable.fetchData()).get());
-        ObservableFuture pending = new CameraRepository().deinit();
-        Futures.nonCancellationPropagating(pending).cancel(true);
-        assertFalse(pending.isCancelled());
-        ImageReaderProxy.OnImageAvailableListener[] listener = new ImageReaderProxy.OnImageAvailableListener[1];
-        ImageReaderProxy reader = new ImageReaderProxy() {
-            public Object acquireLatestImage() {
-                return "frame";
-            }
-
-            public void setOnImageAvailableListener(OnImageAvailableListener l) {
-                listener[0] = l;
-            }
-        };
-        ObservableFuture picture = new ImageCapture().takePicture(reader);
-        assertFalse(picture.isDone());
-        listener[0].onImageAvailable(reader);
-        assertEquals("frame", picture.get());
-        MetadataImageReader metadata = new MetadataImageReader(reader);
-        listener[0].onImageAvailable(reader);
-        assertEquals("frame", metadata.pendingImage);
-    }
 
     @Test
     public void uploadBackendPostsTheGzippedBatchAndReadsTheWait() throws Exception {

@@ -3,20 +3,9 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.ImageReaderProxy;
 
-import unnamed.CameraFutures;
 import unnamed.FutureCompleter;
-import unnamed.ObservableFuture;
-import unnamed.SwitchDelegate;
 
 public class ImageCapture {
-    /** The next image of the reader, as a future. */
-    public ObservableFuture takePicture(ImageReaderProxy imageReader) {
-        return CameraFutures.create(completer -> {
-            imageReader.setOnImageAvailableListener(new SwitchDelegate(completer, 0));
-            return "takePicture";
-        });
-    }
-
     public static void k(FutureCompleter completer, ImageReaderProxy imageReader) {
         try {
             Object image = imageReader.acquireLatestImage();

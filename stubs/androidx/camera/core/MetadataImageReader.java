@@ -3,15 +3,8 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.ImageReaderProxy;
 
-import unnamed.SwitchDelegate;
-
 public class MetadataImageReader {
     public Object pendingImage;
-
-    /** Takes each image the reader receives. */
-    public MetadataImageReader(ImageReaderProxy imageReader) {
-        imageReader.setOnImageAvailableListener(new SwitchDelegate(this, 1));
-    }
 
     public static void a(MetadataImageReader self, ImageReaderProxy imageReader) {
         synchronized (self) {

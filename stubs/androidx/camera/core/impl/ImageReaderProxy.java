@@ -5,9 +5,6 @@ public interface ImageReaderProxy {
     /** The newest image, or null when none is waiting. */
     Object acquireLatestImage();
 
-    /** Calls the listener each time an image arrives. */
-    void setOnImageAvailableListener(OnImageAvailableListener listener);
-
     interface OnImageAvailableListener {
         void onImageAvailable(ImageReaderProxy imageReader);
     }

@@ -1,18 +1,10 @@
 // Stand-in for CameraX (androidx.camera, not served): waits for the repeating capture request to start; its completer is kept until then.
 package androidx.camera.camera2.internal.compat.workaround;
 
-import unnamed.CameraFutures;
 import unnamed.FutureCompleter;
-import unnamed.ObservableFuture;
-import unnamed.SwitchDelegate;
 
 public class WaitForRepeatingRequestStart {
     public FutureCompleter startStreamingCompleter;
-
-    /** The future that completes once the repeating request has started streaming. */
-    public ObservableFuture getStartStreamFuture() {
-        return CameraFutures.create(new SwitchDelegate(this, 0));
-    }
 
     /** Keeps the completer that the start of streaming completes; returns the future's tag. */
     public static Object a(WaitForRepeatingRequestStart self, FutureCompleter completer) {

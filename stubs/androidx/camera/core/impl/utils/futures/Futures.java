@@ -12,7 +12,6 @@ import java.util.concurrent.Future;
 import unnamed.CameraFutures;
 import unnamed.FutureCompleter;
 import unnamed.ObservableFuture;
-import unnamed.SwitchDelegate;
 
 public final class Futures {
 
@@ -58,11 +57,6 @@ public final class Futures {
             }, executor);
             return "transformAsync[" + input + "]";
         });
-    }
-
-    /** A future of the input's outcome that cancelling does not pass back to the input. */
-    public static ObservableFuture nonCancellationPropagating(ObservableFuture input) {
-        return CameraFutures.create(new SwitchDelegate(input, 4));
     }
 
     /** Completes the completer with the input's outcome once the input is done. */

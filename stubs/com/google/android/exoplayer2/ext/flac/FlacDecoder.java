@@ -5,16 +5,8 @@ import com.google.android.exoplayer2.decoder.SimpleDecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 
-import unnamed.OwnedOutputBuffer;
-import unnamed.SwitchDelegate;
-
 public final class FlacDecoder {
     public final ArrayDeque<SimpleDecoderOutputBuffer> availableOutputBuffers = new ArrayDeque<>();
-
-    /** A new output buffer; releasing it hands it back to this decoder. */
-    public SimpleDecoderOutputBuffer createOutputBuffer() {
-        return new OwnedOutputBuffer(new SwitchDelegate(this, 24));
-    }
 
     /** Takes back a released output buffer: cleared, then free to be filled again. */
     public static void c(FlacDecoder decoder, SimpleDecoderOutputBuffer buffer) {
