@@ -79,6 +79,7 @@ public class DelayedOwner {
         Bitmap part = Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
         ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
         part.copyPixelsToBuffer(pixels);
+        part.recycle();
         pixels.rewind();
         return new SegmentTree(pixels, region);
     }

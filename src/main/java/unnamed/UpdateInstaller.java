@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** The app-update install: its result (status -1 while pending) and the dialog that shows progress. */
+/** The app-update install: its result and the dialog that shows progress. */
 public final class UpdateInstaller {
     public static QueueEntry installResult;
     public static InstallProgressDialog progressDialog;
@@ -51,14 +51,14 @@ public final class UpdateInstaller {
                             activity.startActivity((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT));
                             return;
                         }
-                        activity.unregisterReceiver(this);
+                        activity.getApplicationContext().unregisterReceiver(this);
                         onInstallStatus(activity, status);
                     }
                 };
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.registerReceiver(receiver, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
+                    activity.getApplicationContext().registerReceiver(receiver, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
                 } else {
-                    activity.registerReceiver(receiver, new IntentFilter(ACTION_STATUS));
+                    activity.getApplicationContext().registerReceiver(receiver, new IntentFilter(ACTION_STATUS), activity.getPackageName() + ".INSTALL_STATUS", null);
                 }
                 Intent status = new Intent(ACTION_STATUS).setPackage(activity.getPackageName());
                 session.commit(PendingIntent.getBroadcast(activity, id, status, PendingIntent.FLAG_MUTABLE).getIntentSender());

@@ -30,7 +30,7 @@ public class WalletClient extends Client {
         return bundle;
     }
 
-    /** Asks the wallet service whether the user can pay; a failed call answers false with an internal error. */
+    /** Asks the wallet service whether the user can pay; a failed call fails the task with an internal-error ApiException. */
     public Task isReadyToPay(IsReadyToPayRequest request) {
         TaskCompleter completer = new TaskCompleter();
         new MultiTypeHolder(request, 0).requestIsReadyToPay(this, completer);

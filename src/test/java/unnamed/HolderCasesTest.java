@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Library cases of SwitchDelegate, MultiTypeHolder and SharedDefaults, run from their owners' public calls. */
+/** Library cases of SwitchDelegate and MultiTypeHolder, run from their owners' public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class HolderCasesTest {
 

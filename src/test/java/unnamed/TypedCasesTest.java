@@ -92,10 +92,9 @@ public class TypedCasesTest {
         TexturePreviewImpl preview = new TexturePreviewImpl();
         preview.surfaceRequest = new SurfaceRequest(new Size(640, 480));
         Surface surface = new Surface(new SurfaceTexture(0));
-        ObservableFuture used = preview.provideSurface(surface);
-        assertSame(surface, preview.surfaceRequest.getSurface());
-        preview.surfaceRequest.close();
-        assertEquals(SurfaceRequest.Result.RESULT_SURFACE_USED_SUCCESSFULLY, ((SurfaceRequest.Result) used.get()).resultCode);
+        preview.provideSurface(surface);
+        assertEquals(SurfaceRequest.Result.RESULT_SURFACE_ALREADY_PROVIDED, ((SurfaceRequest.Result) preview.provideSurface(surface).get()).resultCode);
+        surface.release();
 
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fetch", 0);
         ConfigFetcher fetcher = new ConfigFetcher(new FetchMetadataStore(prefs));

@@ -127,6 +127,7 @@ public class WidgetsTest extends ScreenTest {
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 3", screen.counterView.getText().toString());
 
+        waitFor(() -> screen.chartView.items.get(0).animatedValue > 0);
         tap("More");
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());

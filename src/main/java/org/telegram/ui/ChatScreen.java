@@ -71,7 +71,7 @@ public class ChatScreen extends ScreenController {
 
     /** The answer arrived: the progress and the banner go, and the messages or the error show, scrolled to the last. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
-        if (hook.error != null && screen.retry.tryAttempt(3, 60000)) {
+        if (hook.error != null && screen.getParentLayout() != null && screen.retry.tryAttempt(3, 60000)) {
             screen.resetBanner();
             AndroidUtilities.runOnUIThread(screen.pendingRetry = () -> {
                 screen.updateBanner();
