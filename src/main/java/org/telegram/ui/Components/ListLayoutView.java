@@ -7,11 +7,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.telegram.ui.ActionBar.Theme;
+
 import unnamed.AndroidUtilities;
 import unnamed.DispatchRunnable2;
 
 /**
- * A column of text rows rebuilt from its items on the UI turn after they are set.
+ * A column of text rows (16sp, padded) rebuilt from its items on the UI turn after they are set.
  */
 public class ListLayoutView extends LinearLayout {
     public final ArrayList<CharSequence> items = new ArrayList<>();
@@ -31,6 +33,9 @@ public class ListLayoutView extends LinearLayout {
         view.removeAllViews();
         for (CharSequence item : view.items) {
             TextView row = new TextView(view.getContext());
+            row.setTextSize(16);
+            row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
+            row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
             row.setText(item);
             view.addView(row);
         }
