@@ -1,20 +1,20 @@
 package unnamed;
 
-import android.util.FloatProperty;
+import android.util.Property;
 
 /** A float property that an animator drives through a getter and a setter. */
-public final class AnimatableProperty extends FloatProperty<Object> {
+public final class AnimatableProperty extends Property<Object, Float> {
     private final FloatPropertyGetter getter;
     private final FloatPropertySetter setter;
 
     public AnimatableProperty(String name, FloatPropertyGetter getter, FloatPropertySetter setter) {
-        super(name);
+        super(Float.class, name);
         this.getter = getter;
         this.setter = setter;
     }
 
     @Override
-    public void setValue(Object target, float value) {
+    public void set(Object target, Float value) {
         setter.setProgress(target, value);
     }
 
