@@ -142,7 +142,7 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
     /** Sends the request; only its error matters: done runs when there is none. */
     private void send(TLResponse req, Runnable done) {
         Hook[] hook = new Hook[1];
-        hook[0] = new Hook(() -> AndroidUtilities.runOnUIThread(hook[0].error == null ? done : new DispatchRunnable4(this, hook[0].error, 1)));
+        hook[0] = new Hook(() -> (hook[0].error == null ? done : new DispatchRunnable4(this, hook[0].error, 1)).run());
         hook[0].send(currentAccount, req, 0);
     }
 
