@@ -93,19 +93,6 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void hashtagsTypedInTheMemberSearchShowInRecentHashtags() {
-        server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
-        signIn("+1 555 0100");
-        MembersActivity members = tapThrough("Club", "More", "Members");
-        members.searchField.setText("#news and #sport #a");
-        tap("Back");
-        settle();
-        ListScreen screen = tapThrough("Back", "More", "Settings", "Recent hashtags");
-        waitFor(() -> screen.adapter.items.size() == 2);
-        assertTrue(screen.adapter.items.containsAll(List.of("#news", "#sport")));
-    }
-
-    @Test
     public void chatListLoadsTheContactsThenFindsThemNotModified() {
         long bob = PostedRunnablesTest.signInWithChat(this);
         AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");

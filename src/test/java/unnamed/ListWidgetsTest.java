@@ -36,12 +36,12 @@ public class ListWidgetsTest extends ScreenTest {
         return texts;
     }
 
-    /** Types #cc, #bb and #aa in a member search, then opens Recent hashtags. */
+    /** Types #cc, #bb, #aa and the too-short #a in a member search, then opens Recent hashtags. */
     private ListScreen hashtags() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
         MembersActivity members = tapThrough("Club", "More", "Members");
-        members.searchField.setText("#cc #bb #aa");
+        members.searchField.setText("#cc #bb #aa #a");
         tap("Back");
         settle();
         ListScreen screen = tapThrough("Back", "More", "Settings", "Recent hashtags");
