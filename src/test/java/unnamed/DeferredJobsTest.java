@@ -77,10 +77,4 @@ public class DeferredJobsTest extends NetTestBase {
         assertEquals(cat, admins.get(1).user_id);
         assertTrue(none.isEmpty());
     }
-
-    private static List<Object[]> observe(int event) {
-        List<Object[]> posts = new ArrayList<>();
-        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
-        return posts;
-    }
 }

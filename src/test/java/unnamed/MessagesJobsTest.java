@@ -115,10 +115,4 @@ public class MessagesJobsTest extends NetTestBase {
         assertEquals(0, chats.searchCounts[1]);
         assertTrue(chats.searchResultMessages.isEmpty());
     }
-
-    private static List<Object[]> observe(int event) {
-        List<Object[]> posts = new ArrayList<>();
-        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
-        return posts;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.telegram.SQLite.SQLiteCursor;
 
 public class NetChatsGifTest extends NetTestBase {
 
@@ -24,14 +23,6 @@ public class NetChatsGifTest extends NetTestBase {
         assertFalse(screen.menu.popupWindow.isShowing());
     }
 
-    private static int storedGifs(long id) {
-        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT COUNT(*) FROM saved_gifs WHERE id = ?", id);
-        cursor.next();
-        int count = cursor.intValue(0);
-        cursor.dispose();
-        return count;
-    }
-
     @Test
     public void savedGifIsRemovedAndAnotherSent() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
@@ -41,12 +32,12 @@ public class NetChatsGifTest extends NetTestBase {
         long newer = server.uploadGif(me);
         SavedGifsScreen screen = openSavedGifs(2);
         settle();
-        assertEquals(1, storedGifs(newer));
+        assertEquals(1, count(MessagesStorage.getInstance(0).database, "SELECT COUNT(*) FROM saved_gifs WHERE id = ?", newer));
         pick(screen, 0, "Delete");
         assertEquals(1, screen.gifsList.getChildCount());
         waitFor(() -> server.savedGifsOf(me).equals(Arrays.asList(older)));
         settle();
-        assertEquals(0, storedGifs(newer));
+        assertEquals(0, count(MessagesStorage.getInstance(0).database, "SELECT COUNT(*) FROM saved_gifs WHERE id = ?", newer));
 
         pick(screen, 0, "Send to chat");
         tap("OK");

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -19,6 +20,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.telegram.SQLite.SQLiteCursor;
+import org.telegram.SQLite.SQLiteDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,5 +150,21 @@ public abstract class NetTestBase {
             }
         }
         return null;
+    }
+
+    /** Collects the arguments of each post of event on account 0. */
+    protected static List<Object[]> observe(int event) {
+        List<Object[]> posts = new ArrayList<>();
+        NotificationCenter.getInstance(0).addObserver((id, account, args) -> posts.add(args), event);
+        return posts;
+    }
+
+    /** The count that a SELECT COUNT(*) query gives. */
+    static int count(SQLiteDatabase db, String sql, Object... args) {
+        SQLiteCursor cursor = db.queryFinalized(sql, args);
+        cursor.next();
+        int count = cursor.intValue(0);
+        cursor.dispose();
+        return count;
     }
 }

@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.telegram.SQLite.SQLiteCursor;
-import org.telegram.SQLite.SQLiteDatabase;
 import org.telegram.messenger.Utilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +35,6 @@ public class TaskRunnable2Test {
         assertEquals(activity.getString(it.owlgram.android.R.string.InstallationBlocked), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    private static int rows(SQLiteDatabase db, String table) {
-        SQLiteCursor cursor = db.queryFinalized("SELECT COUNT(*) FROM " + table);
-        cursor.next();
-        int count = cursor.intValue(0);
-        cursor.dispose();
-        return count;
-    }
-
     @Test
     public void filePathsCacheIsCleared() throws Exception {
         Context context = Robolectric.setupActivity(Activity.class);
@@ -53,8 +43,8 @@ public class TaskRunnable2Test {
         cache.database.executeFast("INSERT INTO paths VALUES(1, 2, 0, 'a')").stepThis().dispose();
         cache.database.executeFast("INSERT INTO paths_by_dialog_id VALUES('a', 5)").stepThis().dispose();
         clear(cache);
-        assertEquals(0, rows(cache.database, "paths"));
-        assertEquals(0, rows(cache.database, "paths_by_dialog_id"));
+        assertEquals(0, NetTestBase.count(cache.database, "SELECT COUNT(*) FROM paths"));
+        assertEquals(0, NetTestBase.count(cache.database, "SELECT COUNT(*) FROM paths_by_dialog_id"));
 
         // A failing delete is logged, not thrown.
         cache.database.close();
