@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.telegram.ui.ActionBar.Theme;
@@ -17,6 +21,27 @@ import org.telegram.ui.PollSender;
 
 /** Requests, storage and background tasks that the app's screens start. */
 public class RequestCasesTest extends ScreenTest {
+
+    @Test
+    public void timeZoneChangeRefreshesTheDateFormatterOnlyWhenTheZoneDiffers() {
+        signIn("+15550001");
+        TimeZone zone = TimeZone.getDefault();
+        LocaleController locale = LocaleController.getInstance();
+        try {
+            activity.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            settle();
+            LocaleController.DateFormatter current = locale.dateFormatter;
+            activity.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            settle();
+            assertSame(current, locale.dateFormatter);
+            TimeZone.setDefault(TimeZone.getTimeZone(zone.getID().equals("Asia/Tokyo") ? "Europe/Paris" : "Asia/Tokyo"));
+            activity.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            settle();
+            assertEquals(TimeZone.getDefault(), locale.dateFormatter.printer.timeZone);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 
     @Test
     public void chatSearchFindsTheServersMessagesAPageAtATime() {
