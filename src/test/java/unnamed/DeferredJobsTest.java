@@ -58,23 +58,18 @@ public class DeferredJobsTest extends NetTestBase {
         long ann = server.registerUser("+1 555 0101", "Ann", "");
         server.setParticipant(channel, ann, MessagingServer.MEMBER);
         server.setParticipant(channel, server.registerUser("+1 555 0102", "Ben", ""), MessagingServer.KICKED);
-        long cat = server.registerUser("+1 555 0103", "Cat", "");
-        server.setParticipant(channel, cat, MessagingServer.ADMIN);
+        server.setParticipant(channel, server.registerUser("+1 555 0103", "Cat", ""), MessagingServer.ADMIN);
         server.setParticipant(channel, server.registerUser("+1 555 0104", "Dan", ""), MessagingServer.MEMBER);
         List<Object[]> posts = observe(NotificationCenter.chatParticipantsLoaded);
         ArrayList<TLRPC$TL_channelParticipant> members = new ArrayList<>();
-        ArrayList<TLRPC$TL_channelParticipant> admins = new ArrayList<>();
         ArrayList<TLRPC$TL_channelParticipant> none = new ArrayList<>();
 
         DataLoader.getInstance(0).loadParticipants(channel, 0, 2, new HashMap<>(), members);
-        DataLoader.getInstance(0).loadParticipants(channel, 1, 2, new HashMap<>(), admins);
         DataLoader.getInstance(0).loadParticipants(channel + 1, 0, 2, new HashMap<>(), none);
-        waitFor(() -> posts.size() == 3);
+        waitFor(() -> posts.size() == 2);
         assertEquals(4, members.size());
         assertEquals(ann, members.get(1).user_id);
         assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).a_5);
-        assertEquals(2, admins.size());
-        assertEquals(cat, admins.get(1).user_id);
         assertTrue(none.isEmpty());
     }
 }

@@ -121,10 +121,10 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
         return user;
     }
 
-    /** Loads the members again, a page at a time through DataLoader, and shows them once all are in. */
+    /** Loads the selected tab's members (all, or the admins) again, a page at a time through DataLoader, and shows them once all are in. */
     public void updateRows(boolean animated) {
         loading = new ArrayList<>();
-        DataLoader.getInstance(currentAccount).loadParticipants(currentChat.id, 0, 200, new HashMap<>(), loading);
+        DataLoader.getInstance(currentAccount).loadParticipants(currentChat.id, tabs.getSelectedTabIndex(), 200, new HashMap<>(), loading);
     }
 
     @Override
@@ -155,9 +155,6 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
                 row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
                 String role = participant instanceof TLRPC$TL_channelParticipantCreator ? LocaleController.getString(R.string.ChannelCreator)
                         : participant instanceof TLRPC$TL_channelParticipantAdmin ? (participant.rank != null && !participant.rank.isEmpty() ? participant.rank : LocaleController.getString(R.string.ChannelAdmin)) : null;
-                if (role == null && tabs.getSelectedTabIndex() == 1) {
-                    continue;
-                }
                 row.setText(role == null ? getMessagesController().getDialogTitle(participant.user_id) : getMessagesController().getDialogTitle(participant.user_id) + " · " + role);
                 row.setOnClickListener(v -> showDialog(new AlertDialog.Builder(v.getContext())
                         .setItems(new CharSequence[]{LocaleController.getString(R.string.EditAdminRights)},
