@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.telegram.ui.ActionBar.BaseFragment;
 
@@ -69,6 +70,7 @@ public class EmojiPackScreen extends BaseFragment {
             CheckedTextView row = new CheckedTextView(listView.getContext());
             row.setText(info.name);
             row.setTypeface(typeface(info));
+            loadTypeface(info, row);
             row.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(14), AndroidUtilities.dp(21), AndroidUtilities.dp(14));
             row.setChecked(info.name.equals(OwlConfig.emojiPackSelected));
             row.setOnClickListener(v -> select(info));
@@ -77,20 +79,35 @@ public class EmojiPackScreen extends BaseFragment {
         }
     }
 
-    /**
-     * The pack's font, kept in FontRegistry under the pack's name once loaded; the default set, a name
-     * that is no font name and a font that fails to load keep Fonts.defaultTypeface.
-     */
+    /** The pack's font once FontRegistry holds it under the pack's name, else Fonts.defaultTypeface. */
     private static Typeface typeface(FontPackInfo info) {
-        if (new FilterPredicate(7).test(info) && new FilterPredicate(27).test(info.name) && !new FilterPredicate(28).test(info.name)) {
-            try {
-                FontRegistry.fonts.put(info.name, Typeface.createFromFile(info.fontPath));
-            } catch (RuntimeException e) {
-                FontRegistry.fonts.remove(info.name);
-            }
-        }
         Typeface typeface = FontRegistry.fonts.get(info.name);
         return new FilterPredicate(5).test(typeface) ? typeface : Fonts.defaultTypeface;
+    }
+
+    /**
+     * Loads a pack's font that is not loaded yet off the main thread, keeps it in FontRegistry and
+     * shows the row in it; the default set, a name that is no font name and a font that fails to
+     * load keep Fonts.defaultTypeface.
+     */
+    private static void loadTypeface(FontPackInfo info, TextView row) {
+        if (new FilterPredicate(7).test(info) && new FilterPredicate(27).test(info.name) && !new FilterPredicate(28).test(info.name)) {
+            new TaskRunnable2((TypefaceRequest) () -> {
+                Typeface loaded;
+                try {
+                    loaded = Typeface.createFromFile(info.fontPath);
+                } catch (RuntimeException e) {
+                    loaded = null;
+                }
+                Typeface font = loaded;
+                AndroidUtilities.runOnUIThread(() -> {
+                    if (font != null) {
+                        FontRegistry.fonts.put(info.name, font);
+                    }
+                    row.setTypeface(typeface(info));
+                });
+            }, 12).run();
+        }
     }
 
     private void select(FontPackInfo info) {

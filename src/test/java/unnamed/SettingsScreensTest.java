@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -171,7 +170,7 @@ public class SettingsScreensTest extends ScreenTest {
         EmojiPackScreen screen = openSettings("Emoji sets");
         assertNotNull(findText(screen.getFragmentView(), "Mono"));
         // Each pack shows in its own font; the default set and a name that is no font name do not.
-        assertNotSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "Mono")).getTypeface());
+        waitFor(() -> ((TextView) find(screen.getFragmentView(), "Mono")).getTypeface() != Fonts.defaultTypeface);
         assertSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "default")).getTypeface());
         assertSame(Fonts.defaultTypeface, ((TextView) find(screen.getFragmentView(), "Odd pack")).getTypeface());
         tap("Sans");
