@@ -121,7 +121,10 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
         return user;
     }
 
-    /** Loads the selected tab's members (all, or the admins) again, a page at a time through DataLoader, and shows them once all are in. */
+    /**
+     * Loads the selected tab's members (all, or the admins) again, a page at a time through
+     * DataLoader, and shows them once all are in.
+     */
     public void updateRows(boolean animated) {
         loading = new ArrayList<>();
         DataLoader.getInstance(currentAccount).loadParticipants(currentChat.id, tabs.getSelectedTabIndex(), 200, new HashMap<>(), loading);
