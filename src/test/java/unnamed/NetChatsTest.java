@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import android.graphics.Canvas;
 import android.graphics.Bitmap;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatRightsEditActivity;
@@ -163,6 +164,7 @@ public class NetChatsTest extends NetTestBase {
         // Dan joined meanwhile: the server refuses to add him again.
         server.setParticipant(channel, dan, MessagingServer.MEMBER);
         tapThrough("Add member", "Dan Hill");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> "USER_ALREADY_PARTICIPANT".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, profile.undoView.getVisibility());
         assertEquals(2, profile.loadCount);

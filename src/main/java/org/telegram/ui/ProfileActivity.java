@@ -28,6 +28,8 @@ import org.telegram.ui.Components.UndoView;
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.ChatFull;
+import unnamed.ChoiceCallback;
+import unnamed.ChoiceCell;
 import unnamed.ChatEditor;
 import unnamed.ChatInfo;
 import unnamed.ClickHandler;
@@ -38,6 +40,7 @@ import unnamed.LocaleController;
 import unnamed.MessagesController;
 import unnamed.NotificationCenter;
 import unnamed.NotificationObserver;
+import unnamed.PopupDialog;
 import unnamed.ProfileActionListener;
 import unnamed.ProfileParticipantDelegate;
 import unnamed.TabStrip;
@@ -182,8 +185,19 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
                 names.add(getMessagesController().getDialogTitle(contact.user_id));
             }
         }
-        showDialog(new AlertDialog.Builder(context).setTitle(LocaleController.getString(R.string.AddMember))
-                .setItems(names.toArray(new CharSequence[0]), (dialog, which) -> addMember(ids.get(which))).create());
+        PopupDialog dialog = new PopupDialog(context);
+        dialog.setTitle(LocaleController.getString(R.string.AddMember));
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        ClickHandler pick = new ClickHandler(new PopupDialog[]{dialog}, (Runnable) dialog::dismiss, (ChoiceCallback) index -> addMember(ids.get(index)), 8);
+        for (int a = 0; a < names.size(); a++) {
+            ChoiceCell cell = new ChoiceCell(context, names.get(a).toString(), a);
+            cell.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(12), AndroidUtilities.dp(21), AndroidUtilities.dp(12));
+            cell.setOnClickListener(pick);
+            list.addView(cell);
+        }
+        dialog.setContentView(list);
+        showDialog(dialog);
     }
 
     public void addMember(long userId) {
