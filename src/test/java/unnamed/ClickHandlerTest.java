@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.ui.LaunchActivity;
 
@@ -52,6 +54,7 @@ public class ClickHandlerTest extends ScreenTest {
         signIn("+1 555 0101");
         assertNull(findText(top().getFragmentView(), "Carl Diaz"));
         tapThrough("Accounts", "Ann Lee");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> findText(top().getFragmentView(), "Carl Diaz") != null);
         assertEquals(1, activity.actionBarLayout.fragmentsStack.size());
     }

@@ -1,9 +1,9 @@
 package org.telegram.ui;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -15,8 +15,13 @@ import org.telegram.ui.ActionBar.ActionBarLayout;
 import unnamed.AccountInstance;
 import unnamed.AccountItem;
 import unnamed.AndroidUtilities;
+import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ForwardingCallback;
+import unnamed.PopupBase;
+import unnamed.PopupItem;
+import unnamed.PopupLauncher;
+import unnamed.SettingsPage;
 import unnamed.UserConfig;
 
 /**
@@ -84,7 +89,17 @@ public class LaunchActivity extends Activity {
                 items.add(new ForwardingCallback(8, this, new AccountItem(a)));
             }
         }
-        fragment.showDialog(new AlertDialog.Builder(this).setItems(names.toArray(new String[0]), (dialog, which) -> items.get(which).onItemClick(null, which)).create());
+        PopupBase popup = new PopupBase(this);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (int a = 0; a < names.size(); a++) {
+            int which = a;
+            View row = SettingsPage.textRow(this, names.get(a), null);
+            row.setOnClickListener(new ClickHandler(new PopupLauncher(), new PopupItem(() -> items.get(which).onItemClick(null, which)), popup, 17));
+            list.addView(row);
+        }
+        popup.setContentView(list);
+        fragment.showDialog(popup);
     }
 
     public boolean presentScreen(BaseFragment fragment) {
