@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
@@ -93,13 +94,7 @@ public class EmojiPackScreen extends BaseFragment {
     private static void loadTypeface(FontPackInfo info, TextView row) {
         if (new FilterPredicate(7).test(info) && new FilterPredicate(27).test(info.name) && !new FilterPredicate(28).test(info.name)) {
             new TaskRunnable2((TypefaceRequest) () -> {
-                Typeface loaded;
-                try {
-                    loaded = Typeface.createFromFile(info.fontPath);
-                } catch (RuntimeException e) {
-                    loaded = null;
-                }
-                Typeface font = loaded;
+                Typeface font = TypefaceLoader.impl.createFromFonts(row.getContext(), new FontFile[]{new FontFile(Uri.fromFile(new File(info.fontPath)), 400, false)}, Typeface.NORMAL);
                 AndroidUtilities.runOnUIThread(() -> {
                     if (font != null) {
                         FontRegistry.fonts.put(info.name, font);
