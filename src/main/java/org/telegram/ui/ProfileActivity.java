@@ -46,7 +46,6 @@ import unnamed.ProfileParticipantDelegate;
 import unnamed.TabStrip;
 import unnamed.UpdatesResult;
 import unnamed.UserFull;
-import unnamed.mg1;
 
 /**
  * The profile of a group or channel (argument chat_id): its members with their role, all of them or
@@ -149,26 +148,25 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
         if (args[0] != loading) {
             return;
         }
-        AndroidUtilities.runOnUIThread(() -> {
-            participants.clear();
-            participants.addAll(loading);
-            loadCount++;
-            membersList.removeAllViews();
-            for (TLRPC$TL_channelParticipant participant : participants) {
-                TextView row = new TextView(membersList.getContext());
-                row.setTextSize(16);
-                row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
-                row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
-                String role = participant instanceof TLRPC$TL_channelParticipantCreator ? LocaleController.getString(R.string.ChannelCreator)
-                        : participant instanceof TLRPC$TL_channelParticipantAdmin ? (participant.rank != null && !participant.rank.isEmpty() ? participant.rank : LocaleController.getString(R.string.ChannelAdmin)) : null;
-                row.setText(role == null ? getMessagesController().getDialogTitle(participant.user_id) : getMessagesController().getDialogTitle(participant.user_id) + " · " + role);
-                row.setOnClickListener(v -> showDialog(new AlertDialog.Builder(v.getContext())
-                        .setItems(new CharSequence[]{LocaleController.getString(R.string.EditAdminRights)},
-                                new ProfileActionListener(this, participant, (int) participant.user_id, userOf(participant.user_id), null, !currentChat.megagroup))
-                        .create()));
-                membersList.addView(row);
-            }
-        });
+        participants.clear();
+        participants.addAll(loading);
+        loadCount++;
+        membersList.removeAllViews();
+        for (TLRPC$TL_channelParticipant participant : participants) {
+            TextView row = new TextView(membersList.getContext());
+            row.setTextSize(16);
+            row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
+            row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(12), AndroidUtilities.dp(16), AndroidUtilities.dp(12));
+            String name = getMessagesController().getDialogTitle(participant.user_id);
+            String role = participant instanceof TLRPC$TL_channelParticipantCreator ? LocaleController.getString(R.string.ChannelCreator)
+                    : participant instanceof TLRPC$TL_channelParticipantAdmin ? (participant.rank != null && !participant.rank.isEmpty() ? participant.rank : LocaleController.getString(R.string.ChannelAdmin)) : null;
+            row.setText(role == null ? name : name + " · " + role);
+            row.setOnClickListener(v -> showDialog(new AlertDialog.Builder(v.getContext())
+                    .setItems(new CharSequence[]{LocaleController.getString(R.string.EditAdminRights)},
+                            new ProfileActionListener(this, participant, (int) participant.user_id, userOf(participant.user_id), null, !currentChat.megagroup))
+                    .create()));
+            membersList.addView(row);
+        }
     }
 
     /** Offers the contacts that are not members yet; the one picked is added. */
