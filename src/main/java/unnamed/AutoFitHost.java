@@ -41,7 +41,7 @@ public class AutoFitHost extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             String text = getItem(position);
-            if (!text.isBlank() && text.codePoints().allMatch(c -> c == ' ' || c >= 0x1F300 && c <= 0x1FAFF || c >= 0x2600 && c <= 0x27BF)) {
+            if (!text.isBlank() && text.codePoints().allMatch(c -> c == ' ' || TextUtil.isEmoji(c))) {
                 return new AutoFitHost(text).createView(parent.getContext());
             }
             return super.getView(position, convertView instanceof TextView ? convertView : null, parent);

@@ -21,7 +21,7 @@ public class TextUtil {
         for (int a = 0; a < text.length(); ) {
             int codePoint = Character.codePointAt(text, a);
             int next = a + Character.charCount(codePoint);
-            if (codePoint >= 0x1F300 && codePoint <= 0x1FAFF || codePoint >= 0x2600 && codePoint <= 0x27BF) {
+            if (isEmoji(codePoint)) {
                 if (result == null) {
                     result = new SpannableString(text);
                 }
@@ -30,5 +30,10 @@ public class TextUtil {
             a = next;
         }
         return result != null ? result : text;
+    }
+
+    /** Whether the code point is in the emoji ranges that fitText sizes. */
+    public static boolean isEmoji(int codePoint) {
+        return codePoint >= 0x1F300 && codePoint <= 0x1FAFF || codePoint >= 0x2600 && codePoint <= 0x27BF;
     }
 }
