@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ChatActivity;
@@ -24,6 +26,8 @@ public class ChatLoadTest extends NetTestBase {
         tap("Back");
         server.reset();
         ChatActivity again = tapThrough("Bob");
+        waitFor(() -> "Connecting…".contentEquals(again.bannerView.getText()));
+        waitFor(() -> again.bannerView.getVisibility() == View.GONE);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(findText(again.getActionBar(), activity.getString(it.owlgram.android.R.string.ErrorOccurred)));
     }

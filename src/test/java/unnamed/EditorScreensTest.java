@@ -21,11 +21,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.PendingActionScreen;
 import org.telegram.ui.PhotoSendFragment;
@@ -87,6 +89,9 @@ public class EditorScreensTest extends ScreenTest {
         tap("Save");
         assertTrue(isOpen(screen));
         assertEquals("Saved", screen.statusView.getText().toString());
+        assertEquals(View.VISIBLE, screen.statusView.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.GONE, screen.statusView.getVisibility());
         tap("Back");
         assertFalse(isOpen(screen));
         assertEquals("Hiker", ((EditFragment) tapThrough("Bio")).editField.getText().toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.telegram.tgnet.TLRPC$TL_messageMediaPoll;
+import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.PollCreateFragment;
 import org.telegram.ui.PollSender;
 
@@ -66,6 +67,7 @@ public class NetChatsPollTest extends NetTestBase {
         assertSame(poll, top());
         tapThrough("Create", "OK");
         waitFor(() -> "POLL_ANSWERS_INVALID".contentEquals(chat.statusView.getText()));
+        assertEquals(Theme.getColor("text_RedRegular"), chat.statusView.getCurrentTextColor());
         assertNull(server.lastMessageOf(server.userIdOfAccount(0), bob).media);
     }
 }

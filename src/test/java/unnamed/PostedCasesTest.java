@@ -21,16 +21,6 @@ import org.telegram.ui.sa;
 public class PostedCasesTest extends ScreenTest {
 
     @Test
-    public void chatWhoseHistoryFailsTriesAgainUnderConnectingThenShowsTheError() {
-        PostedRunnablesTest.signInWithChat(this);
-        server.reset();
-        ChatActivity chat = tapThrough("Bob Stone");
-        waitFor(() -> "Connecting…".contentEquals(chat.bannerView.getText()));
-        waitFor(() -> chat.bannerView.getVisibility() == View.GONE);
-        assertNotNull(findText(chat.getActionBar(), "An error occurred"));
-    }
-
-    @Test
     public void sendButtonSpringsBackAfterItsPress() {
         PostedRunnablesTest.signInWithChat(this);
         ChatActivity chat = tapThrough("Bob Stone");
@@ -75,28 +65,5 @@ public class PostedCasesTest extends ScreenTest {
         sa log = openSettings("Pending tasks");
         tap("Back");
         assertFalse(isOpen(log));
-    }
-
-    @Test
-    public void bioShowsSavedForAWhile() {
-        EditFragment bio = openSettings("Bio");
-        bio.editField.setText("Hiker");
-        tap("Save");
-        assertEquals(View.VISIBLE, bio.statusView.getVisibility());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(View.GONE, bio.statusView.getVisibility());
-    }
-
-    @Test
-    public void cameraHintFadesInAndOutWithItsSwitch() {
-        PostedRunnablesTest.signInWithChat(this);
-        View hint = BaseScreen.getFloatingView(tapThrough("Bob Stone", "More", "Camera"));
-        assertEquals(0f, hint.getAlpha(), 0);
-        tap("Show hint");
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals(1f, hint.getAlpha(), 0);
-        tap("Show hint");
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals(0f, hint.getAlpha(), 0);
     }
 }

@@ -14,10 +14,7 @@ import android.widget.TextView;
 import java.util.TimeZone;
 
 import org.junit.Test;
-import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.ChatActivity;
-import org.telegram.ui.PollCreateFragment;
-import org.telegram.ui.PollSender;
 
 /** Requests, storage and background tasks that the app's screens start. */
 public class RequestCasesTest extends ScreenTest {
@@ -107,17 +104,5 @@ public class RequestCasesTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.hintCell.getVisibility());
         screen.usernameField.setText("alice_lee");
         waitFor(() -> screen.hintCell.getVisibility() == View.GONE);
-    }
-
-    @Test
-    public void pollStatusShowsTheServersErrorInRed() {
-        ChatMediaTest.chatWith(this, "Hi");
-        PollSender chat = tapThrough("More", "Poll");
-        PollCreateFragment poll = tapThrough("Poll");
-        poll.questionField.setText("Lunch?");
-        poll.answerFields[0].setText("Yes");
-        tapThrough("Create", "OK");
-        waitFor(() -> "POLL_ANSWERS_INVALID".contentEquals(chat.statusView.getText()));
-        assertEquals(Theme.getColor("text_RedRegular"), chat.statusView.getCurrentTextColor());
     }
 }

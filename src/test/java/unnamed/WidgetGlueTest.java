@@ -21,11 +21,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
@@ -154,10 +156,16 @@ public class WidgetGlueTest extends ScreenTest {
         assertEquals(1f, hdr.imageView.getScaleX(), 0);
         assertTrue(before != ((BitmapDrawable) hdr.imageView.getDrawable()).getBitmap());
 
+        View hint = BaseScreen.getFloatingView(screen);
+        assertEquals(0f, hint.getAlpha(), 0);
         tap("Show hint");
-        assertEquals(-AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        assertEquals(-AndroidUtilities.dp(6), hint.getTranslationY(), 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1f, hint.getAlpha(), 0);
         tap("Show hint");
-        assertEquals(AndroidUtilities.dp(6), BaseScreen.getFloatingView(screen).getTranslationY(), 0);
+        assertEquals(AndroidUtilities.dp(6), hint.getTranslationY(), 0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0f, hint.getAlpha(), 0);
         assertFalse(screen.toggle.isActive());
     }
 
