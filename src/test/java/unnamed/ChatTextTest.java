@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -43,7 +45,10 @@ public class ChatTextTest extends ScreenTest {
         ChatMediaTest.chatWith(this, "Hallo", "Tschüss");
         tapThrough("Hallo", "Translate");
         waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "Hello") != null);
-        latestAlert().dismiss();
+        tap("Copy");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(latestAlert().isShowing());
         tapThrough("Tschüss", "Translate");
         waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "TRANSLATE_REQ_FAILED") != null);
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -25,18 +23,6 @@ public class ClickCasesTest extends ScreenTest {
     private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-    }
-
-    @Test
-    public void translationCopyPutsTheTranslationOnTheClipboard() {
-        server.addTranslation("Hallo", "en", "Hello");
-        ChatMediaTest.chatWith(this, "Hallo");
-        tapThrough("Hallo", "Translate");
-        waitFor(() -> findText(latestAlert().getWindow().getDecorView(), "Hello") != null);
-        tap("Copy");
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertFalse(latestAlert().isShowing());
     }
 
     @Test

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatRightsEditActivity;
 import org.telegram.ui.ProfileActivity;
-import org.telegram.SQLite.SQLiteCursor;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaDocument;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaGeoPoint;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaPhoto;
@@ -215,10 +214,7 @@ public class NetChatsTest extends NetTestBase {
         assertEquals("Topic 12", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
         TopicsUpdate offset = (TopicsUpdate) TopicsController.getInstance(0).topicsParams.get(channel);
         assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).e, offset.topicId);
-        SQLiteCursor cursor = MessagesStorage.getInstance(0).database.queryFinalized("SELECT COUNT(*) FROM topics WHERE did = ?", -channel);
-        assertTrue(cursor.next());
-        assertEquals(13, cursor.intValue(0));
-        cursor.dispose();
+        assertEquals(13, count(MessagesStorage.getInstance(0).database, "SELECT COUNT(*) FROM topics WHERE did = ?", -channel));
 
         for (int i = 14; i <= 16; i++) {
             server.createTopic(channel, me, "Topic " + i);
