@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -128,13 +126,6 @@ public class EditorScreensTest extends ScreenTest {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + i, action, xy[i], xy[i + 1], 0));
         }
         idle();
-    }
-
-    /** The colour the view draws at the given fractions of its width and height. */
-    private static int drawnAt(View view, float fx, float fy) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) (view.getWidth() * fx), (int) (view.getHeight() * fy));
     }
 
     @Test

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import android.graphics.Canvas;
-import android.graphics.Bitmap;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
@@ -125,9 +123,7 @@ public class NetChatsTest extends NetTestBase {
         FeaturedStickersScreen screen = openSettings("Featured stickers");
         waitFor(() -> screen.listView.getChildCount() == 1 && ((ViewGroup) screen.listView.getChildAt(0)).getChildAt(2).getWidth() > 0);
         View preview = ((ViewGroup) screen.listView.getChildAt(0)).getChildAt(2);
-        Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-        preview.draw(new Canvas(bitmap));
-        assertEquals(0xff1e88e5, bitmap.getPixel(preview.getWidth() / 2, preview.getHeight() / 2));
+        assertEquals(0xff1e88e5, drawnAt(preview, .5f, .5f));
     }
 
     private static String row(ProfileActivity profile, int index) {

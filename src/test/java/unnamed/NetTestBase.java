@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +162,13 @@ public abstract class NetTestBase {
     }
 
     /** The count that a SELECT COUNT(*) query gives. */
+    /** The colour the view draws at the given fractions of its width and height. */
+    static int drawnAt(View view, float fx, float fy) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) (view.getWidth() * fx), (int) (view.getHeight() * fy));
+    }
+
     static int count(SQLiteDatabase db, String sql, Object... args) {
         SQLiteCursor cursor = db.queryFinalized(sql, args);
         cursor.next();

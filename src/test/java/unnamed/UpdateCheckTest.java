@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import it.owlgram.android.OwlConfig;
@@ -64,14 +62,8 @@ public class UpdateCheckTest extends ScreenTest {
         waitFor(() -> install.progressPanel.getVisibility() == View.VISIBLE);
         assertTrue(install.isShowing());
         assertEquals("Installation blocked: allow installing apps from this app in the system settings.", install.messageViews[1].getText().toString());
-        assertEquals(0xffe53935, centre(install.statusIcon));
-        assertEquals(0xffe53935, centre(install.progressPanel.iconView));
-    }
-
-    private static int centre(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        assertEquals(0xffe53935, drawnAt(install.statusIcon, .5f, .5f));
+        assertEquals(0xffe53935, drawnAt(install.progressPanel.iconView, .5f, .5f));
     }
 
     @Test
