@@ -14,15 +14,9 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Base of the screen tests: starts LaunchActivity and opens screens on its stack.
+ * Base of the screen tests: checks and taps on the screens of LaunchActivity's stack.
  */
 public abstract class ScreenTest extends NetTestBase {
-
-    protected <T extends BaseFragment> T open(T fragment) {
-        assertTrue(activity.actionBarLayout.presentFragment(fragment));
-        idle();
-        return fragment;
-    }
 
     protected boolean isOpen(BaseFragment fragment) {
         return activity.actionBarLayout.fragmentsStack.contains(fragment);
