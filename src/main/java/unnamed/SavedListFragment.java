@@ -49,17 +49,17 @@ public class SavedListFragment extends BaseFragment {
         for (SavedEntry entry : items) {
             TextView row = new TextView(context);
             row.setText(entry.title);
-            row.setOnClickListener(v -> confirmRemove(context, entry));
+            row.setOnClickListener(v -> confirmRemove(context, entry, v));
             listView.addView(row);
         }
         fragmentView = listView;
         return fragmentView;
     }
 
-    private void confirmRemove(Context context, SavedEntry entry) {
+    private void confirmRemove(Context context, SavedEntry entry, View row) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(LocaleController.getString(R.string.RemoveSavedItem, "RemoveSavedItem"));
-        builder.setPositiveButton(LocaleController.getString(R.string.Remove, "Remove"), new DialogClickListener(new RemoveAction(this), entry, items.indexOf(entry), 1));
+        builder.setPositiveButton(LocaleController.getString(R.string.Remove, "Remove"), new DialogClickListener(new RemoveAction(this), entry, adapter.listView.indexOfChild(row), 1));
         builder.setNegativeButton(LocaleController.getString(R.string.Cancel, "Cancel"), null);
         showDialog(builder.create());
     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Cells.TextColorCell;
 import org.telegram.ui.m9;
 
@@ -213,19 +214,33 @@ public class SettingsScreensTest extends ScreenTest {
     }
 
     @Test
-    public void removingSavedItemsDropsTheirKeysAndClosesWhenNoneRemain() {
-        ApiEntity fromServer = new ApiObject();
-        SavedList.save(0, 5, "From server", fromServer);
-        SavedList.save(0, 9, "Local", null);
-        SavedList.save(1, 5, "Other account", null);
-        SavedListFragment screen = openSettings("Saved items");
+    public void savedMessagesAreListedAndRemovedUntilNoneRemain() {
+        ChatActivity chat = ChatMediaTest.chatWith(this, "First", "Second", "Third");
+        for (String text : new String[]{"First", "Second", "Third"}) {
+            tapThrough(text, "Save");
+        }
+        long firstId = SavedList.getItems(0).get(0).id;
+        SavedList.save(0, 1000, "Local", null);
+        SavedList.save(1, firstId, "Other account", null);
+        tapBack(chat);
+        SavedListFragment screen = tapThrough("More", "Settings", "Saved items");
+        ViewGroup rows = (ViewGroup) screen.getFragmentView();
+        assertEquals("First", ((TextView) rows.getChildAt(0)).getText().toString());
         tap("Local");
         tap("Remove");
-        assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 9)));
-        assertNull(findText(screen.getFragmentView(), "Local"));
+        assertFalse(SavedList.preferences.contains(SavedList.keyFor(0, 1000)));
+        assertNull(findText(rows, "Local"));
+
+        tap("Second");
+        tap("Remove");
+        assertNull(findText(rows, "Second"));
+        assertNotNull(findText(rows, "First"));
+        assertNotNull(findText(rows, "Third"));
         assertTrue(isOpen(screen));
 
-        tap("From server");
+        tap("First");
+        tap("Remove");
+        tap("Third");
         tap("Remove");
         assertTrue(SavedList.getItems(0).isEmpty());
         assertTrue(SavedList.getItems(1).isEmpty());

@@ -55,6 +55,7 @@ import unnamed.NotificationCenter;
 import unnamed.NotificationObserver;
 import unnamed.PaymentFormFragment;
 import unnamed.SavedGifsScreen;
+import unnamed.SavedList;
 import unnamed.SessionManager;
 import unnamed.SettingsBackup;
 import unnamed.SettingsImportSheet;
@@ -270,7 +271,8 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
     /**
      * Offers Reply, View (when the message has an attachment), Checkout (when its text holds an
      * invoice link: the invoice's payment form), Translate, Links (a sheet of its web links),
-     * Location (when its text is a place's coordinates) and Forward for a tapped message.
+     * Location (when its text is a place's coordinates), Forward and Save (into Settings' Saved items)
+     * for a tapped message.
      */
     private void showMessageActions(MessageObject message) {
         LinearLayout layout = new LinearLayout(getParentActivity());
@@ -319,6 +321,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             dialogs.delegate = new ForwardingCallback(0, new ForwardTargetScreen(picked), dialogs);
             presentFragment(dialogs);
         });
+        addAction(layout, dialog, R.string.Save, message, picked -> SavedList.save(currentAccount, picked.getId(), picked.message.message, picked.message));
         showDialog(dialog);
     }
 
