@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import org.telegram.ui.Components.FadingView;
 
 /**
- * Rows of a reorder screen. A removed row fades out while the rows below slide up into its place;
- * the row being dragged stays under the finger.
+ * Rows of the sticker-set screen. A removed row fades out while the rows below slide up into its
+ * place; a moving row would keep its offset, but the screen moves none.
  */
 public class Adapter {
     final ReorderScreen owner;
@@ -27,14 +27,6 @@ public class Adapter {
         row.setText(title);
         owner.backgroundView.addView(row, new LinearLayout.LayoutParams(-1, AndroidUtilities.dp(48)));
         return row;
-    }
-
-    /** Drags a row by the given offset; null ends the drag. */
-    public void setMovingView(View view, float offset) {
-        movingView = view;
-        if (view != null) {
-            view.setTranslationY(offset);
-        }
     }
 
     public void removeRow(FadingView row) {

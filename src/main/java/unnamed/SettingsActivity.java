@@ -95,11 +95,7 @@ public class SettingsActivity extends SettingsPage {
         } else if (title == R.string.FeaturedStickers) {
             presentFragment(new FeaturedStickersScreen());
         } else if (title == R.string.MyStickerSets) {
-            ArrayList<String> titles = new ArrayList<>();
-            for (StickerSetInfo set : StickerSetOwner.getInstance(currentAccount).installedSets) {
-                titles.add(set.title);
-            }
-            presentFragment(new ReorderScreen(titles.toArray(new String[0])));
+            presentFragment(new ReorderScreen(new ArrayList<>(StickerSetOwner.getInstance(currentAccount).installedSets)));
         } else if (title == R.string.CameraSettings) {
             presentFragment(new CameraSettingsActivity());
         } else if (title == R.string.DcStyle) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -183,7 +184,8 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void removedRowGoesAndTheRowsBelowSettleExceptTheDraggedOne() {
+    public void removedStickerSetRowGoesAndTheRowsBelowSlideUp() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         for (String title : new String[]{"A", "B", "C", "D"}) {
             server.createStickerSet(title, title, 1);
         }
@@ -195,15 +197,12 @@ public class WidgetGlueTest extends ScreenTest {
             waitFor(() -> "Remove".contentEquals(add.getText()));
         }
         tapBack(top());
-        ReorderScreen screen = tapThrough("My sticker sets");
-        assertTrue(findText(screen.backgroundView.getChildAt(3), "D") != null);
-        View dragged = screen.backgroundView.getChildAt(3);
-        screen.adapter.setMovingView(dragged, 20);
-        screen.adapter.removeRow((org.telegram.ui.Components.FadingView) screen.backgroundView.getChildAt(1));
-        idle();
+        ReorderScreen screen = tapThrough("My sticker sets", "B", "Remove");
+        waitFor(() -> !server.installedStickerSetsOf(me).contains("B"));
+        run(300);
         assertEquals(View.GONE, screen.backgroundView.getChildAt(1).getVisibility());
         assertEquals(0f, screen.backgroundView.getChildAt(2).getTranslationY(), 0);
-        assertEquals(20f, dragged.getTranslationY(), 0);
         assertEquals(AndroidUtilities.dp(48), screen.backgroundView.getChildAt(2).getTop());
+        assertEquals(List.of("A", "C", "D"), server.installedStickerSetsOf(me));
     }
 }
