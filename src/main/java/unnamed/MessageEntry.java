@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A message: id, date, dialog, sender, text, and the message it replies to.
+ * A message: id, date, dialog, sender, text, the message it replies to and what it carries.
  */
 public class MessageEntry extends TLResponse {
     public int id;
@@ -17,6 +17,9 @@ public class MessageEntry extends TLResponse {
     public org.telegram.tgnet.TLRPC$TL_messageMediaPoll media;
     /** The GIF that the message carries, or null. */
     public GifDocument document;
+    /** The name and content of the file that the message carries, or null. */
+    public String file_name;
+    public byte[] file_bytes;
     /** Path of the local file the message's attachment was saved to, or null. */
     public String attachPath;
 }

@@ -25,7 +25,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -56,14 +56,7 @@ public class ChatMediaTest extends ScreenTest {
 
     @Test
     public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
-        ChatActivity chat = chatWith(this, "a", "b");
-        for (int a = 0; a < 2; a++) {
-            File file = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8 + a, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            chat.messages.get(a).message.attachPath = file.getPath();
-        }
+        ChatActivity chat = chatWithFiles(this, new String[]{"b.png", "a.png"}, new byte[][]{png(9), png(8)});
         File first = new File(chat.messages.get(0).message.attachPath);
         ListView list = this.<s3>tapThrough("More", "Media").listView;
         list.performItemClick(list.getChildAt(1), 1, 0);
@@ -105,12 +98,28 @@ public class ChatMediaTest extends ScreenTest {
     static long me;
     static long bob;
 
+    /** A PNG picture of the given width, 8 pixels high. */
+    static byte[] png(int width) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
     /** Signs in as Ann and opens the chat with Bob, who wrote the texts. */
     static ChatActivity chatWith(NetTestBase test, String... texts) {
+        return chatWithFiles(test, texts, new byte[texts.length][]);
+    }
+
+    /** As chatWith; the i-th text carries files[i], a file named as the text, where it is not null. */
+    static ChatActivity chatWithFiles(NetTestBase test, String[] texts, byte[][] files) {
         me = test.server.registerUser("+1 555 0100", "Ann", "Lee");
         bob = test.server.registerUser("+1 555 0101", "Bob", "Stone");
-        for (String text : texts) {
-            test.server.postMessage(bob, me, text);
+        for (int i = 0; i < texts.length; i++) {
+            if (files[i] == null) {
+                test.server.postMessage(bob, me, texts[i]);
+            } else {
+                test.server.postFile(bob, me, texts[i], texts[i], files[i]);
+            }
         }
         test.signIn("+1 555 0100");
         ChatActivity chat = test.tapThrough("Bob Stone");

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import it.owlgram.android.OwlConfig;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +23,8 @@ public class ClickHandlerTest extends ScreenTest {
 
     @Test
     public void settingsBackupInAChatIsImportedAndTheSameBackupChangesNothing() throws Exception {
-        File file = File.createTempFile("backup", ".json");
-        Files.writeString(file.toPath(), "{\"dcStyleType\":2,\"translationTarget\":\"de\",\"betaUpdates\":true}");
-        ChatMediaTest.chatWith(this, "My settings").messages.get(0).message.attachPath = file.getPath();
+        byte[] backup = "{\"dcStyleType\":2,\"translationTarget\":\"de\",\"betaUpdates\":true}".getBytes(StandardCharsets.UTF_8);
+        ChatMediaTest.chatWithFiles(this, new String[]{"My settings"}, new byte[][]{backup});
         tapThrough("My settings", "View", "Import");
         assertEquals(2, OwlConfig.getPreferences().getInt("dcStyleType", 0));
         assertEquals("de", OwlConfig.getPreferences().getString("translationTarget", null));

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.MessagingServer;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.G2;
 import org.telegram.ui.OvalOutlineHost;
@@ -171,15 +171,12 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
-    public void viewShowsTheAttachedImage() throws Exception {
-        File file = File.createTempFile("item", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ChatMediaTest.chatWith(this, "Look").messages.get(0).message.attachPath = file.getPath();
-        HostImpl screen = tapThrough("Look", "View");
+    public void viewShowsTheAttachedImage() {
+        ChatActivity chat = ChatMediaTest.chatWithFiles(this, new String[]{"Look.png"}, new byte[][]{ChatMediaTest.png(8)});
+        HostImpl screen = tapThrough("Look.png", "View");
         waitFor(() -> screen.shownItem != null);
-        assertEquals(file.getPath(), screen.shownItem.path);
+        assertEquals(chat.messages.get(0).message.attachPath, screen.shownItem.path);
+        assertEquals("Look.png", new File(screen.shownItem.path).getName());
         assertEquals(8, ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap().getWidth());
     }
 

@@ -89,7 +89,7 @@ public class WidgetsTest extends ScreenTest {
 
     @Test
     public void photoGridSetsItsColumnsOnFirstLayoutAndThenShowsThePhotos() {
-        ChatMediaTest.chatWith(this, "Look").messages.get(0).message.attachPath = "/photos/sunset.png";
+        ChatMediaTest.chatWithFiles(this, new String[]{"sunset.png"}, new byte[][]{ChatMediaTest.png(8)});
         LayoutContainer grid = this.<PhotoSendFragment>tapThrough("More", "Photo").photosView;
         idle();
         assertEquals(grid.getWidth() / AndroidUtilities.dp(96), grid.gridView.getNumColumns());

@@ -295,6 +295,14 @@ public final class MessagingServer {
         return addMessage(fromId, dialogId, text, 0).id;
     }
 
+    /** Posts a message that carries a file, as postMessage does. */
+    public synchronized int postFile(long fromId, long dialogId, String text, String fileName, byte[] content) {
+        MessageEntry message = addMessage(fromId, dialogId, text, 0);
+        message.file_name = fileName;
+        message.file_bytes = content;
+        return message.id;
+    }
+
     /** Pins a message of the conversation between a user and a dialog (user or -channel id). */
     public synchronized void pinMessage(long userId, long dialogId, int id) {
         history(userId, dialogId).stream().filter(message -> message.id == id).forEach(message -> message.pinned = true);
@@ -1068,6 +1076,8 @@ public final class MessagingServer {
         message.pinned = source.pinned;
         message.media = source.media;
         message.document = source.document;
+        message.file_name = source.file_name;
+        message.file_bytes = source.file_bytes;
         return message;
     }
 

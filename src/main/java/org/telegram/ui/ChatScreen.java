@@ -17,6 +17,7 @@ import unnamed.Consumer2;
 import unnamed.Hook;
 import unnamed.LocaleController;
 import unnamed.MessageEntry;
+import unnamed.MessageFiles;
 import unnamed.MessageObject;
 import unnamed.MessagesResponse;
 import unnamed.Provider;
@@ -69,7 +70,7 @@ public class ChatScreen extends ScreenController {
         return view;
     }
 
-    /** The answer arrived: the progress and the banner go, and the messages or the error show, scrolled to the last. */
+    /** The answer arrived: the progress and the banner go, and the messages (their files saved) or the error show, scrolled to the last. */
     public static void handleCallback(ChatScreen screen, Provider progress, Long chatId, Hook hook, ActionBar actionBar) {
         if (hook.error != null && screen.getParentLayout() != null && screen.retry.tryAttempt(3, 60000)) {
             screen.resetBanner();
@@ -86,6 +87,7 @@ public class ChatScreen extends ScreenController {
             return;
         }
         for (MessageEntry message : res.messages) {
+            MessageFiles.save(message);
             screen.adapter.add(message.message);
             screen.messages.add(new MessageObject(screen.currentAccount, message));
         }
