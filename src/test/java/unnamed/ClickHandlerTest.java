@@ -12,11 +12,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.telegram.ui.LaunchActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest extends ScreenTest {
@@ -46,10 +44,10 @@ public class ClickHandlerTest extends ScreenTest {
         server.registerUser("+1 555 0101", "Bob", "Stone");
         server.postMessage(server.registerUser("+1 555 0102", "Carl", "Diaz"), ann, "Hi Ann");
         signIn("+1 555 0100");
-        // The app starts again on its second account, which signs in as Bob.
-        UserConfig.selectedAccount = 1;
-        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        tapThrough("Accounts", "Add account");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         signIn("+1 555 0101");
+        assertEquals(1, UserConfig.selectedAccount);
         assertNull(findText(top().getFragmentView(), "Carl Diaz"));
         tapThrough("Accounts", "Ann Lee");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -12,12 +12,15 @@ import org.telegram.ui.ActionBar.BaseFragment;
 
 import org.telegram.ui.ActionBar.ActionBarLayout;
 
+import it.owlgram.android.R;
+
 import unnamed.AccountInstance;
 import unnamed.AccountItem;
 import unnamed.AndroidUtilities;
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ForwardingCallback;
+import unnamed.LocaleController;
 import unnamed.PopupBase;
 import unnamed.PopupItem;
 import unnamed.PopupLauncher;
@@ -77,17 +80,27 @@ public class LaunchActivity extends Activity {
         }
     }
 
-    /** Lists the signed-in accounts in a popup over the fragment; picking one switches to it. */
+    /**
+     * Lists the signed-in accounts in a popup over the fragment, and Add account while a slot is free;
+     * picking one switches to it (a free slot shows the sign-in).
+     */
     public void showAccounts(BaseFragment fragment) {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<ForwardingCallback> items = new ArrayList<>();
+        int free = -1;
         for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
             UserConfig config = UserConfig.getInstance(a);
             config.loadConfig();
             if (config.isClientActivated()) {
                 names.add(AccountInstance.getInstance(a).getMessagesController().getDialogTitle(config.clientUserId));
                 items.add(new ForwardingCallback(8, this, new AccountItem(a)));
+            } else if (free < 0) {
+                free = a;
             }
+        }
+        if (free >= 0) {
+            names.add(LocaleController.getString(R.string.AddAccount));
+            items.add(new ForwardingCallback(8, this, new AccountItem(free)));
         }
         PopupBase popup = new PopupBase(this);
         LinearLayout list = new LinearLayout(this);
