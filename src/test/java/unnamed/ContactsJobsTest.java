@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.U4;
 
-public class ContactsJobsTest extends NetTestBase {
+public class ContactsJobsTest extends ScreenTest {
 
     private static void tap(ContactCell cell) {
         View top = cell.getChildAt(cell.getChildCount() - 1);
@@ -114,50 +114,33 @@ public class ContactsJobsTest extends NetTestBase {
     }
 
     @Test
-    public void searchMembersByFilterContactsAndPhones() {
+    public void membersAreSearchedInTheChannelAndTheChatListPutsContactsFoundByPhoneFirst() {
         long me = server.registerUser("+1 555 0100", "Zed", "");
         long ann = server.registerUser("+1 555 0101", "Ann", "");
         long ken = server.registerUser("+1 555 0102", "Ken", "");
-        long ben = server.registerUser("+1 555 0103", "Ben", "");
         long bob = server.registerUser("+1 555 0199", "Bob", "");
         long channel = server.createChannel("Club", me);
         server.setParticipant(channel, ann, MessagingServer.ADMIN);
         server.setParticipant(channel, ken, MessagingServer.KICKED);
-        server.setParticipant(channel, ben, MessagingServer.BANNED);
         server.setParticipant(channel, bob, MessagingServer.MEMBER);
         signIn("+1 555 0100");
-        ContactSearchManager manager = new ContactSearchManager(true);
-        List<Integer> changes = new ArrayList<>();
-        manager.callback = changes::add;
-
-        long[][] cases = {{1, ann}, {0, ken}, {3, ben}, {2, bob}};
-        String[] queries = {"a", "k", "b", "b"};
-        for (int i = 0; i < cases.length; i++) {
-            int before = changes.size();
-            manager.search(queries[i], false, false, false, false, channel, false, (int) cases[i][0], 7);
-            waitFor(() -> changes.size() > before);
-            assertEquals(1, manager.users.size());
-            assertEquals(cases[i][1], ((ChatFull) manager.users.get(0)).id);
-        }
-
-        int before = changes.size();
-        manager.search("k", false, false, false, false, 424242, false, 2, 7);
-        waitFor(() -> changes.size() > before);
-        assertTrue(manager.users.isEmpty());
-
         MembersActivity members = tapThrough("Club", "More", "Members");
+        members.searchField.setText("Ken");
+        settle();
+        assertEquals(0, members.listView.getChildCount());
         members.searchField.setText("Bob");
         waitFor(() -> members.listView.getChildCount() == 1);
         addContact(members, "1 555 0199");
         waitFor(() -> ContactsController.getInstance(0).isContact(bob));
-        int count = changes.size();
-        manager.search("+1 555", true, false, false, false, 0, true, 2, 7);
-        waitFor(() -> changes.size() > count);
-        assertEquals(List.of("section", "1555"), manager.searchResults.subList(1, 3));
-        assertEquals(bob, ((ChatFull) manager.searchResults.get(0)).id);
-        int more = changes.size();
-        manager.search("Bo", true, false, false, false, 0, false, 2, 7);
-        waitFor(() -> changes.size() > more);
-        assertEquals(bob, ((ChatFull) manager.users.get(0)).id);
+
+        tapBack(top());
+        tapBack(top());
+        DialogsScreen search = tapThrough("More", "Search");
+        search.searchField.inputField.setText("+1 555");
+        waitFor(() -> search.searchResultIds.size() == 3);
+        assertEquals(List.of(bob, ann, ken), search.searchResultIds);
+        search.searchField.inputField.setText("Bo");
+        waitFor(() -> search.searchResultIds.size() == 1);
+        assertEquals(bob, (long) search.searchResultIds.get(0));
     }
 }

@@ -14,16 +14,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_contact;
-import org.telegram.tgnet.TLRPC$TL_contacts_found;
-import org.telegram.tgnet.TLRPC$TL_contacts_search;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Components.ItemListView;
 import org.telegram.ui.Components.SearchListView;
 
 import it.owlgram.android.R;
-import unnamed.AndroidUtilities;
+import unnamed.ChatFull;
 import unnamed.ChatInfo;
 import unnamed.ClickListener;
+import unnamed.ContactSearchManager;
 import unnamed.DeferredScreen;
 import unnamed.DialogInfo;
 import unnamed.DialogsDragListener;
@@ -35,16 +34,16 @@ import unnamed.NotificationObserver;
 import unnamed.PendingSearch;
 import unnamed.SettingsActivity;
 import unnamed.TextHost;
-import unnamed.mg1;
 import unnamed.PopupOwner;
+import unnamed.SearchAdapterDelegate;
 
 /**
  * The chat list: the account's chats and contacts, a tap opens the chat; its round button opens
  * the contacts, its More item the account's menu. In search mode its field searches chats and
- * contacts on the server once typing pauses and lists them in the search list, where a long press
- * shows a preview; while it picks chats for a delegate, a tapped chat is handed to the delegate.
+ * contacts once typing pauses (on the server and, for a "+" query, among the contacts' phones) and
+ * lists them in the search list, where a long press shows a preview; while it picks chats for a delegate, a tapped chat is handed to the delegate.
  */
-public class DialogsScreen extends FloatingButtonScreen implements NotificationObserver {
+public class DialogsScreen extends FloatingButtonScreen implements NotificationObserver, SearchAdapterDelegate {
     public TextView emptyView;
     public TextView previewView;
     public MessageFilter delegate;
@@ -56,6 +55,7 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     private final PendingSearch pendingSearch = new PendingSearch(this::search, 300);
     public final ArrayList<Long> searchResultIds = new ArrayList<>();
     private SearchContainer searchContainer;
+    private ContactSearchManager contactSearch;
 
     /** The search results list and its adapter of chat titles. */
     public static class SearchContainer {
@@ -144,6 +144,8 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         listView.setOnItemClickListener((parent, view, position, id) -> openDialog(dialogIds.get(position)));
         listView.setVisibility(searching ? View.GONE : View.VISIBLE);
         content.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        contactSearch = new ContactSearchManager(true);
+        contactSearch.callback = this;
         searchContainer = new SearchContainer();
         searchContainer.searchListView = new SearchListView(context);
         searchContainer.dialogsSearchAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
@@ -230,34 +232,29 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     }
 
     /** Searches the chats and contacts whose name starts with the query; only the latest query's answer shows. */
+    /** Searches the server's users and chats, and the contacts whose phone starts with a "+" query. */
     private void search(String query) {
-        if (query.trim().isEmpty()) {
-            setSearchResults(new ArrayList<>(), new ArrayList<>());
-            return;
+        contactSearch.search(query.trim().isEmpty() ? null : query.trim(), true, true, false, false, 0, true, 2, 0);
+    }
+
+    /** The search answered: the contacts found by phone, then the users and chats found, each once. */
+    @Override
+    public void onDataSetChanged(int type) {
+        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<Object> found = new ArrayList<>(contactSearch.searchResults);
+        found.addAll(contactSearch.users);
+        found.addAll(contactSearch.chats);
+        for (Object peer : found) {
+            long id = peer instanceof ChatFull user ? user.id : peer instanceof ChatInfo chat ? chat.getDialogId() : 0;
+            if (id != 0 && !ids.contains(id)) {
+                ids.add(id);
+            }
         }
-        TLRPC$TL_contacts_search req = new TLRPC$TL_contacts_search();
-        req.q = query.trim();
-        req.limit = 20;
-        getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
-            if (!(response instanceof TLRPC$TL_contacts_found found) || !query.equals(searchField.inputField.getText().toString())) {
-                return;
-            }
-            MessagesController controller = getAccountInstance().getMessagesController();
-            controller.putUsers(found.users, false);
-            controller.putChats(found.chats, false);
-            ArrayList<Long> ids = new ArrayList<>();
-            ArrayList<String> titles = new ArrayList<>();
-            for (Object user : found.users) {
-                ids.add(((mg1) user).id);
-            }
-            for (Object chat : found.chats) {
-                ids.add(((ChatInfo) chat).getDialogId());
-            }
-            for (long id : ids) {
-                titles.add(controller.getDialogTitle(id));
-            }
-            setSearchResults(ids, titles);
-        }));
+        ArrayList<String> titles = new ArrayList<>();
+        for (long id : ids) {
+            titles.add(getAccountInstance().getMessagesController().getDialogTitle(id));
+        }
+        setSearchResults(ids, titles);
     }
 
     public void setSearchResults(ArrayList<Long> ids, ArrayList<String> titles) {
