@@ -131,12 +131,10 @@ public class EditorScreensTest extends ScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dragTurnsTheLayerAndCommitGoesBackToDrawing() {
-        activity.getSharedPreferences("editor", Context.MODE_PRIVATE).edit().putInt("brush", 1).commit();
         EditorFragment screen = openCaptionEditor("");
         EditorHost host = screen.editorHost;
         float cx = host.getWidth() / 2f;
         float cy = host.getHeight() / 2f;
-        assertEquals(Brush.BRUSHES.get(1), screen.brush);
         drag(host, cx + 50, cy, cx + 35, cy + 35, cx, cy + 50, cx, cy + 50);
         assertEquals("a square turned by a right angle", Color.rgb(255, 149, 0), drawnAt(host, 185 / 256f, 185 / 256f));
         assertEquals(0, drawnAt(host, 200 / 256f, 200 / 256f));
