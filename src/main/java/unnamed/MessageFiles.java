@@ -2,9 +2,8 @@ package unnamed;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** The local file that a message's attachment was saved to. */
 public final class MessageFiles {
@@ -23,9 +22,7 @@ public final class MessageFiles {
         File file = new File(ApplicationLoaderImpl.a_3.getFilesDir(), "attachments/" + message.id + "/" + message.file_name);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(message.file_bytes);
-            } catch (IOException e) {
+            if (!ObjectUtils2.copyStreamToFile(file, new ByteArrayInputStream(message.file_bytes))) {
                 file.delete();
                 return;
             }

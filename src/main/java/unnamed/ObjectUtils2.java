@@ -41,8 +41,12 @@ public final class ObjectUtils2 {
     }
 
     public static boolean copyStreamToFile(File file, InputStream stream) {
+        // InputStream.transferTo needs API 33; the app runs from API 21.
         try (FileOutputStream out = new FileOutputStream(file, false)) {
-            stream.transferTo(out);
+            byte[] buffer = new byte[8192];
+            for (int read; (read = stream.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
             return true;
         } catch (IOException e) {
             return false;

@@ -21,8 +21,6 @@ public class ReorderScreen extends BaseFragment implements ListenerHost {
     private final StatusListener statusListener = new HostStatusListener(this);
     public LinearLayout backgroundView;
     public Adapter adapter;
-    /** The row whose set is being removed. */
-    public FadingView removingRow;
 
     public ReorderScreen(ArrayList<StickerSetInfo> sets) {
         this.sets = sets;
@@ -34,8 +32,7 @@ public class ReorderScreen extends BaseFragment implements ListenerHost {
         backgroundView.setOrientation(LinearLayout.VERTICAL);
         adapter = new Adapter(this);
         for (StickerSetInfo set : sets) {
-            FadingView row = adapter.addRow(context, set.title);
-            row.setOnClickListener(v -> confirmRemove(row, set));
+            adapter.addRow(context, set.title).setOnClickListener(v -> confirmRemove(set));
         }
         return fragmentView = backgroundView;
     }
@@ -45,11 +42,15 @@ public class ReorderScreen extends BaseFragment implements ListenerHost {
         return getParentActivity();
     }
 
-    private void confirmRemove(FadingView row, StickerSetInfo set) {
+    /** The server removed the set: its row goes. */
+    public void onSetRemoved(StickerSetInfo set) {
+        adapter.removeRow((FadingView) backgroundView.getChildAt(sets.indexOf(set)));
+    }
+
+    private void confirmRemove(StickerSetInfo set) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
         builder.setMessage(set.title);
         builder.setPositiveButton(LocaleController.getString(R.string.StickersRemove), (dialog, which) -> {
-            removingRow = row;
             StatusEvent event = new StatusEvent();
             event.set = set;
             statusListener.onStatusReset(event);

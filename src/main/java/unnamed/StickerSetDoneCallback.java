@@ -18,8 +18,7 @@ public final class StickerSetDoneCallback implements StickerSetListener {
         if (host instanceof FeaturedStickersScreen) {
             ((FeaturedStickersScreen) host).loadFeatured();
         } else if (host instanceof ReorderScreen) {
-            ReorderScreen screen = (ReorderScreen) host;
-            screen.adapter.removeRow(screen.removingRow);
+            ((ReorderScreen) host).onSetRemoved(stickerSet.set);
         }
     }
 }

@@ -231,7 +231,6 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
         };
     }
 
-    /** Searches the chats and contacts whose name starts with the query; only the latest query's answer shows. */
     /** Searches the server's users and chats, and the contacts whose phone starts with a "+" query. */
     private void search(String query) {
         contactSearch.search(query.trim().isEmpty() ? null : query.trim(), true, true, false, false, 0, true, 2, 0);
