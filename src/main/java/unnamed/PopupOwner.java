@@ -16,7 +16,7 @@ import it.owlgram.android.R;
 
 /**
  * A screen with an unread counter over a bar per chat of its unread messages, a tap on a bar
- * opening its chat, and a menu popup whose button marks everything read. The counter and the bars
+ * opening its chat, and a menu popup whose button marks every chat read. The counter and the bars
  * are refreshed once the popup has closed.
  */
 public class PopupOwner extends BaseFragment {
@@ -80,6 +80,12 @@ public class PopupOwner extends BaseFragment {
         layout.addView(content);
         DismissTrackingPopupWindow popup = new DismissTrackingPopupWindow(new PopupMenuDelegate(this), layout);
         content.setCallback(() -> {
+            MessagesController controller = getAccountInstance().getMessagesController();
+            for (DialogInfo dialog : controller.getDialogs()) {
+                if (dialog.unread_count > 0) {
+                    controller.markDialogAsRead(dialog.id, dialog.top_message);
+                }
+            }
             unreadCount = 0;
             needRefresh = true;
             popup.dismiss();

@@ -115,8 +115,8 @@ public class WidgetsTest extends ScreenTest {
         long hikers = server.createChannel("Hikers", bob);
         server.setParticipant(hikers, me, MessagingServer.MEMBER);
         server.postMessage(bob, me, "Hi");
-        server.postMessage(bob, me, "there");
-        server.postMessage(bob, -hikers, "Trail at 9");
+        int there = server.postMessage(bob, me, "there");
+        int trail = server.postMessage(bob, -hikers, "Trail at 9");
         signIn("+1 555 0100");
         waitFor(() -> ((DialogsScreen) top()).listView.getCount() == 2);
         PopupOwner screen = tapThrough("More", "Unread");
@@ -132,6 +132,7 @@ public class WidgetsTest extends ScreenTest {
         find(screen.popupWindow.getContentView(), "Mark all as read").performClick();
         assertFalse(screen.isPopupShowing());
         assertEquals("Unread: 0", screen.counterView.getText().toString());
+        waitFor(() -> server.readMaxIdOf(me, bob) == there && server.readMaxIdOf(me, -hikers) == trail);
         waitFor(() -> screen.chartView.items.get(0).animatedValue == 0);
         tap(screen.chartView);
         assertTrue(findText(top().getActionBar(), "Bob Stone") != null);
