@@ -54,9 +54,10 @@ public class ContactsController implements AccountInstance2 {
         return hash;
     }
 
-    /** Loads the saved contacts, then asks the server whether the list changed. */
+    /** Loads the saved contacts and the account's own user, then asks the server whether the list changed. */
     public void loadContacts(boolean fromCache) {
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            mg1 self = getMessagesStorage().getUser(UserConfig.getInstance(currentAccount).clientUserId);
             ArrayList<TLRPC$TL_contact> saved = fromCache ? getMessagesStorage().getContacts() : new ArrayList<>();
             ArrayList<Object> users = new ArrayList<>();
             for (TLRPC$TL_contact contact : saved) {
@@ -66,6 +67,7 @@ public class ContactsController implements AccountInstance2 {
                 }
             }
             AndroidUtilities.runOnUIThread(() -> {
+                getMessagesController().putUser(self, true);
                 if (!saved.isEmpty()) {
                     processLoadedContacts(new ArrayList(saved), users, 1);
                 }

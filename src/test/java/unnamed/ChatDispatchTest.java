@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -14,9 +15,12 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.ui.Cells.MessageCell;
 import org.telegram.ui.DialogsScreen;
+import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.O3;
 import org.telegram.ui.v4;
 
@@ -92,5 +96,12 @@ public class ChatDispatchTest extends ScreenTest {
         pass(400);
         assertEquals(0f, screen.progressView.getAlpha(), 0);
         assertEquals(1f, screen.contentView.getAlpha(), 0);
+
+        ApplicationLoaderImpl.a_3 = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        waitFor(() -> MessagesController.getInstance(0).getUser(UserConfig.getInstance(0).clientUserId) != null);
+        ReloadingScreen again = tapThrough("More", "Settings", "Name and phone");
+        pass(600);
+        assertEquals("Ann Lee\n+15550100", again.contentView.getText().toString());
     }
 }
