@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Cells.TextColorCell;
 
+import it.owlgram.android.OwlConfig;
 import it.owlgram.android.R;
 
 /**
@@ -19,7 +20,7 @@ public class ColorController extends BaseFragment {
     public static final int SOURCE_PRESET = 0;
     public static final int SOURCE_GRID = 3;
     public final Path clipPath = new Path();
-    public int currentColor = 0xFF000000;
+    public int currentColor = OwlConfig.getPreferences().getInt("accentColor", 0xFF000000);
     public int colorSource;
     public View swatchView;
     public ColorGridView gridView;
@@ -57,9 +58,10 @@ public class ColorController extends BaseFragment {
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
     }
 
-    /** Takes a colour from one of the picker's sources and shows it. */
+    /** Takes a colour from one of the picker's sources, shows it and saves it for the next time the screen opens. */
     public void applyColor(int color, int source) {
         currentColor = color;
+        OwlConfig.putInt("accentColor", color);
         colorSource = source;
         swatchView.setBackgroundColor(color);
     }

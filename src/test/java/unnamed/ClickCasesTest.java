@@ -36,6 +36,9 @@ public class ClickCasesTest extends ScreenTest {
         assertFalse(((ColorOptionView) latestAlert().getWindow().getDecorView().findViewWithTag(0xffff0000)).isChecked());
         tap("Save");
         assertEquals(0xff00ff00, ((ColorDrawable) screen.swatchView.getBackground()).getColor());
+        tapBack(screen);
+        ColorController again = tapThrough("Accent colour");
+        assertEquals(0xff00ff00, ((ColorDrawable) again.swatchView.getBackground()).getColor());
     }
 
     @Test
