@@ -79,7 +79,9 @@ public class AnimatedWidgetsTest extends ScreenTest {
     public void voiceChatBarKeepsAConnectedSessionAndTheSwappedButtonEndsIt() {
         server.createChannel("Hikers", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
-        SessionManager screen = tapThrough("Hikers", "More", "Voice chat");
+        tapThrough("Hikers", "More", "Back");
+        assertEquals("no voice chat opened yet", View.GONE, ((ChatActivity) top()).callBar.getVisibility());
+        SessionManager screen = tapThrough("More", "Voice chat");
         tap("Close");
         assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         assertEquals("Session is on", screen.statusView.getText().toString());

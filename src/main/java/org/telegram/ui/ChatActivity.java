@@ -92,7 +92,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
     @Override
     public void onResume() {
         super.onResume();
-        if (voiceChat != null) {
+        if (voiceChat != null && voiceChat.getFragmentView() != null) {
             callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
         }
     }
