@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.u4;
 
 /**
- * A screen with a list of rows whose changes are animated: a row is dragged to a new place after
- * a long press, and swiped left or right to remove it.
+ * The recent hashtags, a row each, whose changes are animated: a row is dragged to a new place after
+ * a long press, and swiped left or right to remove it; the order and the removals are saved.
  */
 public class ListScreen extends BaseFragment {
     private RecyclerView listView;
@@ -29,12 +31,14 @@ public class ListScreen extends BaseFragment {
             @Override
             public boolean onMove(ItemViewHolder viewHolder, ItemViewHolder target) {
                 adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                saveItems();
                 return true;
             }
 
             @Override
             public void onSwiped(ItemViewHolder viewHolder, int direction) {
                 adapter.removeItem(viewHolder.getAdapterPosition());
+                saveItems();
             }
 
             @Override
@@ -42,6 +46,23 @@ public class ListScreen extends BaseFragment {
             }
         }).attachToRecyclerView(listView);
         return fragmentView = listView;
+    }
+
+    /** Keeps the rows as the saved recent hashtags, the first row the newest. */
+    private void saveItems() {
+        ArrayList<HashtagEntry> entries = new ArrayList<>();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (int i = 0; i < adapter.items.size(); i++) {
+            HashtagEntry entry = new HashtagEntry();
+            entry.hashtag = adapter.items.get(i);
+            entry.date = now - i;
+            entries.add(entry);
+        }
+        MessagesStorage storage = getAccountInstance().getMessagesStorage();
+        storage.getStorageQueue().postRunnable(() -> {
+            storage.clearRecentHashtags();
+            storage.putRecentHashtags(entries);
+        });
     }
 
     /** Holds back notifications while the list animates. */

@@ -96,5 +96,9 @@ public class ListWidgetsTest extends ScreenTest {
         assertEquals(Arrays.asList("#bb", "#aa"), rows(list));
         assertEquals(2, list.getChildCount());
         assertEquals(1f, list.getChildAt(1).getAlpha(), 0);
+        tapBack(screen);
+        settle();
+        ListScreen again = tapThrough("Recent hashtags");
+        assertEquals(Arrays.asList("#bb", "#aa"), again.adapter.items);
     }
 }
