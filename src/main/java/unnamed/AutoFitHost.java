@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -32,7 +33,7 @@ public class AutoFitHost extends BaseFragment {
         return fragmentView = layout;
     }
 
-    /** A chat's message texts, one row each; an emoji-only text shows as an AutoFitHost line. */
+    /** A chat's message texts, one row each in the chat text size; an emoji-only text shows as an AutoFitHost line. */
     public static class Lines extends ArrayAdapter<String> {
         public Lines(Context context) {
             super(context, android.R.layout.simple_list_item_1, new ArrayList<>());
@@ -44,7 +45,9 @@ public class AutoFitHost extends BaseFragment {
             if (!text.isBlank() && text.codePoints().allMatch(c -> c == ' ' || TextUtil.isEmoji(c))) {
                 return new AutoFitHost(text).createView(parent.getContext());
             }
-            return super.getView(position, convertView instanceof TextView ? convertView : null, parent);
+            TextView row = (TextView) super.getView(position, convertView instanceof TextView ? convertView : null, parent);
+            row.setTextSize(TypedValue.COMPLEX_UNIT_DIP, BuildFlags.fontSize);
+            return row;
         }
     }
 }
