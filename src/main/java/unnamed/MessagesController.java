@@ -177,14 +177,23 @@ public class MessagesController extends BaseController implements DialogControll
         });
     }
 
-    /** Shows an incoming message in a notification whose Reply action answers it through WearReplyReceiver. */
+    /**
+     * Shows an incoming message in a notification, lit in the LED colour of the settings, whose Reply
+     * action answers it through WearReplyReceiver.
+     */
     private void showNotification(MessageEntry message) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel("messages", LocaleController.getString(R.string.Chats), NotificationManager.IMPORTANCE_DEFAULT));
+        int ledColor = NotificationColorScreen.getPreferences().getInt("LedColor", 0xff0000ff);
+        // A channel keeps the light it was created with, so each colour has its own channel.
+        String channelId = "messages_" + Integer.toHexString(ledColor);
+        NotificationChannel channel = new NotificationChannel(channelId, LocaleController.getString(R.string.Chats), NotificationManager.IMPORTANCE_DEFAULT);
+        channel.enableLights(true);
+        channel.setLightColor(ledColor);
+        manager.createNotificationChannel(channel);
         Intent intent = new Intent(context, WearReplyReceiver.class).putExtra("dialog_id", message.dialog_id).putExtra("max_id", message.id).putExtra("currentAccount", currentAccount);
         PendingIntent reply = PendingIntent.getBroadcast(context, (int) message.dialog_id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         RemoteInput input = new RemoteInput.Builder(WearReplyReceiver.EXTRA_VOICE_REPLY).setLabel(LocaleController.getString(R.string.Reply)).build();
-        manager.notify((int) message.dialog_id, new Notification.Builder(context, "messages").setSmallIcon(android.R.drawable.stat_notify_chat)
+        manager.notify((int) message.dialog_id, new Notification.Builder(context, channelId).setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(getDialogTitle(message.dialog_id)).setContentText(message.message).setOnlyAlertOnce(true)
                 .addAction(new Notification.Action.Builder(null, LocaleController.getString(R.string.Reply), reply).addRemoteInput(input).build()).build());
     }

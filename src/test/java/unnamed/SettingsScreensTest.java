@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.util.TypedValue;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
@@ -86,7 +88,8 @@ public class SettingsScreensTest extends ScreenTest {
     }
 
     @Test
-    public void ledColourPickedInTheDialogIsSavedOnlyOnSave() {
+    public void ledColourPickedInTheDialogIsSavedOnlyOnSaveAndLightsTheNotifications() {
+        server.postMessage(server.registerUser("+1 555 0101", "Bob", "Stone"), server.registerUser("+1 555 0100", "Ann", "Lee"), "Hi");
         NotificationColorScreen screen = openSettings("LED Color");
         ArrayList<ColorOptionView> options = openColorDialog();
         assertEquals(TextColorCell.colorsToSave.length, options.size());
@@ -102,6 +105,14 @@ public class SettingsScreensTest extends ScreenTest {
         options.get(4).performClick();
         tap("Cancel");
         assertEquals(TextColorCell.colorsToSave[2], NotificationColorScreen.getPreferences().getInt("LedColor", 0));
+
+        tapBack(screen);
+        tapBack(top());
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        waitFor(() -> {
+            NotificationChannel channel = manager.getNotificationChannel(shadowOf(manager).getAllNotifications().get(0).getChannelId());
+            return channel.shouldShowLights() && channel.getLightColor() == TextColorCell.colorsToSave[2];
+        });
     }
 
     @Test
@@ -136,11 +147,17 @@ public class SettingsScreensTest extends ScreenTest {
 
     @Test
     public void textSizeStepsAreSavedAndReadBackOnLoad() {
-        FontSizePreview preview = ((m9) openSettings("Message text size")).preview;
+        tapBack(ChatMediaTest.chatWith(this, "Hi"));
+        FontSizePreview preview = this.<m9>tapThrough("More", "Settings", "Message text size").preview;
         assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
         assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
         TextView message = FontSizePreview.getMessagesCell(preview).messages[0];
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, activity.getResources().getDisplayMetrics()), message.getTextSize(), 0.01f);
+        float size17 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, activity.getResources().getDisplayMetrics());
+        assertEquals(size17, message.getTextSize(), 0.01f);
+        tapBack(top());
+        tapBack(top());
+        tapThrough("Bob Stone");
+        assertEquals(size17, findText(top().getFragmentView(), "Hi").getTextSize(), 0.01f);
 
         // The bar stops at the last step, 30.
         for (int i = 0; i < 20; i++) {
