@@ -159,6 +159,17 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
+    public void replyBarClosedStaysClosedForThatUser() {
+        chatWith(this, "Hi");
+        G2 chat = tapThrough("Hi", "Reply");
+        tap(chat.contactBar.actionButton);
+        waitFor(() -> chat.contactBar.overlayView.getAlpha() == 1f);
+        tapThrough("Add contact", "Close");
+        tapBack(chat);
+        assertEquals(View.GONE, this.<G2>tapThrough("Hi", "Reply").contactBar.getVisibility());
+    }
+
+    @Test
     public void locationMessageShowsItsPlaceNotTheDevicesOne() {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         chatWith(this, "1.50000, 2.25000");

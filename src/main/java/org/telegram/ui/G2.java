@@ -30,6 +30,7 @@ import unnamed.AnimationOwner;
 import unnamed.ChatFull;
 import unnamed.Container;
 import unnamed.ContactsController;
+import unnamed.MessagesController;
 import unnamed.DialogClickListener;
 import unnamed.LocaleController;
 import unnamed.OutlinedView;
@@ -75,7 +76,8 @@ public class G2 extends BaseFragment {
                     .setPositiveButton(LocaleController.getString(R.string.AddContactTitle), new DialogClickListener(this, 0, user, 2))
                     .setNegativeButton(LocaleController.getString(R.string.Close), new DialogClickListener(this, 1, user, 2)).create());
         });
-        addToContactsBarVisible = dialogId > 0 && !ContactsController.getInstance(currentAccount).contactsDict.containsKey(dialogId);
+        addToContactsBarVisible = dialogId > 0 && !ContactsController.getInstance(currentAccount).contactsDict.containsKey(dialogId)
+                && MessagesController.getPreferences(currentAccount).getInt("dialog_bar_vis3" + dialogId, 0) != 3;
         contactBar.setVisibility(addToContactsBarVisible ? View.VISIBLE : View.GONE);
         if (addToContactsBarVisible) {
             contactBar.show();
@@ -143,9 +145,13 @@ public class G2 extends BaseFragment {
         return true;
     }
 
-    /** The add-contact bar's options for its user: 0 opens the add-contact screen, any other closes the bar. */
+    /**
+     * The add-contact bar's options for its user: 0 opens the add-contact screen, any other closes the
+     * bar for good (kept as adding the contact keeps it).
+     */
     public static void D3(G2 chat, int index, ChatFull user) {
         if (index != 0) {
+            MessagesController.getPreferences(chat.currentAccount).edit().putInt("dialog_bar_vis3" + user.id, 3).apply();
             V4(chat);
             return;
         }
