@@ -17,7 +17,7 @@ import it.owlgram.android.R;
 
 /**
  * The message field of a chat with a bot (argument user_id): typing "/" lists the bot's commands,
- * and a tapped command goes into the field.
+ * a tapped command goes into the field, and Send sends the field to the bot and closes the screen.
  */
 public class BotChatScreen extends BaseFragment {
     public LinearLayout commandsList;
@@ -34,7 +34,18 @@ public class BotChatScreen extends BaseFragment {
         mg1 bot = getAccountInstance().getMessagesController().getUser(botId);
         actionBar.setTitle(bot == null ? null : bot.a_5);
         actionBar.setBackButton(true);
-        actionBar.setActionBarMenuOnItemClick(new CloseOnBack(this));
+        actionBar.addMenuItem(1, LocaleController.getString(R.string.Send));
+        actionBar.setActionBarMenuOnItemClick(new ClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                if (id == 1 && messageField.getText().toString().trim().length() > 0) {
+                    getAccountInstance().getMessagesController().sendMessage(messageField.getText().toString().trim(), botId, 0);
+                }
+                if (id == -1 || id == 1) {
+                    finishFragment();
+                }
+            }
+        });
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
+import org.telegram.ui.ChatActivity;
 import org.telegram.ui.ChatRightsEditActivity;
 import org.telegram.ui.ProfileActivity;
 import org.telegram.tgnet.TLRPC$TL_decryptedMessageMediaDocument;
@@ -239,7 +240,8 @@ public class NetChatsTest extends NetTestBase {
     @Test
     public void botCommandsListedAfterSlash() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
-        server.postMessage(server.registerBot("Helper", "start", "Starts the bot", "help", "Lists what it does"), me, "Hi");
+        long helper = server.registerBot("Helper", "start", "Starts the bot", "help", "Lists what it does");
+        server.postMessage(helper, me, "Hi");
         server.postMessage(server.registerUser("+1 555 0199", "Bob", "Stone"), me, "Hey");
         signIn("+1 555 0100");
         BotChatScreen chat = tapThrough("Helper", "More", "Bot commands");
@@ -253,8 +255,10 @@ public class NetChatsTest extends NetTestBase {
         tap("/help");
         assertEquals("/help ", chat.messageField.getText().toString());
         assertEquals(View.GONE, chat.commandsList.getVisibility());
+        tap("Send");
+        assertTrue(top() instanceof ChatActivity);
+        waitFor(() -> server.textsOf(me, helper).contains("/help"));
 
-        tap("Back");
         tap("Back");
         BotChatScreen user = tapThrough("Bob Stone", "More", "Bot commands");
         settle();
