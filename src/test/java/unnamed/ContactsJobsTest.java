@@ -71,12 +71,15 @@ public class ContactsJobsTest extends ScreenTest {
         add.firstNameField.setText("Robert");
         add.lastNameField.setText("S.");
         add.phoneField.setText("5550199");
+        assertEquals("", server.phoneSeenBy(bob, me));
+        tap("Share my phone number");
         findText(add.getActionBar(), "Done").performClick();
 
         assertTrue(activity.actionBarLayout.getLastFragment() == members);
         assertEquals(3, MessagesController.getPreferences(0).getInt("dialog_bar_vis3" + bob, 0));
         waitFor(() -> ContactsController.getInstance(0).isContact(bob));
         assertArrayEquals(new String[]{"Robert", "S.", "+5550199"}, server.contactsOf(me).get(bob));
+        assertEquals("15550100", server.phoneSeenBy(bob, me));
         waitFor(() -> MessagesStorage.getInstance(0).getContacts().size() == 1);
     }
 

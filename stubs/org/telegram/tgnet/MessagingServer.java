@@ -5,6 +5,7 @@ import android.util.Log;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -93,6 +94,8 @@ public final class MessagingServer {
     private final HashMap<Integer, Long> sessions = new HashMap<>();
     private final HashMap<String, String[]> codes = new HashMap<>();
     private final HashMap<Long, LinkedHashMap<Long, String[]>> contacts = new HashMap<>();
+    /** "sharer:viewer" for each user who shared their phone with another on adding them. */
+    private final HashSet<String> sharedPhones = new HashSet<>();
     private final LinkedHashMap<Long, Channel> channels = new LinkedHashMap<>();
     private final HashMap<String, ArrayList<MessageEntry>> privateMessages = new HashMap<>();
     private final HashMap<String, Integer> readMaxId = new HashMap<>();
@@ -112,6 +115,7 @@ public final class MessagingServer {
         sessions.clear();
         codes.clear();
         contacts.clear();
+        sharedPhones.clear();
         channels.clear();
         privateMessages.clear();
         readMaxId.clear();
@@ -671,6 +675,9 @@ public final class MessagingServer {
             return error(400, "FIRST_NAME_INVALID");
         }
         contacts.computeIfAbsent(self, k -> new LinkedHashMap<>()).put(req.a_3.user_id, new String[]{req.a_2, req.b == null ? "" : req.b, req.c == null ? "" : req.c});
+        if (req.a_4) {
+            sharedPhones.add(self + ":" + req.a_3.user_id);
+        }
         UpdatesResult updates = new UpdatesResult();
         updates.users.add(userFor(self, req.a_3.user_id));
         updates.date = now();
@@ -1088,10 +1095,15 @@ public final class MessagingServer {
         result.id = id;
         result.a_5 = saved != null ? saved[0] : user.first;
         result.b_3 = saved != null ? saved[1] : user.last;
-        result.phone = saved != null && !saved[2].isEmpty() ? digits(saved[2]) : saved != null || id == self ? user.phone : "";
+        result.phone = saved != null && !saved[2].isEmpty() ? digits(saved[2]) : saved != null || id == self || sharedPhones.contains(id + ":" + self) ? user.phone : "";
         result.self = id == self;
         result.contact = saved != null;
         return result;
+    }
+
+    /** The phone of a user as another user is shown it ("" when hidden). */
+    public synchronized String phoneSeenBy(long viewerId, long userId) {
+        return userFor(viewerId, userId).phone;
     }
 
     private ChatInfo chatFor(Channel channel) {
