@@ -8,14 +8,17 @@ import android.widget.LinearLayout;
 
 import org.telegram.ui.ToggleScreen;
 
+import it.owlgram.android.OwlConfig;
+
 /**
  * Camera mode selector: one round button per mode (auto, night, HDR, auto-fix, landscape); the
- * chosen mode shows its icon cut out of a white disk; over them the switch of its floating hint.
+ * chosen mode, kept for the next visit, shows its icon cut out of a white disk; over them the switch
+ * of its floating hint.
  */
 public class CameraModesScreen extends ToggleScreen {
     public static final int MODES = 5;
     public final ModeButton[] buttons = new ModeButton[MODES];
-    public int currentMode = CameraModeView.DEFAULT_MODE;
+    public int currentMode = OwlConfig.getPreferences().getInt("cameraMode", CameraModeView.DEFAULT_MODE);
 
     public static class ModeButton extends CameraModeView {
         public ModeButton(Context context, int mode) {
@@ -46,6 +49,7 @@ public class CameraModesScreen extends ToggleScreen {
         }
         buttons[currentMode].setCutoutVisible(false, true);
         currentMode = mode;
+        OwlConfig.putInt("cameraMode", mode);
         buttons[mode].setCutoutVisible(true, true);
     }
 }

@@ -168,6 +168,8 @@ public class WidgetGlueTest extends ScreenTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(0f, hint.getAlpha(), 0);
         assertFalse(screen.toggle.isActive());
+        tapBack(screen);
+        assertTrue(this.<CameraModesScreen>tapThrough("More", "Camera").buttons[2].showCutout);
     }
 
     @Test
