@@ -58,11 +58,17 @@ public class ColorController extends BaseFragment {
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
     }
 
-    /** Takes a colour from one of the picker's sources, shows it and saves it for the next time the screen opens. */
+    /** Takes a colour from one of the picker's sources and shows it. */
     public void applyColor(int color, int source) {
         currentColor = color;
-        OwlConfig.putInt("accentColor", color);
         colorSource = source;
         swatchView.setBackgroundColor(color);
+    }
+
+    /** The colour taken is kept for the next time the screen opens. */
+    @Override
+    public void onFragmentDestroy() {
+        OwlConfig.putInt("accentColor", currentColor);
+        super.onFragmentDestroy();
     }
 }

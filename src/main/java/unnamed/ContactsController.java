@@ -57,7 +57,7 @@ public class ContactsController implements AccountInstance2 {
     /** Loads the saved contacts and the account's own user, then asks the server whether the list changed. */
     public void loadContacts(boolean fromCache) {
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
-            mg1 self = getMessagesStorage().getUser(UserConfig.getInstance(currentAccount).clientUserId);
+            mg1 self = getMessagesStorage().getUser(getUserConfig().clientUserId);
             ArrayList<TLRPC$TL_contact> saved = fromCache ? getMessagesStorage().getContacts() : new ArrayList<>();
             ArrayList<Object> users = new ArrayList<>();
             for (TLRPC$TL_contact contact : saved) {

@@ -31,14 +31,12 @@ public class ListScreen extends BaseFragment {
             @Override
             public boolean onMove(ItemViewHolder viewHolder, ItemViewHolder target) {
                 adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                saveItems();
                 return true;
             }
 
             @Override
             public void onSwiped(ItemViewHolder viewHolder, int direction) {
                 adapter.removeItem(viewHolder.getAdapterPosition());
-                saveItems();
             }
 
             @Override
@@ -48,8 +46,9 @@ public class ListScreen extends BaseFragment {
         return fragmentView = listView;
     }
 
-    /** Keeps the rows as the saved recent hashtags, the first row the newest. */
-    private void saveItems() {
+    /** The rows as they were left are kept as the saved recent hashtags, the first row the newest. */
+    @Override
+    public void onFragmentDestroy() {
         ArrayList<HashtagEntry> entries = new ArrayList<>();
         int now = (int) (System.currentTimeMillis() / 1000);
         for (int i = 0; i < adapter.items.size(); i++) {
@@ -63,6 +62,7 @@ public class ListScreen extends BaseFragment {
             storage.clearRecentHashtags();
             storage.putRecentHashtags(entries);
         });
+        super.onFragmentDestroy();
     }
 
     /** Holds back notifications while the list animates. */

@@ -189,6 +189,11 @@ public class MessagesController extends BaseController implements DialogControll
         NotificationChannel channel = new NotificationChannel(channelId, LocaleController.getString(R.string.Chats), NotificationManager.IMPORTANCE_DEFAULT);
         channel.enableLights(true);
         channel.setLightColor(ledColor);
+        for (NotificationChannel old : manager.getNotificationChannels()) {
+            if (old.getId().startsWith("messages") && !old.getId().equals(channelId)) {
+                manager.deleteNotificationChannel(old.getId());
+            }
+        }
         manager.createNotificationChannel(channel);
         Intent intent = new Intent(context, WearReplyReceiver.class).putExtra("dialog_id", message.dialog_id).putExtra("max_id", message.id).putExtra("currentAccount", currentAccount);
         PendingIntent reply = PendingIntent.getBroadcast(context, (int) message.dialog_id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
