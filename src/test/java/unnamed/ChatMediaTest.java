@@ -90,6 +90,7 @@ public class ChatMediaTest extends ScreenTest {
         tapThrough("More", "Save to gallery");
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), first.getName());
         assertTrue(saved.exists());
+        assertTrue("the one ticked in the viewer too", new File(saved.getParentFile(), "b.png").exists());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

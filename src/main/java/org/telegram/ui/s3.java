@@ -74,6 +74,7 @@ public class s3 extends OverlayScreen {
     public void o9(boolean enabled) {
         selectionEnabled = enabled;
         if (!enabled) {
+            PhotoViewer.A7().selectedPhotos.clear();
             listView.clearChoices();
             listView.setChoiceMode(ListView.CHOICE_MODE_NONE);
             listView.requestLayout();
@@ -110,11 +111,11 @@ public class s3 extends OverlayScreen {
         return fragmentView;
     }
 
-    /** The selected files go to the downloads or to the pictures. */
+    /** The selected files (ticked in the list or in the photo viewer) go to the downloads or to the pictures. */
     private void showActions(Context context) {
         ArrayList<MessageObject> selected = new ArrayList<>();
         for (int a = 0; a < media.size(); a++) {
-            if (listView.isItemChecked(a)) {
+            if (listView.isItemChecked(a) || PhotoViewer.A7().selectedPhotos.contains(media.get(a).getId())) {
                 selected.add(media.get(a));
             }
         }
