@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * The mention suggestions over a channel's message field: typing "@" and a name asks the server,
- * after a short pause, for the members that match, and lists them as "@name" rows.
+ * after a short pause, for the members that match, and lists them as "@name" rows; a tapped row is
+ * handed to onPick.
  */
 public class MentionsSearchHost extends LinearLayout {
     public final int currentAccount;
@@ -18,6 +19,8 @@ public class MentionsSearchHost extends LinearLayout {
     public int requestCounter;
     public int requestHandle;
     public final ArrayList<Object> searchResultUsernames = new ArrayList<>();
+    /** Takes the text of a tapped suggestion. */
+    public java.util.function.Consumer<String> onPick;
 
     public MentionsSearchHost(Context context, int account) {
         super(context);
@@ -53,6 +56,7 @@ public class MentionsSearchHost extends LinearLayout {
             row.setText("@" + user.a_5 + (user.b_3 == null || user.b_3.isEmpty() ? "" : " " + user.b_3));
             row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
             row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(8), AndroidUtilities.dp(16), AndroidUtilities.dp(8));
+            row.setOnClickListener(v -> onPick.accept(row.getText().toString()));
             addView(row);
         }
     }

@@ -44,6 +44,10 @@ public class MessagesJobsTest extends NetTestBase {
         assertNotNull(findText(chat.getFragmentView(), "@Alice Ray"));
         assertNull(findText(chat.getFragmentView(), "@Albert"));
         assertNull(findText(chat.getFragmentView(), "@Bob"));
+        tap("@Alice Ray");
+        assertEquals("@Alice Ray ", chat.messageField.getText().toString());
+        settle();
+        assertNull("the field no longer searches", findText(chat.getFragmentView(), "@Alan"));
     }
 
     @Test

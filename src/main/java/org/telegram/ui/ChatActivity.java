@@ -144,6 +144,10 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         input.addView(send);
         if (chatId < 0) {
             MentionsSearchHost mentions = new MentionsSearchHost(context, currentAccount);
+            mentions.onPick = mention -> {
+                messageField.setText(mention + " ");
+                messageField.setSelection(messageField.length());
+            };
             column.addView(mentions);
             messageField.addTextChangedListener(new TextWatcher() {
                 @Override
