@@ -12,6 +12,14 @@ public class MessageObject {
         this.message = message;
     }
 
+    /** What a chat row shows of a message: its text, else its poll's question or its GIF. */
+    public static String rowText(MessageEntry message) {
+        if (message.message != null && !message.message.isEmpty()) {
+            return message.message;
+        }
+        return message.media != null ? "📊 " + message.media.poll.question : message.document != null ? "GIF " + message.document.id : message.message;
+    }
+
     public int getId() {
         return message.id;
     }

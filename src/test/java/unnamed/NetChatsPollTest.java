@@ -49,6 +49,8 @@ public class NetChatsPollTest extends NetTestBase {
         assertEquals(0x10, poll.results.flags);
         assertEquals("hashtag", ((MessageEntity) poll.results.solutionEntities.get(1)).type);
         assertEquals(4, ((MessageEntity) poll.results.solutionEntities.get(0)).offset);
+        tap("Back");
+        waitFor(() -> findText(top().getFragmentView(), "📊 Capital of France?") != null);
     }
 
     @Test

@@ -205,7 +205,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             for (MessageEntry message : (ArrayList<MessageEntry>) args[0]) {
                 if (message.dialog_id == chatId) {
                     MessageFiles.save(message);
-                    adapter.insert(message.message, 0);
+                    adapter.insert(MessageObject.rowText(message), 0);
                     messages.add(0, new MessageObject(currentAccount, message));
                 }
             }

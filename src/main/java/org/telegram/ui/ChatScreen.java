@@ -88,7 +88,7 @@ public class ChatScreen extends ScreenController {
         }
         for (MessageEntry message : res.messages) {
             MessageFiles.save(message);
-            screen.adapter.add(message.message);
+            screen.adapter.add(MessageObject.rowText(message));
             screen.messages.add(new MessageObject(screen.currentAccount, message));
         }
         new ScrollTask(screen.listView, AndroidUtilities.dp(100), res.messages.size()).start();
