@@ -7,6 +7,7 @@ import org.telegram.tgnet.NativeByteBuffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -129,6 +130,23 @@ public class NetChatsTest extends NetTestBase {
 
     private static String row(ProfileActivity profile, int index) {
         return ((TextView) profile.membersList.getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void anAdminWithoutTheRightToAddUsersIsRefused() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        long carol = server.registerUser("+1 555 0198", "Carol", "White");
+        long channel = server.createChannel("Club", server.registerUser("+1 555 0101", "Olga", "Kay"));
+        server.setParticipant(channel, me, MessagingServer.ADMIN);
+        server.postMessage(carol, me, "Hi");
+        signIn("+1 555 0100");
+        tapThrough("Carol White", "More", "Add contact", "Done", "Back");
+        waitFor(() -> ContactsController.getInstance(0).isContact(carol));
+        ProfileActivity profile = tapThrough("Club", "More", "Info");
+        waitFor(() -> profile.loadCount == 1);
+        tapThrough("Add member", "Carol White");
+        waitFor(() -> "CHAT_ADMIN_REQUIRED".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(MessagingServer.MEMBER, server.roleOf(channel, carol));
     }
 
     @Test

@@ -426,8 +426,7 @@ public final class MessagingServer {
             if (channel == null) {
                 return error(400, "CHANNEL_INVALID");
             }
-            TLRPC$TL_chatAdminRights rights = channel.adminRights.get(self);
-            boolean mayDelete = self == channel.creatorId || channel.members.getOrDefault(self, KICKED) == ADMIN && rights != null && rights.delete_messages;
+            boolean mayDelete = hasRight(channel, self, rights -> rights.delete_messages);
             for (MessageEntry message : channel.messages) {
                 if (req.id.contains(message.id) && message.from_id != self && !mayDelete) {
                     return error(403, "MESSAGE_DELETE_FORBIDDEN");
@@ -767,11 +766,17 @@ public final class MessagingServer {
         return participant;
     }
 
-    /** Checks an admin's change of another member; null when it may be made. */
-    private TLRPC$TL_error checkMemberEdit(long self, Channel channel, long userId) {
+    /** Whether a member may use an admin right: the creator always, another admin when granted it. */
+    private boolean hasRight(Channel channel, long self, java.util.function.Predicate<TLRPC$TL_chatAdminRights> right) {
+        TLRPC$TL_chatAdminRights rights = channel.adminRights.get(self);
+        return self == channel.creatorId || channel.members.getOrDefault(self, KICKED) == ADMIN && rights != null && right.test(rights);
+    }
+
+    /** Checks an admin's change of another member, which needs the given right; null when it may be made. */
+    private TLRPC$TL_error checkMemberEdit(long self, Channel channel, long userId, java.util.function.Predicate<TLRPC$TL_chatAdminRights> right) {
         if (channel == null) {
             return error(400, "CHANNEL_INVALID");
-        } else if (channel.members.getOrDefault(self, KICKED) != ADMIN) {
+        } else if (!hasRight(channel, self, right)) {
             return error(403, "CHAT_ADMIN_REQUIRED");
         } else if (!channel.members.containsKey(userId)) {
             return error(400, "USER_NOT_PARTICIPANT");
@@ -788,7 +793,7 @@ public final class MessagingServer {
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
             if (channel == null) {
                 return error(400, "CHANNEL_INVALID");
-            } else if (channel.members.getOrDefault(self, KICKED) != ADMIN) {
+            } else if (!hasRight(channel, self, rights -> rights.invite_users)) {
                 return error(403, "CHAT_ADMIN_REQUIRED");
             } else if (!users.containsKey(req.user_id)) {
                 return error(400, "USER_ID_INVALID");
@@ -802,7 +807,7 @@ public final class MessagingServer {
         } else if (request instanceof TLRPC$TL_channels_editAdmin) {
             TLRPC$TL_channels_editAdmin req = (TLRPC$TL_channels_editAdmin) request;
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
-            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id);
+            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id, rights -> rights.add_admins);
             if (error != null) {
                 return error;
             } else if (channel.members.get(req.user_id) > ADMIN) {
@@ -816,7 +821,7 @@ public final class MessagingServer {
         } else {
             TLRPC$TL_channels_editBanned req = (TLRPC$TL_channels_editBanned) request;
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
-            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id);
+            TLRPC$TL_error error = checkMemberEdit(self, channel, req.user_id, rights -> rights.ban_users);
             if (error != null) {
                 return error;
             }
