@@ -12,9 +12,11 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.telegram.ui.LaunchActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest extends ScreenTest {
@@ -53,5 +55,13 @@ public class ClickHandlerTest extends ScreenTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> findText(top().getFragmentView(), "Carl Diaz") != null);
         assertEquals(1, activity.actionBarLayout.fragmentsStack.size());
+
+        tapThrough("Accounts", "Bob Stone");
+        // A new process: the static account choice starts over, the application starts again.
+        UserConfig.selectedAccount = 0;
+        activity.getApplication().onCreate();
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(1, UserConfig.selectedAccount);
+        assertNull(findText(top().getFragmentView(), "Carl Diaz"));
     }
 }

@@ -32,7 +32,13 @@ public class ApplicationLoaderImpl extends Application {
         AndroidUtilities.checkDisplaySize(this);
         OwlConfig.loadConfig();
         BuildFlags.loadConfig();
+        // The account used last, unless it has no user (then the first).
+        UserConfig.selectedAccount = BuildFlags.getPreferences().getInt("selectedAccount", 0);
         UserConfig.getInstance(UserConfig.selectedAccount).loadConfig();
+        if (!UserConfig.getInstance(UserConfig.selectedAccount).isClientActivated()) {
+            UserConfig.selectedAccount = 0;
+            UserConfig.getInstance(0).loadConfig();
+        }
         // A change of the device's time zone refreshes the date formatter on the UI thread.
         registerReceiver(new BroadcastReceiver() {
             @Override

@@ -17,6 +17,7 @@ import it.owlgram.android.R;
 import unnamed.AccountInstance;
 import unnamed.AccountItem;
 import unnamed.AndroidUtilities;
+import unnamed.BuildFlags;
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 import unnamed.ForwardingCallback;
@@ -64,9 +65,13 @@ public class LaunchActivity extends Activity {
     /** A link to the messenger's own site, with or without its scheme. */
     public static final Pattern PREFIX_T_ME_PATTERN = Pattern.compile("^(?:https?://)?t\\.me/", Pattern.CASE_INSENSITIVE);
 
-    /** Shows the account's chat list, or the sign-in screen when it has no user, in place of the screens open. */
+    /**
+     * Shows the account's chat list, or the sign-in screen when it has no user, in place of the screens
+     * open; the account is kept for the next start.
+     */
     public void switchToAccount(int account, boolean fromMenu) {
         UserConfig.selectedAccount = account;
+        BuildFlags.getPreferences().edit().putInt("selectedAccount", account).apply();
         UserConfig.getInstance(account).loadConfig();
         ArrayList<BaseFragment> open = new ArrayList<>(actionBarLayout.fragmentsStack);
         if (UserConfig.getInstance(account).isClientActivated()) {
