@@ -94,6 +94,8 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(ListView.CHOICE_MODE_NONE, list.getChoiceMode());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertFalse("the viewer's tick went with the selection", viewer.checkBox.isChecked());
     }
 
     static long me;

@@ -86,5 +86,7 @@ public class ClickCasesTest extends ScreenTest {
         findText(screen.menu.popupWindow.getContentView(), "Send").performClick();
         waitFor(() -> server.lastMessageOf(me, bob).document != null);
         assertEquals(gif, server.lastMessageOf(me, bob).document.id);
+        tap("Back");
+        waitFor(() -> findText(top().getFragmentView(), "GIF " + gif) != null);
     }
 }

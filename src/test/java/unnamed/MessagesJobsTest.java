@@ -47,7 +47,7 @@ public class MessagesJobsTest extends NetTestBase {
         tap("@Alice Ray");
         assertEquals("@Alice Ray ", chat.messageField.getText().toString());
         settle();
-        assertNull("the field no longer searches", findText(chat.getFragmentView(), "@Alan"));
+        assertNull("the suggestions went", findText(chat.getFragmentView(), "@Alice Ray"));
     }
 
     @Test

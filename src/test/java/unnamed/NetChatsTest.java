@@ -133,11 +133,13 @@ public class NetChatsTest extends NetTestBase {
     }
 
     @Test
-    public void anAdminWithoutTheRightToAddUsersIsRefused() {
+    public void anAdminWithoutTheRightsToAddUsersOrAdminsIsRefused() {
         long me = server.registerUser("+1 555 0100", "Ann", "Lee");
         long carol = server.registerUser("+1 555 0198", "Carol", "White");
+        long dan = server.registerUser("+1 555 0197", "Dan", "Hill");
         long channel = server.createChannel("Club", server.registerUser("+1 555 0101", "Olga", "Kay"));
         server.setParticipant(channel, me, MessagingServer.ADMIN);
+        server.setParticipant(channel, dan, MessagingServer.MEMBER);
         server.postMessage(carol, me, "Hi");
         signIn("+1 555 0100");
         tapThrough("Carol White", "More", "Add contact", "Done", "Back");
@@ -147,6 +149,11 @@ public class NetChatsTest extends NetTestBase {
         tapThrough("Add member", "Carol White");
         waitFor(() -> "CHAT_ADMIN_REQUIRED".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(MessagingServer.MEMBER, server.roleOf(channel, carol));
+        ChatRightsEditActivity editor = tapThrough("Dan Hill", "Edit admin rights");
+        editor.rankField.setText("Mod");
+        tap("Done");
+        waitFor(() -> "CHAT_ADMIN_REQUIRED".contentEquals(editor.errorView.getText()));
+        assertEquals(MessagingServer.MEMBER, server.roleOf(channel, dan));
     }
 
     @Test

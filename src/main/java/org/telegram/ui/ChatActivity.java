@@ -147,6 +147,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             mentions.onPick = mention -> {
                 messageField.setText(mention + " ");
                 messageField.setSelection(messageField.length());
+                mentions.searchUsernames(null, null, 0);
             };
             column.addView(mentions);
             messageField.addTextChangedListener(new TextWatcher() {
