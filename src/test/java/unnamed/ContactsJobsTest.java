@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.DialogsScreen;
@@ -84,7 +85,7 @@ public class ContactsJobsTest extends ScreenTest {
     }
 
     @Test
-    public void emptyFirstNameSendsNothing() {
+    public void emptyFirstNameSendsNothingAndABlankOneIsRefused() {
         PostedRunnablesTest.signInWithChat(this);
         long me = UserConfig.getInstance(0).clientUserId;
         AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
@@ -92,6 +93,14 @@ public class ContactsJobsTest extends ScreenTest {
         findText(add.getActionBar(), "Done").performClick();
         settle();
         assertTrue(activity.actionBarLayout.getLastFragment() == add);
+        assertTrue(server.contactsOf(me).isEmpty());
+
+        // A blank name passes the screen; the server refuses it, and the user's name stays as it was.
+        add.firstNameField.setText(" ");
+        findText(add.getActionBar(), "Done").performClick();
+        waitFor(() -> "FIRST_NAME_INVALID".equals(ShadowToast.getTextOfLatestToast()));
+        tap("Back");
+        waitFor(() -> findText(top().getFragmentView(), "Bob Stone") != null);
         assertTrue(server.contactsOf(me).isEmpty());
     }
 
