@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -110,7 +111,9 @@ public class ContactsJobsTest extends ScreenTest {
         AddContactFragment add = tapThrough("Bob Stone", "More", "Add contact");
         add.firstNameField.setText("Bobby");
         add.lastNameField.setText("");
-        tapThrough("Done", "Back");
+        tap("Done");
+        assertNotNull("the chat's title follows", findText(top().getActionBar(), "Bobby"));
+        tap("Back");
         settle();
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         U4 screen = tapThrough("More", "Contacts");

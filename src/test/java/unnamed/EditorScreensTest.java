@@ -52,6 +52,7 @@ public class EditorScreensTest extends ScreenTest {
         ChatActivity chat = (ChatActivity) top();
         assertEquals(View.VISIBLE, chat.noticeView.getVisibility());
         assertEquals("History cleared", chat.noticeView.getText().toString());
+        assertNull("the rows went too", findText(chat.getFragmentView(), "Hi there"));
         ChatDispatchTest.pass(3000);
         assertEquals(View.GONE, chat.noticeView.getVisibility());
         waitFor(() -> server.textsOf(me, bob).isEmpty());

@@ -89,9 +89,11 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         super(chatId);
     }
 
+    /** The title follows a rename made meanwhile; the voice-chat bar shows once the voice chat was opened. */
     @Override
     public void onResume() {
         super.onResume();
+        actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         if (voiceChat != null && voiceChat.getFragmentView() != null) {
             callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
         }
@@ -252,6 +254,9 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
                         () -> {
                             getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
+                            messages.clear();
+                            adapter.clear();
+                            pinnedView.setVisibility(View.GONE);
                             noticeView.show(LocaleController.getString(R.string.HistoryCleared), 3000);
                         })),
                 item(R.string.Search, new TextEditorHost(texts.toArray(new String[0]), chatId))));
