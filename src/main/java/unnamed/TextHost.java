@@ -62,6 +62,7 @@ public class TextHost extends BaseFragment {
         layout.addView(editText);
         field.focusLater(300);
         counterView = new TextView(context);
+        counterView.setText(String.valueOf(editText.length()));
         layout.addView(counterView);
         return fragmentView = layout;
     }

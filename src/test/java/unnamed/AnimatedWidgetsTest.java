@@ -137,5 +137,6 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals("2", screen.counterView.getText().toString());
         TextHost again = tapThrough("Back", "More", "Notes");
         assertEquals("ab", again.editText.getText().toString());
+        assertEquals("2", again.counterView.getText().toString());
     }
 }

@@ -88,5 +88,7 @@ public class ClickCasesTest extends ScreenTest {
         assertEquals(gif, server.lastMessageOf(me, bob).document.id);
         tap("Back");
         waitFor(() -> findText(top().getFragmentView(), "GIF " + gif) != null);
+        tapThrough("GIF " + gif, "Save");
+        assertTrue(SavedList.getItems(0).stream().anyMatch(item -> ("GIF " + gif).equals(item.title)));
     }
 }

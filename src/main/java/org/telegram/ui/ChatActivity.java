@@ -332,7 +332,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             dialogs.delegate = new ForwardingCallback(0, new ForwardTargetScreen(picked), dialogs);
             presentFragment(dialogs);
         });
-        addAction(layout, dialog, R.string.Save, message, picked -> SavedList.save(currentAccount, picked.getId(), picked.message.message, picked.message));
+        addAction(layout, dialog, R.string.Save, message, picked -> SavedList.save(currentAccount, picked.getId(), MessageObject.rowText(picked.message), picked.message));
         showDialog(dialog);
     }
 
