@@ -89,7 +89,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         super(chatId);
     }
 
-    /** The title follows a rename made meanwhile; the voice-chat bar shows once the voice chat was opened. */
+    /** The title is the chat's name (following a rename made meanwhile); the voice-chat bar shows once the voice chat was opened. */
     @Override
     public void onResume() {
         super.onResume();
@@ -111,7 +111,6 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         ((LinearLayout) bannerView.getParent()).addView(callBar, 0);
         layout.post(emptyBubble::showEmptyView);
         layout.addView(noticeView = new DismissBarView(context), new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
-        actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.More));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
             @Override
