@@ -15,6 +15,8 @@ import org.telegram.ui.u4;
 public class ListScreen extends BaseFragment {
     private RecyclerView listView;
     public u4 adapter;
+    /** Whether a row was moved or removed since the screen opened. */
+    private boolean changed;
 
     @Override
     public View createView(Context context) {
@@ -31,12 +33,14 @@ public class ListScreen extends BaseFragment {
             @Override
             public boolean onMove(ItemViewHolder viewHolder, ItemViewHolder target) {
                 adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                changed = true;
                 return true;
             }
 
             @Override
             public void onSwiped(ItemViewHolder viewHolder, int direction) {
                 adapter.removeItem(viewHolder.getAdapterPosition());
+                changed = true;
             }
 
             @Override
@@ -46,9 +50,13 @@ public class ListScreen extends BaseFragment {
         return fragmentView = listView;
     }
 
-    /** The rows as they were left are kept as the saved recent hashtags, the first row the newest. */
+    /** Rows moved or removed are kept as the saved recent hashtags, the first row the newest. */
     @Override
     public void onFragmentDestroy() {
+        if (!changed) {
+            super.onFragmentDestroy();
+            return;
+        }
         ArrayList<HashtagEntry> entries = new ArrayList<>();
         int now = (int) (System.currentTimeMillis() / 1000);
         for (int i = 0; i < adapter.items.size(); i++) {
