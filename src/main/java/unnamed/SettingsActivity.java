@@ -128,14 +128,25 @@ public class SettingsActivity extends SettingsPage {
         } else {
             sa screen = new sa();
             presentFragment(screen);
-            screen.post(0);
-            getAccountInstance().getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            screen.errorView.setOnClickListener(v -> loadPendingTasks(screen));
+            loadPendingTasks(screen);
+        }
+    }
+
+    /** Reads the pending tasks into the log off the UI thread; a failed read shows the error, a tap on it reads again. */
+    private void loadPendingTasks(sa screen) {
+        screen.post(3);
+        screen.post(0);
+        getAccountInstance().getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            try {
                 for (String task : getAccountInstance().getMessagesStorage().getPendingTasks().values()) {
                     screen.addLine(task);
                 }
-                screen.post(1);
-            });
-        }
+            } catch (RuntimeException e) {
+                screen.post(2);
+            }
+            screen.post(1);
+        });
     }
 
     /** The bytes of the files under a folder. */

@@ -61,8 +61,17 @@ public class PostedCasesTest extends ScreenTest {
     }
 
     @Test
-    public void pendingTasksLogClosesOnBack() {
-        sa log = openSettings("Pending tasks");
+    public void pendingTasksLogShowsAFailedReadAndATapOnTheErrorReadsAgain() {
+        signIn("+1 555 0100");
+        MessagesStorage storage = MessagesStorage.getInstance(0);
+        storage.database.executeFast("ALTER TABLE pending_tasks RENAME TO tasks_away").stepThis().dispose();
+        sa log = tapThrough("More", "Settings", "Pending tasks");
+        waitFor(() -> log.errorView.getVisibility() == View.VISIBLE && log.progressView.getVisibility() == View.GONE);
+        storage.database.executeFast("ALTER TABLE tasks_away RENAME TO pending_tasks").stepThis().dispose();
+        storage.createPendingTask("sendMessage 7");
+        tap("An error occurred");
+        waitFor(() -> findText(log.listView, "sendMessage 7") != null);
+        assertEquals(View.GONE, log.errorView.getVisibility());
         tap("Back");
         assertFalse(isOpen(log));
     }
