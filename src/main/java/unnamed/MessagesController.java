@@ -8,6 +8,7 @@ import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.messenger.WearReplyReceiver;
@@ -177,13 +178,27 @@ public class MessagesController extends BaseController implements DialogControll
         });
     }
 
+    /** The messages shown in a notification, and when each was first shown. */
+    private final HashMap<String, Long> notified = new HashMap<>();
+
     /**
      * Shows an incoming message in a notification, lit in the LED colour of the settings, whose Reply
-     * action answers it through WearReplyReceiver.
+     * action answers it through WearReplyReceiver. With a frequency in the settings, a message not
+     * shown yet waits while that many were first shown within that many minutes.
      */
     private void showNotification(MessageEntry message) {
+        SharedPreferences preferences = NotificationColorScreen.getPreferences();
+        String key = message.dialog_id + "_" + message.id;
+        if (!notified.containsKey(key)) {
+            long now = SystemClock.elapsedRealtime();
+            long window = preferences.getInt("notifyMinutes", 0) * 60000L;
+            if (preferences.contains("notifyTimes") && notified.values().stream().filter(time -> now - time < window).count() >= preferences.getInt("notifyTimes", 0)) {
+                return;
+            }
+            notified.put(key, now);
+        }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        int ledColor = NotificationColorScreen.getPreferences().getInt("LedColor", 0xff0000ff);
+        int ledColor = preferences.getInt("LedColor", 0xff0000ff);
         // A channel keeps the light it was created with, so each colour has its own channel.
         String channelId = "messages_" + Integer.toHexString(ledColor);
         NotificationChannel channel = new NotificationChannel(channelId, LocaleController.getString(R.string.Chats), NotificationManager.IMPORTANCE_DEFAULT);

@@ -12,10 +12,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.util.TypedValue;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +27,9 @@ import android.widget.TextView;
 import it.owlgram.android.OwlConfig;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +74,12 @@ public class SettingsScreensTest extends ScreenTest {
         assertEquals("https://fragment.com/username/bob", clickLink(screen.infoCell));
     }
 
-    private static void collect(View view, ArrayList<ColorOptionView> out) {
-        if (view instanceof ColorOptionView) {
-            out.add((ColorOptionView) view);
+    private static <T extends View> void collect(View view, ArrayList<T> out, Class<T> type) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), out, type);
             }
         }
     }
@@ -83,7 +87,7 @@ public class SettingsScreensTest extends ScreenTest {
     private ArrayList<ColorOptionView> openColorDialog() {
         tap("LED Color");
         ArrayList<ColorOptionView> options = new ArrayList<>();
-        collect(latestAlert().getWindow().getDecorView(), options);
+        collect(latestAlert().getWindow().getDecorView(), options, ColorOptionView.class);
         return options;
     }
 
@@ -113,6 +117,34 @@ public class SettingsScreensTest extends ScreenTest {
             NotificationChannel channel = manager.getNotificationChannel(shadowOf(manager).getAllNotifications().get(0).getChannelId());
             return channel.shouldShowLights() && channel.getLightColor() == TextColorCell.colorsToSave[2];
         });
+    }
+
+    @Test
+    public void notificationFrequencyHoldsBackNewNotificationsPastItsLimitUntilItsMinutesPass() {
+        long me = server.registerUser("+1 555 0100", "Ann", "Lee");
+        NotificationColorScreen screen = openSettings("LED Color");
+        tap("Notification frequency");
+        ArrayList<NumberPicker> pickers = new ArrayList<>();
+        collect(latestAlert().getWindow().getDecorView(), pickers, NumberPicker.class);
+        pickers.get(0).setValue(1);
+        pickers.get(2).setValue(4);
+        assertEquals(List.of("2 times", "per", "5 minutes"), pickers.stream().map(picker -> picker.getDisplayedValues()[picker.getValue()]).toList());
+        confirmAlert();
+        assertEquals("Notification frequency: 2 times per 5 minutes", screen.frequencyRow.getText().toString());
+        for (String name : new String[]{"Bob", "Cat", "Dan"}) {
+            server.postMessage(server.registerUser("+1 555 02" + name.length() + name.charAt(0) % 10, name, "Stone"), me, "Hi");
+        }
+        tapBack(screen);
+        tapBack(top());
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).size() == 2);
+        settle();
+        assertEquals(2, shadowOf(manager).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        tapThrough("More", "Settings", "LED Color", "Back", "Back");
+        waitFor(() -> shadowOf(manager).size() == 3);
+        tapThrough("More", "Settings", "LED Color", "Notification frequency: 2 times per 5 minutes", "Off");
+        assertEquals("Notification frequency", ((NotificationColorScreen) top()).frequencyRow.getText().toString());
     }
 
     @Test
