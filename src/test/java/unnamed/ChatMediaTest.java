@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +56,7 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
         ChatActivity chat = chatWithFiles(this, new String[]{"b.png", "a.png"}, new byte[][]{png(9), png(8)});
         File first = new File(chat.messages.get(0).message.attachPath);

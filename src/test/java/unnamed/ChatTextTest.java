@@ -55,10 +55,12 @@ public class ChatTextTest extends ScreenTest {
 
     @Test
     public void messageLinksSheetOpensTheTappedLink() {
-        ChatMediaTest.chatWith(this, "See https://a.example.org and https://b.example.org");
-        tapThrough("See https://a.example.org and https://b.example.org", "Links", "https://b.example.org");
+        ChatMediaTest.chatWith(this, "See www.a.example.org/north and https://b.example.org");
+        tapThrough("See www.a.example.org/north and https://b.example.org", "Links", "https://b.example.org");
         assertEquals("https://b.example.org", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tapThrough("See www.a.example.org/north and https://b.example.org", "Links", "www.a.example.org/north");
+        assertEquals("http://www.a.example.org/north", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -173,6 +173,7 @@ public class WidgetGlueTest extends ScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void viewShowsTheAttachedImage() {
         ChatActivity chat = ChatMediaTest.chatWithFiles(this, new String[]{"Look.png"}, new byte[][]{ChatMediaTest.png(8)});
         HostImpl screen = tapThrough("Look.png", "View");

@@ -13,7 +13,7 @@ import unnamed.ClickHandler;
 import unnamed.LinkItem;
 import unnamed.SettingsPage;
 
-/** Sheet of links; a clicked link opens in the browser. */
+/** Sheet of links; a clicked link opens in the browser, as a web address when it was found with no scheme. */
 public class LinkSheet extends BottomSheet {
     public LinkSheet(BaseFragment fragment, List<String> urls) {
         super(fragment.getParentActivity());
@@ -28,6 +28,10 @@ public class LinkSheet extends BottomSheet {
 
     public static void onLinkClick(LinkSheet sheet, BaseFragment fragment, LinkItem item) {
         sheet.dismiss();
-        fragment.getParentActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.url)));
+        Uri uri = Uri.parse(item.url);
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("http://" + item.url);
+        }
+        fragment.getParentActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }
