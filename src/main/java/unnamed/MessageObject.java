@@ -12,12 +12,13 @@ public class MessageObject {
         this.message = message;
     }
 
-    /** What a chat row shows of a message: its text, else its poll's question or its GIF. */
+    /** What a chat row shows of a message: its text, else its poll's question, its GIF or its file's name. */
     public static String rowText(MessageEntry message) {
         if (message.message != null && !message.message.isEmpty()) {
             return message.message;
         }
-        return message.media != null ? "📊 " + message.media.poll.question : message.document != null ? "GIF " + message.document.id : message.message;
+        return message.media != null ? "📊 " + message.media.poll.question : message.document != null ? "GIF " + message.document.id
+                : message.file_name != null ? message.file_name : message.message;
     }
 
     public int getId() {

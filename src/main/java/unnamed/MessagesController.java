@@ -17,8 +17,12 @@ import org.telegram.tgnet.TLRPC$TL_messages_dialogs;
 import org.telegram.tgnet.TLRPC$TL_messages_getDialogs;
 import org.telegram.tgnet.TLRPC$TL_messages_getHistory;
 import org.telegram.tgnet.TLRPC$TL_messages_readHistory;
+import org.telegram.tgnet.TLRPC$TL_messages_sendMedia;
 import org.telegram.tgnet.TLRPC$TL_messages_sendMessage;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -343,6 +347,37 @@ public class MessagesController extends BaseController implements DialogControll
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
             long taskId = getMessagesStorage().createPendingTask("sendMessage " + dialogId);
             getConnectionsManager().sendRequest(req, new RequestCallback(3, taskId, this));
+        });
+    }
+
+    /**
+     * Sends each file (a path) as a message carrying it, in order, the caption on the first; a file
+     * that can't be read is left out, and with none left the caption goes as a text message.
+     */
+    public void sendFiles(ArrayList<Object> paths, CharSequence caption, long dialogId) {
+        InputPeer peer = getInputPeer(dialogId);
+        getMessagesStorage().getStorageQueue().postRunnable(() -> {
+            boolean sent = false;
+            for (Object path : paths) {
+                TLRPC$TL_messages_sendMedia req = new TLRPC$TL_messages_sendMedia();
+                try {
+                    req.file_bytes = Files.readAllBytes(new File(String.valueOf(path)).toPath());
+                } catch (IOException e) {
+                    continue;
+                }
+                req.peer = peer;
+                req.file_name = new File(String.valueOf(path)).getName();
+                req.message = sent || caption == null ? "" : caption.toString();
+                sent = true;
+                getConnectionsManager().sendRequest(req, (response, error) -> {
+                    if (response != null) {
+                        processUpdates((UpdatesResult) response, false);
+                    }
+                });
+            }
+            if (!sent && caption != null && caption.length() > 0) {
+                sendMessage(caption, dialogId, 0);
+            }
         });
     }
 

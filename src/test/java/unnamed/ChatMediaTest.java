@@ -232,8 +232,10 @@ public class ChatMediaTest extends ScreenTest {
     }
 
     @Test
-    public void photoCaptionIsEditedAndSentToTheChatAndCancelSendsNothing() {
-        chatWith(this, "Hi");
+    public void photoCaptionIsEditedAndSentToTheChatAndCancelSendsNothing() throws Exception {
+        byte[][] files = {png(8), png(9), png(10)};
+        ChatActivity chat = chatWithFiles(this, new String[]{"pier.png", "boathouse.png", "gone.png"}, files);
+        new File(chat.messages.stream().filter(m -> m.message.message.equals("gone.png")).findFirst().get().message.attachPath).delete();
         PhotoSendFragment screen = tapThrough("More", "Photo");
         screen.captionField.performClick();
         idle();
@@ -242,14 +244,33 @@ public class ChatMediaTest extends ScreenTest {
         assertEquals("Trip", screen.captionField.getText().toString());
         tapMenu(screen, "Send");
         assertFalse(isOpen(screen));
-        waitFor(() -> server.textsOf(me, bob).size() == 2);
-        assertEquals("Trip", server.textsOf(me, bob).get(1));
+        waitFor(() -> server.textsOf(me, bob).size() == 5);
+        assertEquals(Arrays.asList("Trip", ""), server.textsOf(me, bob).subList(3, 5));
+        assertEquals("pier.png", server.lastMessageOf(me, bob).file_name);
+        assertTrue(Arrays.equals(files[0], server.lastMessageOf(me, bob).file_bytes));
 
         screen = tapThrough("More", "Photo");
         tapMenu(screen, "Cancel");
         assertFalse(isOpen(screen));
         settle();
-        assertEquals(2, server.textsOf(me, bob).size());
+        assertEquals("Cancel sent nothing, the unreadable photo was left out", 5, server.textsOf(me, bob).size());
+
+        tapBack(top());
+        tapThrough("Accounts", "Add account");
+        signIn("+1 555 0101");
+        ChatActivity other = tapThrough("Ann Lee");
+        waitFor(() -> other.messages.size() == 5);
+        for (MessageObject message : other.messages.subList(0, 2)) {
+            assertFalse(message.message.out);
+            int index = message.message.file_name.equals("pier.png") ? 0 : 1;
+            assertTrue(Arrays.equals(files[index], java.nio.file.Files.readAllBytes(new File(message.message.attachPath).toPath())));
+        }
+        assertEquals("a photo with no caption shows its name", "pier.png", other.adapter.getItem(0));
+    }
+
+    @org.junit.After
+    public void firstAccount() {
+        UserConfig.selectedAccount = 0;
     }
 
     @Test

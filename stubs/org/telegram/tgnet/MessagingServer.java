@@ -393,7 +393,7 @@ public final class MessagingServer {
             return sendMessage(self, (TLRPC$TL_messages_sendMessage) request);
         } else if (request instanceof TLRPC$TL_messages_sendMedia) {
             TLRPC$TL_messages_sendMedia req = (TLRPC$TL_messages_sendMedia) request;
-            return req.document != null ? sendGif(self, req) : sendPoll(self, req);
+            return req.document != null ? sendGif(self, req) : req.file_name != null ? sendFile(self, req) : sendPoll(self, req);
         } else if (request instanceof TLRPC$TL_phone_getGroupParticipants req) {
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);
             if (channel == null || !channel.members.containsKey(self) || channel.members.get(self) > ADMIN) {
@@ -997,6 +997,26 @@ public final class MessagingServer {
         }
         MessageEntry message = addMessage(self, dialogId, "", 0);
         message.document = gifFor(req.document.id);
+        return sentMedia(self, dialogId, message);
+    }
+
+    /** Posts a file with its caption; a file needs a name and content. */
+    private TLResponse sendFile(long self, TLRPC$TL_messages_sendMedia req) {
+        long dialogId = dialogOf(self, req.peer);
+        if (dialogId == 0) {
+            return error(400, "PEER_ID_INVALID");
+        } else if (req.file_name.isEmpty() || req.file_bytes == null || req.file_bytes.length == 0) {
+            return error(400, "MEDIA_EMPTY");
+        } else if (dialogId < 0 && channels.get(-dialogId).members.getOrDefault(self, KICKED) > ADMIN) {
+            return error(403, "CHAT_WRITE_FORBIDDEN");
+        }
+        MessageEntry message = addMessage(self, dialogId, req.message, 0);
+        message.file_name = req.file_name;
+        message.file_bytes = req.file_bytes;
+        return sentMedia(self, dialogId, message);
+    }
+
+    private UpdatesResult sentMedia(long self, long dialogId, MessageEntry message) {
         UpdatesResult updates = new UpdatesResult();
         updates.messages.add(copyFor(self, dialogId, message));
         updates.date = message.date;
@@ -1028,10 +1048,7 @@ public final class MessagingServer {
         poll.id = random.nextLong();
         MessageEntry message = addMessage(self, dialogId, "", 0);
         message.media = req.media;
-        UpdatesResult updates = new UpdatesResult();
-        updates.messages.add(copyFor(self, dialogId, message));
-        updates.date = message.date;
-        return updates;
+        return sentMedia(self, dialogId, message);
     }
 
     private MessageEntry addMessage(long fromId, long dialogId, String text, int replyTo) {

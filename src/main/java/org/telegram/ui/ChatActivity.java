@@ -243,11 +243,8 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                 item(R.string.Poll, new PollSender(args("dialog_id", chatId))),
                 item(R.string.SavedGifs, new SavedGifsScreen(args("dialog_id", chatId))),
                 item(R.string.Location, location),
-                item(R.string.Photo, new PhotoSendFragment(photos, order, (list, caption, notify, date) -> {
-                    if (caption != null && caption.length() > 0) {
-                        getAccountInstance().getMessagesController().sendMessage(caption, chatId, 0);
-                    }
-                })),
+                item(R.string.Photo, new PhotoSendFragment(photos, order, (list, caption, notify, date) ->
+                        getAccountInstance().getMessagesController().sendFiles(list, caption, chatId))),
                 item(R.string.CameraSettings, new CameraModesScreen()),
                 item(R.string.Media, new s3(new ArrayList<>(messages))),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
