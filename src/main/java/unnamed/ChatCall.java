@@ -14,6 +14,8 @@ public class ChatCall {
     public final int currentAccount;
     public final long chatId;
     public final ArrayList<mg1> participants = new ArrayList<>();
+    /** How many are in the call, as the last answer had it. */
+    public int count;
     public boolean loadingMembers;
     public boolean membersEndReached;
     public String error;
@@ -29,6 +31,7 @@ public class ChatCall {
         if (fromBegin) {
             participants.clear();
             membersEndReached = false;
+            count = 0;
         }
         loadingMembers = true;
         TLRPC$TL_phone_getGroupParticipants req = new TLRPC$TL_phone_getGroupParticipants();
@@ -40,6 +43,7 @@ public class ChatCall {
             error = err == null ? null : err.text;
             if (response instanceof TLRPC$TL_phone_groupParticipants page) {
                 participants.addAll(page.users);
+                count = page.count;
                 membersEndReached = page.users.isEmpty() || participants.size() >= page.count;
             }
             if (onChanged != null) {

@@ -3,20 +3,25 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.telegram.tgnet.TLRPC$TL_phone_createGroupCall;
+import org.telegram.tgnet.TLRPC$TL_phone_discardGroupCall;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
 
 import it.owlgram.android.R;
 
 /**
- * A screen with one live session: closing the session bar ends the session when nobody is left on
- * it and it is no longer connected; the status line follows every close.
+ * A screen with one live session, the group call of a channel (argument chat_id): the bar shows
+ * whether the call runs and how many are in it, as the server has it; closing the bar ends the
+ * session when nobody is left on it and it is no longer connected; the status line follows every
+ * close. Ending or starting the session ends or starts the call.
  */
 public class SessionManager extends BaseFragment {
     public class Controller {
@@ -30,16 +35,26 @@ public class SessionManager extends BaseFragment {
         public void apply(boolean active) {
             update(active, false);
             notifyStateChanged(SessionManager.this);
+            TLRPC$TL_phone_createGroupCall start = new TLRPC$TL_phone_createGroupCall();
+            TLRPC$TL_phone_discardGroupCall end = new TLRPC$TL_phone_discardGroupCall();
+            start.peer = end.channel = getAccountInstance().getMessagesController().getInputChannel(call.chatId);
+            getAccountInstance().getConnectionsManager().sendRequest(active ? start : end,
+                    (response, error) -> AndroidUtilities.runOnUIThread(() -> call.loadMembers(true)));
         }
     }
 
     private final Controller controller = new Controller();
+    private ChatCall call;
     public ManagedSessionView sessionView;
     public TextView statusView;
     public FrameLayout fabLayout;
     private View fabContainer;
     private boolean fabState = true;
     private boolean fabAnimating;
+
+    public SessionManager(Bundle args) {
+        super(args);
+    }
 
     @Override
     public View createView(Context context) {
@@ -54,6 +69,12 @@ public class SessionManager extends BaseFragment {
         layout.addView(fabLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.END));
         fabContainer = createFab(context);
         notifyStateChanged(this);
+        call = new ChatCall(currentAccount, arguments.getLong("chat_id"));
+        call.onChanged = () -> {
+            sessionView.setConnected(call.error == null);
+            sessionView.setCount(call.count);
+        };
+        call.loadMembers(true);
         return fragmentView = layout;
     }
 

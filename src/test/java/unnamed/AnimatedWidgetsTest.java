@@ -77,11 +77,16 @@ public class AnimatedWidgetsTest extends ScreenTest {
 
     @Test
     public void voiceChatBarKeepsAConnectedSessionAndTheSwappedButtonEndsIt() {
-        server.createChannel("Hikers", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        long hikers = server.createChannel("Hikers", server.registerUser("+1 555 0100", "Ann", "Lee"));
+        for (int i = 1; i <= 3; i++) {
+            server.joinGroupCall(hikers, server.registerUser("+1 555 010" + i, "Member", String.valueOf(i)));
+        }
         signIn("+1 555 0100");
         tapThrough("Hikers", "More", "Back");
         assertEquals("no voice chat opened yet", View.GONE, ((ChatActivity) top()).callBar.getVisibility());
         SessionManager screen = tapThrough("More", "Voice chat");
+        waitFor(() -> findText(screen.sessionView, "Members: 3") != null);
+        assertEquals("Connected", screen.sessionView.stateView.getText().toString());
         tap("Close");
         assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
         assertEquals("Session is on", screen.statusView.getText().toString());
@@ -93,13 +98,27 @@ public class AnimatedWidgetsTest extends ScreenTest {
         assertEquals(1f, findText(screen.fabLayout, "Start session").getScaleX(), 0f);
         assertEquals(View.GONE, screen.sessionView.getVisibility());
         assertEquals("Session ended", screen.statusView.getText().toString());
+        waitFor(() -> "Disconnected".contentEquals(screen.sessionView.stateView.getText()));
+        assertEquals("the call ended on the server", "Members: 0", screen.sessionView.countView.getText().toString());
         tap("Start session");
         run(300);
         assertEquals(View.VISIBLE, screen.sessionView.getVisibility());
+        waitFor(() -> "Connected".contentEquals(screen.sessionView.stateView.getText()));
         ChatActivity chat = tapThrough("Back");
         assertEquals(View.VISIBLE, chat.callBar.getVisibility());
         chat.callBar.performLongClick();
         assertEquals(View.GONE, chat.callBar.getVisibility());
+
+        server.endGroupCall(hikers);
+        SessionManager ended = tapThrough("More", "Voice chat");
+        waitFor(() -> "Disconnected".contentEquals(ended.sessionView.stateView.getText()));
+        assertEquals("Session is on", ended.statusView.getText().toString());
+        assertEquals("the call no longer runs", View.GONE, this.<ChatActivity>tapThrough("Back").callBar.getVisibility());
+        SessionManager reopened = tapThrough("More", "Voice chat");
+        waitFor(() -> "Disconnected".contentEquals(reopened.sessionView.stateView.getText()));
+        tap("Close");
+        assertEquals("disconnected with nobody left", View.GONE, reopened.sessionView.getVisibility());
+        assertEquals("Session ended", reopened.statusView.getText().toString());
     }
 
     @Test

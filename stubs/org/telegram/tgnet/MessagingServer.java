@@ -407,6 +407,19 @@ public final class MessagingServer {
                 result.users.add(userFor(self, channel.callMembers.get(i)));
             }
             return result;
+        } else if (request instanceof TLRPC$TL_phone_createGroupCall || request instanceof TLRPC$TL_phone_discardGroupCall) {
+            boolean start = request instanceof TLRPC$TL_phone_createGroupCall;
+            InputPeer peer = start ? ((TLRPC$TL_phone_createGroupCall) request).peer : ((TLRPC$TL_phone_discardGroupCall) request).channel;
+            Channel channel = peer == null ? null : channels.get(peer.channel_id);
+            if (channel == null) {
+                return error(400, "CHANNEL_INVALID");
+            } else if (channel.members.getOrDefault(self, KICKED) != ADMIN) {
+                return error(403, "CHAT_ADMIN_REQUIRED");
+            } else if ((channel.callMembers != null) == start) {
+                return error(400, start ? "GROUPCALL_ALREADY_STARTED" : "GROUPCALL_INVALID");
+            }
+            channel.callMembers = start ? new ArrayList<>() : null;
+            return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_channels_getParticipant) {
             TLRPC$TL_channels_getParticipant req = (TLRPC$TL_channels_getParticipant) request;
             Channel channel = req.channel == null ? null : channels.get(req.channel.channel_id);

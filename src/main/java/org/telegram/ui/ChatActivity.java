@@ -89,13 +89,13 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         super(chatId);
     }
 
-    /** The title is the chat's name (following a rename made meanwhile); the voice-chat bar shows once the voice chat was opened. */
+    /** The title is the chat's name (following a rename made meanwhile); the voice-chat bar shows once the voice chat was opened, while its session is on and its call runs. */
     @Override
     public void onResume() {
         super.onResume();
         actionBar.setTitle(getAccountInstance().getMessagesController().getDialogTitle(chatId));
         if (voiceChat != null && voiceChat.getFragmentView() != null) {
-            callBar.setVisibility(SessionManager.getController(voiceChat).active ? View.VISIBLE : View.GONE);
+            callBar.setVisibility(SessionManager.getController(voiceChat).active && voiceChat.sessionView.isConnected() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -262,7 +262,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                     item(R.string.ChannelMembers, new MembersActivity(args("chat_id", -chatId))),
                     item(R.string.ForumTopics, new ForumTopicsScreen(args("chat_id", -chatId))),
                     item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
-                    item(R.string.VoiceChat, voiceChat = new SessionManager()),
+                    item(R.string.VoiceChat, voiceChat = new SessionManager(args("chat_id", -chatId))),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
                     item(R.string.ChatPhoto, new AvatarEditFragment(args("chat_id", -chatId)))));
         } else {
