@@ -17,7 +17,7 @@ public final class BackgroundDecodeTask implements Callable {
     public Object argument;
 
     // taskType == 0
-    public BackgroundDecodeTask(BackgroundLoadTask decodeTask) {
+    public BackgroundDecodeTask(LoaderTask decodeTask) {
         taskType = 0;
         target = decodeTask;
     }
@@ -35,14 +35,15 @@ public final class BackgroundDecodeTask implements Callable {
         Object obj = target;
         switch (type) {
             case 0 -> {
-                BackgroundLoadTask task = (BackgroundLoadTask) obj;
+                LoaderTask task = (LoaderTask) obj;
                 task.taskInvoked.set(true);
+                Object result = null;
                 try {
                     // 10 is the Android background thread priority.
                     android.os.Process.setThreadPriority(10);
-                    BackgroundLoadTask t = (BackgroundLoadTask) obj;
+                    LoaderTask t = (LoaderTask) obj;
                     try {
-                        t.loader.loadInBackground();
+                        result = t.loader.loadInBackground();
                     } catch (CanceledOperationException te) {
                         // A cancellation exception is swallowed only when the task is already
                         // marked cancelled.
@@ -52,13 +53,13 @@ public final class BackgroundDecodeTask implements Callable {
                     }
                     Binder.flushPendingCommands();
                 } catch (Throwable t) {
-                    ((BackgroundLoadTask) obj).cancelled.set(true);
+                    ((LoaderTask) obj).cancelled.set(true);
                     throw t;
                 } finally {
-                    // A null result is posted in every case, even after a failure.
-                    task.postResult(null);
+                    // The result is posted in every case: what the load returned, null after a failure.
+                    task.postResult(result);
                 }
-                return null;
+                return result;
             }
             case 1 -> {
                 // Returns null when the String key has no entry.

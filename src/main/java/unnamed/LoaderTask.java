@@ -4,13 +4,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One background load of a TaskLoader. Its result goes to the main thread as message 1 of the
+ * One background load of a TaskLoader, run through BackgroundDecodeTask. Its result goes to the main thread as message 1 of the
  * shared MainThreadDispatchHandler; status becomes 3 once that has been handled.
  */
 public final class LoaderTask implements Runnable {
     private static MainThreadDispatchHandler handler;
 
     public final TaskLoader loader;
+    public final AtomicBoolean taskInvoked = new AtomicBoolean();
     public final AtomicBoolean cancelled = new AtomicBoolean();
     public final CountDownLatch done = new CountDownLatch(1);
     public volatile int status = 1;
@@ -29,7 +30,10 @@ public final class LoaderTask implements Runnable {
     @Override
     public void run() {
         status = 2;
-        Object result = loader.loadInBackground();
+        new BackgroundDecodeTask(this).call();
+    }
+
+    public void postResult(Object result) {
         getHandler().obtainMessage(1, new TaskResult(this, result)).sendToTarget();
     }
 }
