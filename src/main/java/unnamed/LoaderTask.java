@@ -4,8 +4,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One background load of a TaskLoader, run through BackgroundDecodeTask. Its result goes to the main thread as message 1 of the
- * shared MainThreadDispatchHandler; status becomes 3 once that has been handled.
+ * One background load of a TaskLoader, run through BackgroundDecodeTask. Its result goes to the
+ * main thread as message 1 of the shared MainThreadDispatchHandler; status becomes 3 once that has
+ * been handled.
  */
 public final class LoaderTask implements Runnable {
     private static MainThreadDispatchHandler handler;

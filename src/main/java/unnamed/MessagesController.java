@@ -359,14 +359,15 @@ public class MessagesController extends BaseController implements DialogControll
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
             boolean sent = false;
             for (Object path : paths) {
+                File file = new File(String.valueOf(path));
                 TLRPC$TL_messages_sendMedia req = new TLRPC$TL_messages_sendMedia();
                 try {
-                    req.file_bytes = Files.readAllBytes(new File(String.valueOf(path)).toPath());
+                    req.file_bytes = Files.readAllBytes(file.toPath());
                 } catch (IOException e) {
                     continue;
                 }
                 req.peer = peer;
-                req.file_name = new File(String.valueOf(path)).getName();
+                req.file_name = file.getName();
                 req.message = sent || caption == null ? "" : caption.toString();
                 sent = true;
                 getConnectionsManager().sendRequest(req, (response, error) -> {
