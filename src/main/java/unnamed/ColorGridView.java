@@ -109,8 +109,8 @@ public final class ColorGridView extends View {
 	}
 	
 	public final void handleTouch(MotionEvent event) {
-		int widthStep = (getWidth() - getPaddingLeft() - getPaddingRight()) / 12;
-		int heightStep = (getHeight() - getPaddingTop() - getPaddingBottom()) / 10;
+		float widthStep = (getWidth() - getPaddingLeft() - getPaddingRight()) / 12f;
+		float heightStep = (getHeight() - getPaddingTop() - getPaddingBottom()) / 10f;
 		
 		// The cast truncates toward zero, so a touch up to one cell left of or above the padding
 		// maps to column or row 0. Other touches outside the grid miss the map and are ignored.

@@ -75,7 +75,7 @@ public final class DashManifestTimeline extends AbstractTimeline {
         int periodIndex = 0;
         // Projection and snapping apply only under the same condition that is passed as the
         // dynamic flag to windowHolder.set.
-        boolean adjustPosition = dashManifest.dynamic && dashManifest.durationUs != -9223372036854775807L && dashManifest.minUpdatePeriodUs == -9223372036854775807L;
+        boolean adjustPosition = dashManifest.dynamic && dashManifest.durationUs == -9223372036854775807L && dashManifest.minUpdatePeriodUs != -9223372036854775807L;
         long positionUs = this.positionInFirstPeriodUs;
         adjust:
         {
@@ -126,7 +126,7 @@ public final class DashManifestTimeline extends AbstractTimeline {
             }
         }
         // The single window spans every period, from 0 to getPeriodCount() - 1.
-        windowHolder.set(WindowHolder.SINGLE_WINDOW_UID, this.mediaItem, dashManifest, this.windowStartTimeMs, this.windowDurationUs, this.windowDefaultPositionUs, true, dashManifest.dynamic && dashManifest.durationUs != -9223372036854775807L && dashManifest.minUpdatePeriodUs == -9223372036854775807L, this.tag, positionUs, this.windowEndPositionUs, 0, getPeriodCount() - 1, this.offsetInFirstPeriodUs);
+        windowHolder.set(WindowHolder.SINGLE_WINDOW_UID, this.mediaItem, dashManifest, this.windowStartTimeMs, this.windowDurationUs, this.windowDefaultPositionUs, true, dashManifest.dynamic && dashManifest.durationUs == -9223372036854775807L && dashManifest.minUpdatePeriodUs != -9223372036854775807L, this.tag, positionUs, this.windowEndPositionUs, 0, getPeriodCount() - 1, this.offsetInFirstPeriodUs);
         return windowHolder;
     }
 

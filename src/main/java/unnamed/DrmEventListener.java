@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Told when a DRM session has applied keys. */
+/** Told when a DRM session has applied keys or released its offline keys. */
 public interface DrmEventListener {
     void onKeysLoaded();
 
-    void onKeysRestored();
+    void onKeysRemoved();
 }

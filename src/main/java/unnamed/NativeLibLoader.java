@@ -211,6 +211,7 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
                     result.add(m.group(1));
                 }
             }
+            closeQuietly(zip);
         }
 
         return result.toArray(new String[result.size()]);

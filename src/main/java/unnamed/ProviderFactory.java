@@ -295,7 +295,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
             case 1:
                 return new PgsDecoder();
             case 2:
-                return new DvbSubtitleDecoder();
+                return new Mp4VttDecoder();
             case 3:
                 return new VttDecoder();
             case 4:

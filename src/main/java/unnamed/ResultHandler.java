@@ -44,9 +44,9 @@ public final class ResultHandler extends Handler {
                     }
                     try {
                         byte[] bArr = (byte[]) second;
-                        // In mode 3 the response is applied to the stored keySetId instead of the
-                        // session. Listeners hear keys restored rather than loaded, and state is
-                        // left unchanged.
+                        // In mode 3 the response releases the offline keys of the stored keySetId
+                        // instead of loading keys into the session. Listeners hear keys removed
+                        // rather than loaded, and state is left unchanged.
                         if (session.mode == 3) {
                             DrmBridge mediaDrm = session.mediaDrm;
                             byte[] bArr2 = session.keySetId;
@@ -57,7 +57,7 @@ public final class ResultHandler extends Handler {
                                 set = listeners.elements;
                             }
                             for (DrmEventListener listener : set) {
-                                listener.onKeysRestored();
+                                listener.onKeysRemoved();
                             }
                             return;
                         }

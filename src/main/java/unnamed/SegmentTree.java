@@ -89,12 +89,11 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         if (((File) source) == null) {
             return;
         }
-        try {
+        // Level 1 with nowrap true gives a raw deflate stream with no zlib header or checksum.
+        // Readers must use an Inflater created with nowrap true.
+        Deflater deflater = new Deflater(1, true);
+        try (FileOutputStream fileOutputStream = new FileOutputStream((File) source)) {
             byte[] array = byteBuffer.array();
-            FileOutputStream fileOutputStream = new FileOutputStream((File) source);
-            // Level 1 with nowrap true gives a raw deflate stream with no zlib header or checksum.
-            // Readers must use an Inflater created with nowrap true.
-            Deflater deflater = new Deflater(1, true);
             deflater.setInput(array, byteBuffer.arrayOffset(), byteBuffer.remaining());
             deflater.finish();
             byte[] bArr = new byte[1024];
@@ -103,10 +102,10 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             while (!deflater.finished()) {
                 fileOutputStream.write(bArr, 0, deflater.deflate(bArr));
             }
-            deflater.end();
-            fileOutputStream.close();
         } catch (Exception e2) {
             DebugLog.logException(e2);
+        } finally {
+            deflater.end();
         }
     }
 
@@ -297,7 +296,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
         // if partially covered
         // query range overlaps this node's range
-        if ( (l <= node.start && r >= node.start) || (l >= node.start && l <= node.end) ) {
+        if (l <= node.end && r >= node.start) {
             // Pushing pending values down first keeps the children consistent before recursing
             // into them.
             pushDown(i);
@@ -353,7 +352,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         }
 
         // if partially covered
-        if ( (l <= node.start && r >= node.start) || (l >= node.start && l <= node.end) ) {
+        if (l <= node.end && r >= node.start) {
             pushDown(i);
             int left = i*2;
             return Math.min(queryMin(left, l, r), queryMin(left+1, l, r));
@@ -715,7 +714,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             // The first character, such as '#', is dropped. "#ff0000" parses to 16711680, with
             // zero alpha bits.
             return Integer.parseInt(attribute.substring(1), 16);
-        } catch (NumberFormatException unused) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException unused) {
             // Names are matched without regard to case. An unknown name leaves i at -1 and returns
             // null.
             String lowerCase = attribute.toLowerCase();

@@ -43,8 +43,9 @@ public final class SessionNotifyTask extends ResultTask {
 			data.writeStrongBinder(callback);
 			proxy.send(data, 9);
 		} catch(RemoteException e) {
-			// A remote failure is only logged. Nothing is thrown out of run.
+			// A remote failure is logged and fails the caller's task. Nothing is thrown out of run.
 			SessionHolder.logger.error(e, "notifySessionFailed");
+			this.callback.setException(e);
 		}
 	}
 }

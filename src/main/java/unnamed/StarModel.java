@@ -19,8 +19,7 @@ public final class StarModel {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
-        try {
-            DataInputStream openRawResource = new DataInputStream(context.getAssets().open("models/star.binobj"));
+        try (DataInputStream openRawResource = new DataInputStream(context.getAssets().open("models/star.binobj"))) {
             // Positions, texture coordinates and normals, each preceded by its count.
             int readInt = openRawResource.readInt();
             for (int i = 0; i < readInt; i++) {

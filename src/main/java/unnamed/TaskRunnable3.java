@@ -218,7 +218,7 @@ public final class TaskRunnable3 implements Runnable {
                         }
 
                         if (prefs.pinnedTimes.indexOfKey(dialog.dialogId) < 0) {
-                            prefs.pinnedTimes.put(0, dialog.dialogId);
+                            prefs.pinnedTimes.put(dialog.dialogId, 0L);
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -45,8 +44,7 @@ public class GmsInstallTest {
                 throw new RemoteException("gone");
             }
         });
-        // A remote failure is only logged.
-        assertFalse(notifyFailed(holder, 5).task.complete);
+        assertEquals("gone", notifyFailed(holder, 5).task.exception.getMessage());
     }
 
     @Test

@@ -178,7 +178,7 @@ public class MediaPeriodTest {
         EventStreamDescriptor audio = new EventStreamDescriptor(1, Collections.emptyList());
         EventStreamDescriptor video = new EventStreamDescriptor(2,
                 Collections.singletonList(new Representation(new TwoSecondSegments())));
-        DashManifest manifest = new DashManifest(true, 20_000_000, UNSET,
+        DashManifest manifest = new DashManifest(true, UNSET, 2_000_000,
                 Collections.singletonList(new Period("live", 0, Arrays.asList(audio, video))));
         DashManifestTimeline timeline = new DashManifestTimeline(0, 0, 0, 0, 0, 20_000_000, 5_000_000,
                 manifest, MediaItem.EMPTY, new MediaItemTag());

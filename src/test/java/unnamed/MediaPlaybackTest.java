@@ -135,7 +135,7 @@ public class MediaPlaybackTest {
         byte[] offlineKeySetId;
         Exception failure;
         int loaded;
-        int restored;
+        int removed;
 
         @Override public byte[] openSession() throws Exception {
             if (!provisioned) {
@@ -157,7 +157,7 @@ public class MediaPlaybackTest {
         @Override public Object getProvisionRequest() { return "provision-request"; }
         @Override public void provideProvisionResponse(byte[] response) { provisioned = true; }
         @Override public void onKeysLoaded() { loaded++; }
-        @Override public void onKeysRestored() { restored++; }
+        @Override public void onKeysRemoved() { removed++; }
     }
 
     private static void send(KeySession session, int what, Object request, Object response) {
@@ -202,7 +202,8 @@ public class MediaPlaybackTest {
         release.requestKeys(false);
         assertEquals("keyRequest 3", drm.lastCall);
         send(release, 1, "key-request", new byte[]{1});
-        assertEquals(1, drm.restored);
+        assertEquals(1, drm.removed);
+        assertEquals(0, drm.loaded);
         assertEquals(3, release.state);
 
         KeySession session = new KeySession(drm, new ProvisioningManager(), 0, null);

@@ -35,7 +35,7 @@ public class SegmentTreeTest {
             values[i] = (i * 37) % 23 - 11;
         }
         SegmentTree tree = new SegmentTree(values.clone());
-        for (int[] q : new int[][] {{0, 44}, {3, 17}, {20, 20}, {31, 44}, {10, 100}}) {
+        for (int[] q : new int[][] {{0, 44}, {3, 17}, {20, 20}, {31, 44}, {10, 100}, {20, 3}}) {
             int max = Integer.MIN_VALUE;
             int min = Integer.MAX_VALUE;
             for (int i = q[0]; i <= Math.min(q[1], 44); i++) {
