@@ -3,15 +3,15 @@ package unnamed;
 /** A track output that skips all data it is given. */
 public final class DummyTrackOutput implements TrackOutput {
     @Override
-    public void d(int length, ParsableBytes data) {
+    public void sampleData(int length, ParsableBytes data) {
         data.setPosition(data.position + length);
     }
 
     @Override
-    public void a(TrackFormat format) {
+    public void format(TrackFormat format) {
     }
 
     @Override
-    public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
     }
 }

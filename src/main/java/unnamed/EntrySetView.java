@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 public abstract class EntrySetView extends AbstractSetBase implements Set {
-    public transient LB1 cachedView;
+    public transient SetAsList cachedView;
 
     @Override
     public final boolean equals(Object o) {

@@ -5,7 +5,7 @@ import org.telegram.messenger.ImageReceiver;
 /**
  * Callback that receives the prepared period as its result.
  */
-public interface ImageCallback extends p31 {
+public interface ImageCallback extends SequenceableLoaderCallback {
     void onResult(MediaPeriod loader);
 
     /** Told that an image receiver has its image ready; does nothing unless overridden. */

@@ -43,9 +43,9 @@ final public class ListScrollCallback extends ScrollListenerBase {
 
             MediaController.t();
 
-            // G51.J picks the direction: when set, E fires within the first 10 items; otherwise it
-            // fires within 10 of the end.
-            if (G51.J) {
+            // PlaybackSettings.playlistReversed picks the direction: when set, E fires within the
+            // first 10 items; otherwise it fires within 10 of the end.
+            if (PlaybackSettings.playlistReversed) {
                 // Close to the first items
                 if (firstVisibleItem < 10) {
                     MediaController.t().E();

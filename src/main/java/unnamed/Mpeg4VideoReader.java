@@ -11,11 +11,11 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 	public final boolean[] startCodeState;
 	public final CsdAccumulator csdAccumulator;
 	public final NalTargetBuffer userDataBuffer;
-	public final Mr1 userDataReader;
+	public final UserDataReader userDataReader;
 	public final ParsableBytes scratchBytes;
 	public long pendingTimeUs;
 	public SampleWriter frameWriter;
-	public yn1 trackOutput;
+	public TrackOutput trackOutput;
 	public long bytesConsumed;
 	public boolean formatSent;
 	public String trackId;
@@ -25,7 +25,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 	 */
 	public static final float[] pixelAspectRatios = {1.f, 1.f, 1.0909091f, 0.90909094f, 1.4545455f, 1.2121212f, 1.f};
 
-	public Mpeg4VideoReader(Mr1 userDataReader) {
+	public Mpeg4VideoReader(UserDataReader userDataReader) {
 		this.userDataReader = userDataReader;
 		startCodeState = new boolean[4];
 		csdAccumulator = new CsdAccumulator();
@@ -37,23 +37,23 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 	}
 
 	@Override
-	public void createTracks(GU extractorOutput, TrackSetup trackSetup) {
+	public void createTracks(ExtractorOutput extractorOutput, TrackSetup trackSetup) {
 		trackSetup.generateNewId();
 		trackSetup.checkInitialized();
 		trackId = trackSetup.formatId;
 		trackSetup.checkInitialized();
-		yn1 vOutput = extractorOutput.q(trackSetup.trackNumber, 2);
+		TrackOutput vOutput = extractorOutput.track(trackSetup.trackNumber, 2);
 		trackOutput = vOutput;
 		frameWriter = new SampleWriter(vOutput);
-		Mr1 userDataReader = this.userDataReader;
+		UserDataReader userDataReader = this.userDataReader;
 		if (userDataReader == null) return;
-		userDataReader.b(extractorOutput, trackSetup);
+		userDataReader.createTracks(extractorOutput, trackSetup);
 	}
 
 	@Override
 	public void consume(ParsableBytes data) {
-		NF.j(frameWriter);
-		NF.j(trackOutput);
+		NullChecks.checkNotNull(frameWriter);
+		NullChecks.checkNotNull(trackOutput);
 
 		int dataOffset = data.position;
 		int dataLimit  = data.limit;
@@ -62,7 +62,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 		// The whole buffer is counted and handed over first, so bytesConsumed is the stream
 		// position of dataLimit; each start code's absolute offset is derived from it below.
 		bytesConsumed += (long)(dataLimit - dataOffset);
-		trackOutput.d(dataLimit - dataOffset, data);
+		trackOutput.sampleData(dataLimit - dataOffset, data);
 
 		int startByteOffset;
 
@@ -152,7 +152,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 				}
 
 				if (shouldFormat) {
-					yn1 trackOutput = this.trackOutput;
+					TrackOutput trackOutput = this.trackOutput;
 					int csdStartPosition = csdAccumulator.volStartPosition;
 					String trackId = this.trackId;
 					trackId.getClass();
@@ -247,7 +247,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					b.pixelWidthHeightRatio = pixelWidthHeightRatio;
 					b.initializationData = Collections.singletonList(csdData);
 
-					trackOutput.a(new TrackFormat(b));
+					trackOutput.format(new TrackFormat(b));
 					// Set once. From here on header bytes are no longer collected and samples may
 					// be written.
 					formatSent = true;
@@ -274,7 +274,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					int sdkInt = Util2.sdkInt;
 					byte[] nalData = udtBuffer.nalData;
 					scratchBytes.reset(nalData, unescapedLength);
-					userDataReader.a(pendingTimeUs, scratchBytes);
+					userDataReader.consume(pendingTimeUs, scratchBytes);
 				}
 
 				// Only start code 178 begins a user-data unit.
@@ -303,7 +303,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 						flags = 0;
 					}
 
-					sampleWriter.output.b(sampleTimeUs, flags, sampleLength, bytesRemaining, null);
+					sampleWriter.output.sampleMetadata(sampleTimeUs, flags, sampleLength, bytesRemaining, null);
 				}
 			}
 

@@ -5,7 +5,7 @@ package unnamed;
  * frame when its coding type, the top two bits of the byte after the start code, is 0.
  */
 public final class SampleWriter {
-    public final yn1 output;
+    public final TrackOutput output;
     public int startCodeValue = -1;
     public boolean readingSample;
     public boolean lookingForVopType;
@@ -14,7 +14,7 @@ public final class SampleWriter {
     public long sampleTimeUs;
     public long samplePosition;
 
-    public SampleWriter(yn1 output) {
+    public SampleWriter(TrackOutput output) {
         this.output = output;
     }
 

@@ -139,7 +139,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      */
     public static long getRetryDelay(LoadFailureInfo retryContext) {
         Throwable exception = (IOException) retryContext.exception;
-        if (!(exception instanceof FatalError1) && !(exception instanceof FileNotFoundException) && !(exception instanceof FatalError2) && !(exception instanceof FatalError3)) {
+        if (!(exception instanceof ParserException) && !(exception instanceof FileNotFoundException) && !(exception instanceof CleartextNotPermittedException) && !(exception instanceof UnexpectedLoaderException)) {
             int defaultCode = RpcException.DEFAULT_CODE;
             boolean isRpcErrorCode2008 = false;
             // The whole cause chain is walked, so a wrapped RpcException is still detected.
@@ -649,7 +649,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         if (sampleMimeType != null) {
             switch (sampleMimeType) {
                 case "application/x-emsg": {
-                    return new DecoderA(1);
+                    return new EmsgAitDecoder(1);
                 }
                 case "application/id3": {
                     return new Id3MetadataParser(null);
@@ -658,7 +658,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
                     return new IcyMetadataParser();
                 }
                 case "application/vnd.dvb.ait": {
-                    return new DecoderA(0);
+                    return new EmsgAitDecoder(0);
                 }
                 case "application/x-scte35": {
                     return new ScteDecoder();
@@ -767,25 +767,25 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      * same encoder.
      */
     public void registerEncoders(EncoderRegistrar config) {
-        final SessionEncoder sessionEncoder = SessionEncoder.INSTANCE;
+        final LogBatchEncoder logBatchEncoder = LogBatchEncoder.INSTANCE;
         final EncoderConfig encoderConfig = (EncoderConfig) config;
-        encoderConfig.register(SessionA.class, sessionEncoder);
-        encoderConfig.register(SessionB.class, sessionEncoder);
-        final ChatEncoder chatEncoder = ChatEncoder.INSTANCE;
-        encoderConfig.register(ChatA.class, chatEncoder);
-        encoderConfig.register(ChatB.class, chatEncoder);
+        encoderConfig.register(LogBatch.class, logBatchEncoder);
+        encoderConfig.register(BuiltLogBatch.class, logBatchEncoder);
+        final BatchedRequestEncoder batchedRequestEncoder = BatchedRequestEncoder.INSTANCE;
+        encoderConfig.register(BatchedRequest.class, batchedRequestEncoder);
+        encoderConfig.register(BuiltBatchedRequest.class, batchedRequestEncoder);
         final BaseClientEncoder clientEncoder = BaseClientEncoder.INSTANCE;
         encoderConfig.register(BaseClientInfo.class, clientEncoder);
         encoderConfig.register(ClientInfo.class, clientEncoder);
-        final ErrorEncoder errorEncoder = ErrorEncoder.INSTANCE;
-        encoderConfig.register(ErrorA.class, errorEncoder);
-        encoderConfig.register(ErrorB.class, errorEncoder);
-        final MarkerEncoder markerEncoder = MarkerEncoder.INSTANCE;
-        encoderConfig.register(MarkerA.class, markerEncoder);
-        encoderConfig.register(MarkerB.class, markerEncoder);
-        final CodeEncoder codeEncoder = CodeEncoder.INSTANCE;
-        encoderConfig.register(CodeA.class, codeEncoder);
-        encoderConfig.register(CodeB.class, codeEncoder);
+        final AndroidClientDataEncoder androidClientDataEncoder = AndroidClientDataEncoder.INSTANCE;
+        encoderConfig.register(AndroidClientData.class, androidClientDataEncoder);
+        encoderConfig.register(BuiltAndroidClientData.class, androidClientDataEncoder);
+        final LogEventEncoder logEventEncoder = LogEventEncoder.INSTANCE;
+        encoderConfig.register(LogEvent.class, logEventEncoder);
+        encoderConfig.register(BuiltLogEvent.class, logEventEncoder);
+        final NetworkConnectionInfoEncoder networkConnectionInfoEncoder = NetworkConnectionInfoEncoder.INSTANCE;
+        encoderConfig.register(NetworkConnectionInfo.class, networkConnectionInfoEncoder);
+        encoderConfig.register(BuiltNetworkConnectionInfo.class, networkConnectionInfoEncoder);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Reads the payload of one elementary stream and writes its samples to a track. */
 public interface StreamConsumer {
-    void createTracks(GU extractorOutput, TrackSetup trackSetup);
+    void createTracks(ExtractorOutput extractorOutput, TrackSetup trackSetup);
 
     void consume(ParsableBytes data);
 

@@ -53,18 +53,20 @@ public class MediaParsingTest {
     }
 
     /** Records what a reader writes to its track. */
-    private static final class Output implements GU, yn1 {
+    private static final class Output implements ExtractorOutput, TrackOutput {
         TrackFormat format;
         final List<long[]> samples = new ArrayList<>();
         int bytes;
 
-        @Override public yn1 q(int id, int type) { return this; }
-        @Override public void a(TrackFormat format) { this.format = format; }
-        @Override public void d(int length, ParsableBytes data) {
+        @Override public void seekMap(SeekMap seekMap) { }
+        @Override public void endTracks() { }
+        @Override public TrackOutput track(int id, int type) { return this; }
+        @Override public void format(TrackFormat format) { this.format = format; }
+        @Override public void sampleData(int length, ParsableBytes data) {
             bytes += length;
             data.setPosition(data.position + length);
         }
-        @Override public void b(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+        @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
             samples.add(new long[]{timeUs, flags, size, offset});
         }
     }
@@ -151,7 +153,7 @@ public class MediaParsingTest {
         TrackOutput track = new DummyTrackOutput();
         ParsableBytes data = new ParsableBytes();
         data.reset(new byte[10], 10);
-        track.d(6, data);
+        track.sampleData(6, data);
         assertEquals(6, data.position);
     }
 

@@ -45,8 +45,8 @@ public class MediaSourceFactoryTest {
         assertTrue(drm.isMetadataMimeType(id3));
         assertFalse(drm.isMetadataMimeType(clear));
         assertTrue(drm.createDecoder(id3) instanceof Id3MetadataParser);
-        assertEquals(1, ((DecoderA) drm.createDecoder(format("application/x-emsg", null))).mode);
-        assertEquals(0, ((DecoderA) drm.createDecoder(format("application/vnd.dvb.ait", null))).mode);
+        assertEquals(1, ((EmsgAitDecoder) drm.createDecoder(format("application/x-emsg", null))).mode);
+        assertEquals(0, ((EmsgAitDecoder) drm.createDecoder(format("application/vnd.dvb.ait", null))).mode);
         try {
             drm.createDecoder(clear);
             fail();
@@ -87,7 +87,7 @@ public class MediaSourceFactoryTest {
         assertEquals(2000L, SharedDefaults.getRetryDelay(new LoadFailureInfo(new IOException(), 3)));
         assertEquals(5000L, SharedDefaults.getRetryDelay(new LoadFailureInfo(new IOException(), 9)));
         assertEquals(TIME_UNSET, SharedDefaults.getRetryDelay(new LoadFailureInfo(new FileNotFoundException(), 2)));
-        assertEquals(TIME_UNSET, SharedDefaults.getRetryDelay(new LoadFailureInfo(new FatalError1("bad data"), 2)));
+        assertEquals(TIME_UNSET, SharedDefaults.getRetryDelay(new LoadFailureInfo(new ParserException("bad data"), 2)));
         IOException wrapped = new IOException(new RuntimeException(new RpcException(2008)));
         assertEquals(TIME_UNSET, SharedDefaults.getRetryDelay(new LoadFailureInfo(wrapped, 2)));
         assertEquals(1000L, SharedDefaults.getRetryDelay(new LoadFailureInfo(new RpcException(2000), 2)));

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a loader wants to be allowed to continue loading. */
-public interface p31 {
+public interface SequenceableLoaderCallback {
     void onContinueLoadingRequested(SequenceableLoader source);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One log request. */
-public class ChatA {
+public class BatchedRequest {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The list view that a read-only set caches of its elements. */
-public abstract class LB1 extends IndexedList {
+public abstract class SetAsList extends IndexedList {
 }

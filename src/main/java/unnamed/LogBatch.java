@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A batch of log requests. */
-public class SessionA {
+public class LogBatch {
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /** The loader failed in an unexpected way; retrying cannot help. */
-public class FatalError3 extends IOException {
-    public FatalError3(Throwable cause) {
+public class UnexpectedLoaderException extends IOException {
+    public UnexpectedLoaderException(Throwable cause) {
         super(cause);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Reads the user data units (start code 178) of a video stream. */
-public interface Mr1 {
+public interface UserDataReader {
     /** Creates the tracks of the user data. */
-    void b(GU extractorOutput, TrackSetup trackSetup);
+    void createTracks(ExtractorOutput extractorOutput, TrackSetup trackSetup);
 
     /** One unescaped user data unit, stamped with the time of its frame. */
-    void a(long timeUs, ParsableBytes data);
+    void consume(long timeUs, ParsableBytes data);
 }

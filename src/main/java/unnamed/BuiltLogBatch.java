@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The batch of log requests as built. */
-public final class SessionB extends SessionA {
+public final class BuiltLogBatch extends LogBatch {
 }

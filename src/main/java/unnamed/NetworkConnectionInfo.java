@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Network connection info of a log event. */
-public class CodeA {
+public class NetworkConnectionInfo {
 }

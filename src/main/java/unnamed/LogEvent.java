@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One log event. */
-public class MarkerA {
+public class LogEvent {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Android client info of a log request. */
-public class ErrorA {
+public class AndroidClientData {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Metadata decoder of mode 1 (event messages, application/x-emsg) or 0 (DVB AIT). */
-public final class DecoderA implements MetadataParser {
+public final class EmsgAitDecoder implements MetadataParser {
     public final int mode;
 
-    public DecoderA(int mode) {
+    public EmsgAitDecoder(int mode) {
         this.mode = mode;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Encoder of the Android client info. */
+public final class AndroidClientDataEncoder {
+    public static final AndroidClientDataEncoder INSTANCE = new AndroidClientDataEncoder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Android client info as built. */
+public final class BuiltAndroidClientData extends AndroidClientData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One log request as built. */
+public final class BuiltBatchedRequest extends BatchedRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Network connection info as built. */
+public final class BuiltNetworkConnectionInfo extends NetworkConnectionInfo {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One log request as built. */
-public final class ChatB extends ChatA {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Encoder of one log request. */
-public final class ChatEncoder {
-    public static final ChatEncoder INSTANCE = new ChatEncoder();
-}

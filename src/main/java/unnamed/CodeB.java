@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Network connection info as built. */
-public final class CodeB extends CodeA {
-}

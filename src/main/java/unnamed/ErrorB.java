@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Android client info as built. */
-public final class ErrorB extends ErrorA {
-}

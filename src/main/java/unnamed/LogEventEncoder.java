@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Encoder of one log event. */
+public final class LogEventEncoder {
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
+}

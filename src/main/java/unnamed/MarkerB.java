@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One log event as built. */
-public final class MarkerB extends MarkerA {
-}

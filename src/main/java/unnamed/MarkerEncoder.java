@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Encoder of one log event. */
-public final class MarkerEncoder {
-    public static final MarkerEncoder INSTANCE = new MarkerEncoder();
-}
