@@ -23,11 +23,11 @@ final public class AddContactCallback extends ClickListener {
                 return;
             }
 
-            mg1 user = fragment.w0().S0(AddContactFragment.getUserId(fragment));
+            User user = fragment.w0().S0(AddContactFragment.getUserId(fragment));
             // The names are written to the cached user before the request is built, which reads
             // them from it.
-            user.a_5 = AddContactFragment.getFirstNameField(fragment).getText().toString();
-            user.b_3 = AddContactFragment.getLastNameField(fragment).getText().toString();
+            user.first_name = AddContactFragment.getFirstNameField(fragment).getText().toString();
+            user.last_name = AddContactFragment.getLastNameField(fragment).getText().toString();
 
             AccountInstance2 accountInstance = fragment.i0();
             // This is false when there is no checkbox cell.
@@ -35,8 +35,8 @@ final public class AddContactCallback extends ClickListener {
 
             TLRPC$TL_contacts_addContact req = new TLRPC$TL_contacts_addContact();
             req.a_3 = accountInstance.getMessagesController().D0(user);
-            req.a_2 = user.a_5;
-            req.b = user.b_3;
+            req.a_2 = user.first_name;
+            req.b = user.last_name;
             req.c = user.phone;
             req.a_4 = editPhone;
             // A missing phone is sent as an empty string, and a non-empty one gets a leading plus.

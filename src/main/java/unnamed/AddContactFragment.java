@@ -53,13 +53,13 @@ public class AddContactFragment extends BaseFragment {
         actionBar.setBackButton(true);
         actionBar.addMenuItem(1, LocaleController.getString(R.string.Done));
         actionBar.setActionBarMenuOnItemClick(new AddContactCallback(this));
-        mg1 user = w0().S0(getUserId(this));
+        User user = w0().S0(getUserId(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(AndroidUtilities.dp(24), AndroidUtilities.dp(16), AndroidUtilities.dp(24), 0);
-        firstNameField = createField(context, R.string.FirstName, user == null ? null : user.a_5, InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        firstNameField = createField(context, R.string.FirstName, user == null ? null : user.first_name, InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         layout.addView(firstNameField);
-        lastNameField = createField(context, R.string.LastName, user == null ? null : user.b_3, InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        lastNameField = createField(context, R.string.LastName, user == null ? null : user.last_name, InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         layout.addView(lastNameField);
         if (user != null && (user.phone == null || user.phone.isEmpty())) {
             phoneField = createField(context, R.string.PhoneNumber, null, InputType.TYPE_CLASS_PHONE);

@@ -16,9 +16,9 @@ import org.telegram.tgnet.TLRPC$TL_users_userFull;
 public final class AddContactRequestCallback implements RequestDelegate {
     public final int mode;
     public final AccountInstance2 accountInstance;
-    public final mg1 user;
+    public final User user;
 
-    public AddContactRequestCallback(int mode, AccountInstance2 accountInstance, mg1 user) {
+    public AddContactRequestCallback(int mode, AccountInstance2 accountInstance, User user) {
         this.mode = mode;
         this.accountInstance = accountInstance;
         this.user = user;

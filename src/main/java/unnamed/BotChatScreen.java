@@ -31,8 +31,8 @@ public class BotChatScreen extends BaseFragment {
     @Override
     public View createView(Context context) {
         long botId = arguments.getLong("user_id");
-        mg1 bot = getAccountInstance().getMessagesController().getUser(botId);
-        actionBar.setTitle(bot == null ? null : bot.a_5);
+        User bot = getAccountInstance().getMessagesController().getUser(botId);
+        actionBar.setTitle(bot == null ? null : bot.first_name);
         actionBar.setBackButton(true);
         actionBar.addMenuItem(1, LocaleController.getString(R.string.Send));
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {

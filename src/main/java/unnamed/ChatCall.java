@@ -13,7 +13,7 @@ import org.telegram.tgnet.TLRPC$TL_phone_groupParticipants;
 public class ChatCall {
     public final int currentAccount;
     public final long chatId;
-    public final ArrayList<mg1> participants = new ArrayList<>();
+    public final ArrayList<User> participants = new ArrayList<>();
     /** How many are in the call, as the last answer had it. */
     public int count;
     public boolean loadingMembers;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 //noinspection all
 public final class ComposeState
 {
-    public mg1 user;
+    public User user;
     public String firstName;
     public String lastName;
     /**

@@ -57,11 +57,11 @@ public class ContactsController implements AccountInstance2 {
     /** Loads the saved contacts and the account's own user, then asks the server whether the list changed. */
     public void loadContacts(boolean fromCache) {
         getMessagesStorage().getStorageQueue().postRunnable(() -> {
-            mg1 self = getMessagesStorage().getUser(getUserConfig().clientUserId);
+            User self = getMessagesStorage().getUser(getUserConfig().clientUserId);
             ArrayList<TLRPC$TL_contact> saved = fromCache ? getMessagesStorage().getContacts() : new ArrayList<>();
             ArrayList<Object> users = new ArrayList<>();
             for (TLRPC$TL_contact contact : saved) {
-                mg1 user = getMessagesStorage().getUser(contact.user_id);
+                User user = getMessagesStorage().getUser(contact.user_id);
                 if (user != null) {
                     users.add(user);
                 }
@@ -119,7 +119,7 @@ public class ContactsController implements AccountInstance2 {
     public void mergeContacts(ArrayList added, ArrayList removed, ArrayList changedNames, ArrayList changedPhones) {
         ArrayList<TLRPC$TL_contact> newContacts = new ArrayList<>();
         for (Object object : added) {
-            mg1 user = (mg1) object;
+            User user = (User) object;
             if (!contactsDict.containsKey(user.id)) {
                 TLRPC$TL_contact contact = new TLRPC$TL_contact();
                 contact.user_id = user.id;

@@ -38,7 +38,7 @@ public final class MentionsRequestDelegate implements RequestDelegate {
                 ArrayList users = ((TLRPC$TL_channels_channelParticipants) response).users;
                 controller.putUsers(users, false);
                 for (Object object : users) {
-                    mg1 user = (mg1) object;
+                    User user = (User) object;
                     if (resultsById.get(user.id) == null) {
                         results.add(user);
                         resultsById.put(user.id, user);

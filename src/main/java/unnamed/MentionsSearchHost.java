@@ -51,9 +51,9 @@ public class MentionsSearchHost extends LinearLayout {
         searchResultUsernames.addAll(results);
         removeAllViews();
         for (Object object : results) {
-            mg1 user = (mg1) object;
+            User user = (User) object;
             TextView row = new TextView(getContext());
-            row.setText("@" + user.a_5 + (user.b_3 == null || user.b_3.isEmpty() ? "" : " " + user.b_3));
+            row.setText("@" + user.first_name + (user.last_name == null || user.last_name.isEmpty() ? "" : " " + user.last_name));
             row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
             row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(8), AndroidUtilities.dp(16), AndroidUtilities.dp(8));
             row.setOnClickListener(v -> onPick.accept(row.getText().toString()));

@@ -37,7 +37,7 @@ public class MessagesController extends BaseController implements DialogControll
     private static final MessagesController[] Instance = new MessagesController[UserConfig.MAX_ACCOUNT_COUNT];
 
     private final Context context;
-    private final ConcurrentHashMap<Long, mg1> users = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Long, User> users = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Long, ChatInfo> chats = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<Long, DialogInfo> dialogs_dict = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Integer, EncryptedChat> encryptedChats = new ConcurrentHashMap<>();
@@ -73,12 +73,12 @@ public class MessagesController extends BaseController implements DialogControll
         return currentAccount;
     }
 
-    public mg1 getUser(long id) {
+    public User getUser(long id) {
         return users.get(id);
     }
 
     /** The cached user with the given id. */
-    public mg1 S0(long id) {
+    public User S0(long id) {
         return getUser(id);
     }
 
@@ -86,7 +86,7 @@ public class MessagesController extends BaseController implements DialogControll
         return chats.get(id);
     }
 
-    public void putUser(mg1 user, boolean fromCache) {
+    public void putUser(User user, boolean fromCache) {
         if (user != null) {
             users.put(user.id, user);
         }
@@ -105,7 +105,7 @@ public class MessagesController extends BaseController implements DialogControll
     public void putUsers(ArrayList users, boolean fromCache) {
         if (users != null) {
             for (Object user : users) {
-                putUser((mg1) user, fromCache);
+                putUser((User) user, fromCache);
             }
         }
     }
@@ -127,7 +127,7 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     /** The user as a request names it. */
-    public InputPeer D0(mg1 user) {
+    public InputPeer D0(User user) {
         InputPeer peer = new InputPeer();
         peer.user_id = user.id;
         return peer;
@@ -149,8 +149,8 @@ public class MessagesController extends BaseController implements DialogControll
         return dialogId > 0 ? D0(getUser(dialogId) != null ? getUser(dialogId) : userWithId(dialogId)) : getInputChannel(-dialogId);
     }
 
-    private static mg1 userWithId(long id) {
-        mg1 user = new mg1();
+    private static User userWithId(long id) {
+        User user = new User();
         user.id = id;
         return user;
     }
@@ -231,9 +231,9 @@ public class MessagesController extends BaseController implements DialogControll
 
     /** A user's name or a chat's title, as the chat list shows it. */
     public String getDialogTitle(long dialogId) {
-        mg1 user = dialogId > 0 ? getUser(dialogId) : null;
+        User user = dialogId > 0 ? getUser(dialogId) : null;
         ChatInfo chat = dialogId < 0 ? getChat(-dialogId) : null;
-        return user != null ? (user.a_5 + " " + user.b_3).trim() : chat != null ? chat.title : String.valueOf(dialogId);
+        return user != null ? (user.first_name + " " + user.last_name).trim() : chat != null ? chat.title : String.valueOf(dialogId);
     }
 
     /** Loads a page of a dialog's messages older than maxId from the server. */
@@ -308,7 +308,7 @@ public class MessagesController extends BaseController implements DialogControll
         putChats(updates.chats, false);
         ArrayList<TLResponse> newContacts = new ArrayList<>();
         for (Object object : updates.users) {
-            mg1 user = (mg1) object;
+            User user = (User) object;
             if (user.contact && !getContactsController().isContact(user.id)) {
                 newContacts.add(user);
             }

@@ -124,11 +124,11 @@ public class MessagesStorage implements AccountInstance2 {
     public void putUsersAndChats(ArrayList users, ArrayList chats) {
         if (users != null) {
             for (Object object : users) {
-                mg1 user = (mg1) object;
+                User user = (User) object;
                 SQLitePreparedStatement state = database.executeFast("REPLACE INTO users VALUES(?, ?, ?, ?, ?)");
                 state.bindLong(1, user.id);
-                state.bindString(2, user.a_5);
-                state.bindString(3, user.b_3);
+                state.bindString(2, user.first_name);
+                state.bindString(3, user.last_name);
                 state.bindString(4, user.phone);
                 state.bindInteger(5, user.contact ? 1 : 0);
                 state.step();
@@ -181,14 +181,14 @@ public class MessagesStorage implements AccountInstance2 {
         state.dispose();
     }
 
-    public mg1 getUser(long userId) {
+    public User getUser(long userId) {
         SQLiteCursor cursor = database.queryFinalized("SELECT uid, first, last, phone, contact FROM users WHERE uid = ?", userId);
-        mg1 user = null;
+        User user = null;
         if (cursor.next()) {
-            user = new mg1();
+            user = new User();
             user.id = cursor.longValue(0);
-            user.a_5 = cursor.stringValue(1);
-            user.b_3 = cursor.stringValue(2);
+            user.first_name = cursor.stringValue(1);
+            user.last_name = cursor.stringValue(2);
             user.phone = cursor.stringValue(3);
             user.contact = cursor.intValue(4) != 0;
             user.self = user.id == getUserConfig().clientUserId;

@@ -80,9 +80,9 @@ public final class ObjectUtils2 {
 
     /** Asks the user to let the signed-in account act; onGranted runs when allowed. */
     public static void requestAccess(Context context, int account, Runnable onGranted) {
-        mg1 user = MessagesController.getInstance(account).getUser(UserConfig.getInstance(account).clientUserId);
+        User user = MessagesController.getInstance(account).getUser(UserConfig.getInstance(account).clientUserId);
         new android.app.AlertDialog.Builder(context)
-                .setMessage(context.getString(R.string.SendAsAccount, user == null ? "" : user.a_5))
+                .setMessage(context.getString(R.string.SendAsAccount, user == null ? "" : user.first_name))
                 .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> onGranted.run())
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null).show();
     }
@@ -90,7 +90,7 @@ public final class ObjectUtils2 {
     /** Runs the task for the dialog key once the user confirms it; the callback gets code 0. */
     public static void runTask(org.telegram.ui.ActionBar.BaseFragment fragment, long key, ResultCallback callback, CharSequence title) {
         MessagesController controller = MessagesController.getInstance(fragment.getCurrentAccount());
-        String name = key > 0 ? (controller.getUser(key) == null ? "" : controller.getUser(key).a_5) : (controller.getChat(-key) == null ? "" : controller.getChat(-key).title);
+        String name = key > 0 ? (controller.getUser(key) == null ? "" : controller.getUser(key).first_name) : (controller.getChat(-key) == null ? "" : controller.getChat(-key).title);
         fragment.showDialog(new android.app.AlertDialog.Builder(fragment.getParentActivity()).setTitle(title)
                 .setMessage(fragment.getParentActivity().getString(R.string.SendToChat, name))
                 .setPositiveButton(LocaleController.getString(R.string.OK), (d, w) -> callback.onResult(0, new java.util.ArrayList()))
@@ -107,8 +107,8 @@ public final class ObjectUtils2 {
                                           Runnable onSuccess, Runnable onFailure, Presenter presenter) {
         Context context = host.getParentActivity();
         android.widget.CheckBox ban = new android.widget.CheckBox(context);
-        mg1 sender = user == null ? null : MessagesController.getInstance(host.getCurrentAccount()).getUser(user.id);
-        ban.setText(context.getString(R.string.DeleteBanUser, sender == null ? "" : sender.a_5));
+        User sender = user == null ? null : MessagesController.getInstance(host.getCurrentAccount()).getUser(user.id);
+        ban.setText(context.getString(R.string.DeleteBanUser, sender == null ? "" : sender.first_name));
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
                 .setMessage(context.getString(R.string.DeleteMessagesCount, selected[0].size()))
                 .setPositiveButton(LocaleController.getString(R.string.Delete), (d, w) -> {

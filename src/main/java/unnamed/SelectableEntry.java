@@ -21,10 +21,10 @@ public class SelectableEntry extends SearchResultItem {
 
     public String getTitle() {
         Object object = type == EntryTypes.USER ? user : MessagesController.getInstance(currentAccount).getUser(getUserId());
-        if (!(object instanceof mg1)) {
+        if (!(object instanceof User)) {
             return "";
         }
-        mg1 named = (mg1) object;
-        return named.b_3 == null || named.b_3.isEmpty() ? named.a_5 : named.a_5 + " " + named.b_3;
+        User named = (User) object;
+        return named.last_name == null || named.last_name.isEmpty() ? named.first_name : named.first_name + " " + named.last_name;
     }
 }

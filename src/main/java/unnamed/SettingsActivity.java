@@ -48,7 +48,7 @@ public class SettingsActivity extends SettingsPage {
             presentFragment(new UsernameSettingsFragment());
         } else if (title == R.string.NameAndPhone) {
             presentFragment(new ReloadingScreen(() -> {
-                mg1 self = controller.getUser(getUserConfig().clientUserId);
+                User self = controller.getUser(getUserConfig().clientUserId);
                 return self == null ? "" : controller.getDialogTitle(self.id) + "\n+" + self.phone;
             }));
         } else if (title == R.string.Bio) {

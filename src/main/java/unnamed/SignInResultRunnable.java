@@ -36,7 +36,7 @@ public final class SignInResultRunnable implements Runnable {
             activity.errorView.setText(error.text.startsWith("PHONE_CODE") ? LocaleController.getString(R.string.InvalidCode) : error.text);
             return;
         }
-        mg1 user = ((TLRPC$TL_auth_authorization) response).user;
+        User user = ((TLRPC$TL_auth_authorization) response).user;
         AccountInstance account = activity.getAccountInstance();
         account.getUserConfig().clientUserId = user.id;
         account.getUserConfig().save(true);

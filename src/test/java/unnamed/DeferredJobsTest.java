@@ -69,7 +69,7 @@ public class DeferredJobsTest extends NetTestBase {
         waitFor(() -> posts.size() == 2);
         assertEquals(4, members.size());
         assertEquals(ann, members.get(1).user_id);
-        assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).a_5);
+        assertEquals("Dan", MessagesController.getInstance(0).getUser(members.get(3).user_id).first_name);
         assertTrue(none.isEmpty());
     }
 }

@@ -62,7 +62,7 @@ public class NetChatsCallTest extends NetTestBase {
         waitFor(() -> screen.listView.getChildAt(0).getTop() <= 0);
         dragUpUntil(screen.listView, () -> screen.call.membersEndReached);
         assertEquals(30, screen.call.participants.size());
-        assertEquals("Member29", screen.call.participants.get(29).a_5);
+        assertEquals("Member29", screen.call.participants.get(29).first_name);
         assertNull(screen.call.error);
         assertNotNull(findText(screen.getActionBar(), "30 members"));
     }

@@ -23,7 +23,6 @@ import unnamed.StatusEvent;
 import unnamed.StickerSetInfo;
 import unnamed.TLResponse;
 import unnamed.UpdatesResult;
-import unnamed.mg1;
 
 /**
  * Replacement of the messaging server and the native network library, which can't be had here:
@@ -1123,13 +1122,13 @@ public final class MessagingServer {
         return message;
     }
 
-    private mg1 userFor(long self, long id) {
+    private unnamed.User userFor(long self, long id) {
         User user = users.get(id);
         String[] saved = contacts.getOrDefault(self, new LinkedHashMap<>()).get(id);
-        mg1 result = new mg1();
+        unnamed.User result = new unnamed.User();
         result.id = id;
-        result.a_5 = saved != null ? saved[0] : user.first;
-        result.b_3 = saved != null ? saved[1] : user.last;
+        result.first_name = saved != null ? saved[0] : user.first;
+        result.last_name = saved != null ? saved[1] : user.last;
         result.phone = saved != null && !saved[2].isEmpty() ? digits(saved[2]) : saved != null || id == self || sharedPhones.contains(id + ":" + self) ? user.phone : "";
         result.self = id == self;
         result.contact = saved != null;

@@ -1,9 +1,9 @@
 package org.telegram.tgnet;
 
 import unnamed.TLResponse;
-import unnamed.mg1;
+import unnamed.User;
 
 /** auth.authorization: the signed-in user. */
 public class TLRPC$TL_auth_authorization extends TLResponse {
-    public mg1 user;
+    public User user;
 }

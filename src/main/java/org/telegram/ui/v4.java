@@ -20,7 +20,7 @@ import unnamed.DelayedHint;
 import unnamed.CloseOnBack;
 import unnamed.LocaleController;
 import unnamed.cW0;
-import unnamed.mg1;
+import unnamed.User;
 
 /**
  * The members of a channel's group call (argument chat_id), loaded a page at a time as the list
@@ -53,8 +53,8 @@ public class v4 extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-            mg1 user = call.participants.get(position);
-            row.setText(user.b_3 == null || user.b_3.isEmpty() ? user.a_5 : user.a_5 + " " + user.b_3);
+            User user = call.participants.get(position);
+            row.setText(user.last_name == null || user.last_name.isEmpty() ? user.first_name : user.first_name + " " + user.last_name);
             row.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
             row.setPadding(AndroidUtilities.dp(16), AndroidUtilities.dp(14), AndroidUtilities.dp(16), AndroidUtilities.dp(14));
             return row;

@@ -10,7 +10,7 @@ import unnamed.ChatFull;
 import unnamed.LocaleController;
 import unnamed.MessagesController;
 import unnamed.UserConfig;
-import unnamed.mg1;
+import unnamed.User;
 
 /**
  * A bar at the bottom of a screen that tells of an action just done, then hides: 9 a user added to
@@ -33,8 +33,8 @@ public class UndoView extends TextView {
     public void showWithAction(int action, long dialogId, Object infoObject) {
         currentAction = action;
         currentDialogId = dialogId;
-        mg1 user = infoObject instanceof ChatFull ? MessagesController.getInstance(UserConfig.selectedAccount).getUser(((ChatFull) infoObject).id) : null;
-        String name = user == null ? "" : (user.a_5 + " " + user.b_3).trim();
+        User user = infoObject instanceof ChatFull ? MessagesController.getInstance(UserConfig.selectedAccount).getUser(((ChatFull) infoObject).id) : null;
+        String name = user == null ? "" : (user.first_name + " " + user.last_name).trim();
         setText(LocaleController.formatString(action == ACTION_ADDED_TO_GROUP ? "UserAddedToGroup" : "UserAddedToChannel",
                 action == ACTION_ADDED_TO_GROUP ? R.string.UserAddedToGroup : R.string.UserAddedToChannel, name));
         setVisibility(VISIBLE);
