@@ -1,8 +1,8 @@
 package unnamed;
 
 import org.telegram.tgnet.TLRPC$TL_contacts_addContact;
-import org.telegram.ui.G2;
-import org.telegram.ui.b1;
+import org.telegram.ui.ReplyScreen;
+import org.telegram.ui.AddContactDelegate;
 
 final public class AddContactCallback extends ClickListener {
 
@@ -56,7 +56,7 @@ final public class AddContactCallback extends ClickListener {
             fragment.a0();
 
             if (AddContactFragment.getDelegate(fragment) != null) {
-                G2.V4(((b1) AddContactFragment.getDelegate(fragment)).a_2);
+                ReplyScreen.hideContactBar(((AddContactDelegate) AddContactFragment.getDelegate(fragment)).chat);
             }
         }
     }

@@ -87,10 +87,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2:
-                org.telegram.ui.G2.D3((org.telegram.ui.G2) first, index, (ChatFull) second);
+                org.telegram.ui.ReplyScreen.onContactBarOption((org.telegram.ui.ReplyScreen) first, index, (ChatFull) second);
                 return;
             case 3:
-                org.telegram.ui.G2.v4((org.telegram.ui.G2)first, index, (boolean[]) second);
+                org.telegram.ui.ReplyScreen.toggleCheck((org.telegram.ui.ReplyScreen)first, index, (boolean[]) second);
                 return;
             case 4: {
                 PreferencesFragment fragment = (PreferencesFragment)first;
@@ -100,7 +100,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 5: {
-                org.telegram.ui.s3 fragment = (org.telegram.ui.s3)second;
+                org.telegram.ui.ChatMediaScreen fragment = (org.telegram.ui.ChatMediaScreen)second;
                 ArrayList items = (ArrayList)first;
                 // An empty selection does nothing. Index 102 selects 27 and any other index
                 // selects 26. Only 103 passes true to o9.
@@ -108,17 +108,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The callback gets this shallow copy, so later changes to items do not
                         // reach it.
                         ArrayList copy = new ArrayList(items);
-                        fragment.m9().v(copy, index == 102 ? 27 : 26, null, null, new IndexedCallback(fragment, index, copy, 12), null);
+                        fragment.getActions().runAction(copy, index == 102 ? 27 : 26, null, null, new IndexedCallback(fragment, index, copy, 12), null);
                         if (index == 103) {
                                 enabled = true;
                         }
 
-                        fragment.o9(enabled);
+                        fragment.setSelectionEnabled(enabled);
                 }
                 return;
             }
             case 6:
-                org.telegram.ui.m4.p1((org.telegram.ui.m4)first, (EditTextBoldCursor)second, index);
+                org.telegram.ui.FieldPickScreen.setPick((org.telegram.ui.FieldPickScreen)first, (EditTextBoldCursor)second, index);
                 return;
             case 7:
                 LaunchActivity.G((LaunchActivity)first, (HashMap)second, index);
@@ -130,7 +130,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ListPreferenceFragment.onItemSelected((ListPreferenceFragment)first, (ListPreferenceItem)second, index);
                 return;
             case 10:
-                org.telegram.ui.K8.Z1((org.telegram.ui.K8)first, index, (boolean[])second);
+                org.telegram.ui.CheckToggleScreen.toggleCheck((org.telegram.ui.CheckToggleScreen)first, index, (boolean[])second);
                 return;
             default:
                 // As in case 5, second holds the fragment and first holds the list.

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Calls one static method of sa on target, selected by action.
+ * Calls one static method of LogScreen on target, selected by action.
  */
 public final class DispatchRunnable3 implements Runnable {
     public final int action;
-    public final org.telegram.ui.sa target;
+    public final org.telegram.ui.LogScreen target;
 
-    public DispatchRunnable3(org.telegram.ui.sa target, int action) {
+    public DispatchRunnable3(org.telegram.ui.LogScreen target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -15,30 +15,30 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         int action = this.action;
-        org.telegram.ui.sa target = this.target;
+        org.telegram.ui.LogScreen target = this.target;
         // Actions 0 to 5 map to fixed methods; any other value, including negatives, falls through
         // to u.
         switch (action) {
             case 0:
-                org.telegram.ui.sa.i(target);
+                org.telegram.ui.LogScreen.showProgress(target);
                 return;
             case 1:
-                org.telegram.ui.sa.l(target);
+                org.telegram.ui.LogScreen.hideProgress(target);
                 return;
             case 2:
-                org.telegram.ui.sa.a(target);
+                org.telegram.ui.LogScreen.showError(target);
                 return;
             case 3:
-                org.telegram.ui.sa.q(target);
+                org.telegram.ui.LogScreen.hideError(target);
                 return;
             case 4:
-                org.telegram.ui.sa.o(target);
+                org.telegram.ui.LogScreen.updateLines(target);
                 return;
             case 5:
-                org.telegram.ui.sa.j(target);
+                org.telegram.ui.LogScreen.scrollToLast(target);
                 return;
             default:
-                org.telegram.ui.sa.u(target);
+                org.telegram.ui.LogScreen.close(target);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.telegram.ui.m9;
+import org.telegram.ui.TextSizeSettingsScreen;
 
 /**
  * Size slider of the text-size screen: a step sets the chat text size, saves it as "fons_size"
@@ -8,9 +8,9 @@ import org.telegram.ui.m9;
  */
 public final class FontSizeBarDelegate {
     public final FontSizePreview preview;
-    public final m9 fragment;
+    public final TextSizeSettingsScreen fragment;
 
-    public FontSizeBarDelegate(FontSizePreview preview, m9 fragment) {
+    public FontSizeBarDelegate(FontSizePreview preview, TextSizeSettingsScreen fragment) {
         this.preview = preview;
         this.fragment = fragment;
     }

@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import org.telegram.ui.ActionBar.m;
-import org.telegram.ui.m9;
+import org.telegram.ui.TextSizeSettingsScreen;
 
 /**
  * Font size preview: a seek bar over sizes 12..30, sample messages below it, and the current size
@@ -19,7 +19,7 @@ import org.telegram.ui.m9;
  */
 public final class FontSizePreview extends FrameLayout {
 
-    final m9 fragment;
+    final TextSizeSettingsScreen fragment;
 
     private TextPaint textPaint;
     private SizeSeekBar sizeBar;
@@ -28,7 +28,7 @@ public final class FontSizePreview extends FrameLayout {
     private PreviewMessagesCell messagesCell;
     private int lastWidth;
 
-    public FontSizePreview(m9 parentFragment, Context context) {
+    public FontSizePreview(TextSizeSettingsScreen parentFragment, Context context) {
         super(context);
         fragment = parentFragment;
         setWillNotDraw(false);
@@ -48,7 +48,7 @@ public final class FontSizePreview extends FrameLayout {
         // dp(39).
         addView(sizeBar, LayoutHelper.createFrame(-1, 38, Gravity.TOP | Gravity.LEFT, 5, 5, 39, 0));
 
-        messagesCell = new PreviewMessagesCell(context,  m9.I3(parentFragment), 0);
+        messagesCell = new PreviewMessagesCell(context,  TextSizeSettingsScreen.parentLayoutOf(parentFragment), 0);
         messagesCell.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         addView(messagesCell, LayoutHelper.createFrame(-1, -2, Gravity.TOP | Gravity.LEFT, 0, 53, 0, 0));
     }

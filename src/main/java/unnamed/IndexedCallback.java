@@ -21,10 +21,10 @@ public final class IndexedCallback implements RequestDelegate {
         this.mode = mode;
     }
 
-    private org.telegram.ui.s3 fragment;
+    private org.telegram.ui.ChatMediaScreen fragment;
 
     /** Callback of an action on the items of a screen (mode 12): the screen tells that they are saved, or the error. */
-    public IndexedCallback(org.telegram.ui.s3 fragment, int index, java.util.ArrayList items, int mode) {
+    public IndexedCallback(org.telegram.ui.ChatMediaScreen fragment, int index, java.util.ArrayList items, int mode) {
         this(null, null, false, mode);
         this.fragment = fragment;
     }

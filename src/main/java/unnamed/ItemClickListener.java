@@ -8,10 +8,10 @@ import android.view.View;
 public final class ItemClickListener implements ItemClickCallback {
     public final int position;
     public final org.telegram.ui.Components.F1 panel;
-    public final org.telegram.ui.G2 chatActivity;
+    public final org.telegram.ui.ReplyScreen chatActivity;
     public final AdapterItem adapterItem;
 
-    public ItemClickListener(org.telegram.ui.Components.F1 panel, org.telegram.ui.G2 chatActivity, AdapterItem adapterItem, int position) {
+    public ItemClickListener(org.telegram.ui.Components.F1 panel, org.telegram.ui.ReplyScreen chatActivity, AdapterItem adapterItem, int position) {
         this.position = position;
         this.panel = panel;
         this.chatActivity = chatActivity;
@@ -25,7 +25,7 @@ public final class ItemClickListener implements ItemClickCallback {
         int action = this.position;
         org.telegram.ui.Components.F1 panel = this.panel;
         AdapterItem adapterItem = this.adapterItem;
-        org.telegram.ui.G2 chatActivity = this.chatActivity;
+        org.telegram.ui.ReplyScreen chatActivity = this.chatActivity;
         // Zero goes to b0; every other value, including negatives, goes to P.
         switch (action) {
             case 0:

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.u4;
+import org.telegram.ui.TextListAdapter;
 
 /**
  * The recent hashtags, a row each, whose changes are animated: a row is dragged to a new place after
@@ -14,7 +14,7 @@ import org.telegram.ui.u4;
  */
 public class ListScreen extends BaseFragment {
     private RecyclerView listView;
-    public u4 adapter;
+    public TextListAdapter adapter;
     /** Whether a row was moved or removed since the screen opened. */
     private boolean changed;
 
@@ -22,7 +22,7 @@ public class ListScreen extends BaseFragment {
     public View createView(Context context) {
         listView = new RecyclerView(context);
         listView.setItemAnimator(new ListAnimatorAdapter(this));
-        adapter = new u4();
+        adapter = new TextListAdapter();
         listView.setAdapter(adapter);
         new SwipeDragHelper(new DragSwipeCallback() {
             @Override

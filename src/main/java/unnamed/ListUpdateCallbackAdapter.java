@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.telegram.ui.u4;
+import org.telegram.ui.TextListAdapter;
 
 /**
  * Passes each list-update callback straight to the adapter, keeping positions, counts and payload
@@ -9,7 +9,7 @@ import org.telegram.ui.u4;
 public final class ListUpdateCallbackAdapter implements Xj0 {
    final EV0 adapter;
 
-   public ListUpdateCallbackAdapter(u4 adapter) {
+   public ListUpdateCallbackAdapter(TextListAdapter adapter) {
       this.adapter = adapter;
    }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.telegram.ui.s3;
+import org.telegram.ui.ChatMediaScreen;
 
 public final class MediaListener implements ProgressListener {
-    final s3 owner;
+    final ChatMediaScreen owner;
 
-    public MediaListener(s3 parent) {
+    public MediaListener(ChatMediaScreen parent) {
         this.owner = parent;
     }
 
@@ -15,16 +15,16 @@ public final class MediaListener implements ProgressListener {
      */
     @Override
     public final void onEvent(long value, int flags, long extra) {
-        this.owner.ra(true);
+        this.owner.setBusy(true);
     }
 
     @Override
     public final void onStart() {
-        this.owner.ra(true);
+        this.owner.setBusy(true);
     }
 
     @Override
     public final void onStop() {
-        this.owner.ra(false);
+        this.owner.setBusy(false);
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import org.telegram.tgnet.TLRPC$TL_wallPaper;
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.m9;
-import org.telegram.ui.sa;
+import org.telegram.ui.TextSizeSettingsScreen;
+import org.telegram.ui.LogScreen;
 
 import it.owlgram.android.OwlConfig;
 import it.owlgram.android.R;
@@ -83,7 +83,7 @@ public class SettingsActivity extends SettingsPage {
         } else if (title == R.string.AutoDownloadVideos) {
             presentFragment(new AutoDownloadController());
         } else if (title == R.string.TextSizeHeader) {
-            presentFragment(new m9());
+            presentFragment(new TextSizeSettingsScreen());
         } else if (title == R.string.WallpaperPreview) {
             presentFragment(new WallpaperPreviewScreen(new ThemeAccent(), new TLRPC$TL_wallPaper(), 0));
         } else if (title == R.string.AccentColor) {
@@ -126,7 +126,7 @@ public class SettingsActivity extends SettingsPage {
             }
             screen.adapter.setItems(hashtags);
         } else {
-            sa screen = new sa();
+            LogScreen screen = new LogScreen();
             presentFragment(screen);
             screen.errorView.setOnClickListener(v -> loadPendingTasks(screen));
             loadPendingTasks(screen);
@@ -134,7 +134,7 @@ public class SettingsActivity extends SettingsPage {
     }
 
     /** Reads the pending tasks into the log off the UI thread; a failed read shows the error, a tap on it reads again. */
-    private void loadPendingTasks(sa screen) {
+    private void loadPendingTasks(LogScreen screen) {
         screen.post(3);
         screen.post(0);
         getAccountInstance().getMessagesStorage().getStorageQueue().postRunnable(() -> {

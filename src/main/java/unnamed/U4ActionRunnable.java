@@ -2,9 +2,9 @@ package unnamed;
 
 public final class U4ActionRunnable implements Runnable {
     public final int action;
-    public final org.telegram.ui.U4 owner;
+    public final org.telegram.ui.AsyncListScreen owner;
 
-    public U4ActionRunnable(org.telegram.ui.U4 owner, int action) {
+    public U4ActionRunnable(org.telegram.ui.AsyncListScreen owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -12,20 +12,20 @@ public final class U4ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int action = this.action;
-        org.telegram.ui.U4 owner = this.owner;
+        org.telegram.ui.AsyncListScreen owner = this.owner;
         // Only 0, 1 and 2 have their own handlers; any other value, negatives included, runs A.
         switch (action) {
             case 0:
-                org.telegram.ui.U4.L(owner).r();
+                org.telegram.ui.AsyncListScreen.getAdapter(owner).reload();
                 return;
             case 1:
-                org.telegram.ui.U4.q(owner);
+                org.telegram.ui.AsyncListScreen.showLoading(owner);
                 return;
             case 2:
-                org.telegram.ui.U4.x(owner);
+                org.telegram.ui.AsyncListScreen.showList(owner);
                 return;
             default:
-                org.telegram.ui.U4.A(owner);
+                org.telegram.ui.AsyncListScreen.showEmpty(owner);
         }
     }
 }

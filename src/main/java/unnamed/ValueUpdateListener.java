@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 
 /**
  * One listener type serves two animations, selected by kind. The constructor fixes which fields
@@ -49,7 +49,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this.target;
                 TabView fromTab = (TabView) this.first;
                 TabView toTab = (TabView) this.second;
-                Pattern pattern = G2.publicMsgUrlPattern;
+                Pattern pattern = ReplyScreen.publicMsgUrlPattern;
                 // This cast assumes a float-valued animator. Any other animator throws
                 // ClassCastException here.
                 float progress = (Float) valueAnimator.getAnimatedValue();

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import org.telegram.ui.Cells.MessageCell;
-import org.telegram.ui.O3;
+import org.telegram.ui.MessageSelectionScreen;
 
 /**
  * The rows of a message list: a cell per message, whose check box follows the selection once laid out.
  */
 public class ViewHolderOwner extends BaseAdapter {
-    public final O3 this$0;
+    public final MessageSelectionScreen this$0;
 
-    public ViewHolderOwner(O3 screen) {
+    public ViewHolderOwner(MessageSelectionScreen screen) {
         this$0 = screen;
     }
 

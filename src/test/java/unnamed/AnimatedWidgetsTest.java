@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 import org.telegram.ui.PollSender;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class AnimatedWidgetsTest extends ScreenTest {
     @Test
     public void replyPanelSpringsInWithTheChatsTextsAndItsSendButtonShowsWhileTheInputHoldsText() {
         ChatMediaTest.chatWith(this, "Hi", "Bye");
-        G2 chat = tapThrough("Hi", "Reply");
+        ReplyScreen chat = tapThrough("Hi", "Reply");
         run(1000);
         assertEquals(1f, chat.repliesPanel.getAlpha(), 0f);
         assertEquals(0f, chat.repliesPanel.getTranslationY(), 0f);

@@ -21,8 +21,8 @@ import org.telegram.messenger.ApplicationLoaderImpl;
 import org.telegram.ui.Cells.MessageCell;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.LaunchActivity;
-import org.telegram.ui.O3;
-import org.telegram.ui.v4;
+import org.telegram.ui.MessageSelectionScreen;
+import org.telegram.ui.GroupCallMembersScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatDispatchTest extends ScreenTest {
@@ -50,7 +50,7 @@ public class ChatDispatchTest extends ScreenTest {
     @Test
     public void selectionChecksAndCountsThePickedMessages() {
         ChatMediaTest.chatWith(this, "one", "two");
-        O3 screen = tapThrough("More", "Select");
+        MessageSelectionScreen screen = tapThrough("More", "Select");
         ListView list = screen.listView;
         list.performItemClick(list.getChildAt(0), 0, 1);
         idle();
@@ -77,7 +77,7 @@ public class ChatDispatchTest extends ScreenTest {
     public void voiceChatLoadErrorShowsForAWhile() {
         server.createChannel("Club", server.registerUser("+1 555 0100", "Ann", "Lee"));
         signIn("+1 555 0100");
-        v4 screen = tapThrough("Club", "More", "Voice chat members");
+        GroupCallMembersScreen screen = tapThrough("Club", "More", "Voice chat members");
         waitFor(() -> "GROUPCALL_INVALID".contentEquals(screen.tooltip.getText()));
         assertEquals(View.VISIBLE, screen.tooltip.getVisibility());
         pass(3200);

@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 import org.telegram.ui.PhotoSendFragment;
 import org.telegram.ui.PhotoViewer;
-import org.telegram.ui.s3;
+import org.telegram.ui.ChatMediaScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ScreenTest {
@@ -60,7 +60,7 @@ public class ChatMediaTest extends ScreenTest {
     public void mediaOpensTheViewerThatSelectsOnlyWhenFullyShownAndSavesTheSelection() throws Exception {
         ChatActivity chat = chatWithFiles(this, new String[]{"b.png", "a.png"}, new byte[][]{png(9), png(8)});
         File first = new File(chat.messages.get(0).message.attachPath);
-        ListView list = this.<s3>tapThrough("More", "Media").listView;
+        ListView list = this.<ChatMediaScreen>tapThrough("More", "Media").listView;
         list.performItemClick(list.getChildAt(1), 1, 0);
         PhotoViewer viewer = PhotoViewer.A7();
         assertEquals(9, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
@@ -135,7 +135,7 @@ public class ChatMediaTest extends ScreenTest {
     @Test
     public void replyLinkTapOpensWebLinksAndLongPressCopies() {
         chatWith(this, "https://example.org/a", "a@example.org", "no link");
-        G2 chat = tapThrough("https://example.org/a", "Reply");
+        ReplyScreen chat = tapThrough("https://example.org/a", "Reply");
         chat.messageView.performClick();
         assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().getDataString());
         chat.messageView.performLongClick();
@@ -153,7 +153,7 @@ public class ChatMediaTest extends ScreenTest {
     @Test
     public void replyBarAddsTheUserToTheContactsThenGoes() {
         chatWith(this, "Hi");
-        G2 chat = tapThrough("Hi", "Reply");
+        ReplyScreen chat = tapThrough("Hi", "Reply");
         assertEquals("Bob Stone", chat.contactBar.titleView.getText().toString());
         tap(chat.contactBar.actionButton);
         assertFalse("no tap while fading in", ShadowDialog.getLatestDialog().isShowing());
@@ -166,12 +166,12 @@ public class ChatMediaTest extends ScreenTest {
     @Test
     public void replyBarClosedStaysClosedForThatUser() {
         chatWith(this, "Hi");
-        G2 chat = tapThrough("Hi", "Reply");
+        ReplyScreen chat = tapThrough("Hi", "Reply");
         tap(chat.contactBar.actionButton);
         waitFor(() -> chat.contactBar.overlayView.getAlpha() == 1f);
         tapThrough("Add contact", "Close");
         tapBack(chat);
-        assertEquals(View.GONE, this.<G2>tapThrough("Hi", "Reply").contactBar.getVisibility());
+        assertEquals(View.GONE, this.<ReplyScreen>tapThrough("Hi", "Reply").contactBar.getVisibility());
     }
 
     @Test

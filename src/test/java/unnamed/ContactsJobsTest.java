@@ -21,7 +21,7 @@ import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.DialogsScreen;
 import org.telegram.ui.LaunchActivity;
-import org.telegram.ui.U4;
+import org.telegram.ui.AsyncListScreen;
 
 public class ContactsJobsTest extends ScreenTest {
 
@@ -116,7 +116,7 @@ public class ContactsJobsTest extends ScreenTest {
         tap("Back");
         settle();
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        U4 screen = tapThrough("More", "Contacts");
+        AsyncListScreen screen = tapThrough("More", "Contacts");
         waitFor(() -> findText(screen.listView, "Bobby") != null);
         waitFor(() -> MessagesStorage.getInstance(0).getContacts().size() == 1);
 
@@ -124,7 +124,7 @@ public class ContactsJobsTest extends ScreenTest {
         ContactsController.getInstance(0).contactsUpToDate = false;
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> UserConfig.getInstance(0).lastSyncTime != 0);
-        U4 again = tapThrough("More", "Contacts");
+        AsyncListScreen again = tapThrough("More", "Contacts");
         waitFor(() -> findText(again.listView, "Bobby") != null);
     }
 

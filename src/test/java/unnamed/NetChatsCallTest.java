@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.telegram.ui.v4;
+import org.telegram.ui.GroupCallMembersScreen;
 
 public class NetChatsCallTest extends NetTestBase {
 
@@ -24,7 +24,7 @@ public class NetChatsCallTest extends NetTestBase {
             server.joinGroupCall(channel, server.registerUser("+1 555 02" + (10 + i), "Member" + i, ""));
         }
         signIn("+1 555 0100");
-        v4 screen = tapThrough("Club", "More", "Voice chat members");
+        GroupCallMembersScreen screen = tapThrough("Club", "More", "Voice chat members");
         waitFor(() -> !screen.call.loadingMembers && screen.listView.getChildCount() > 0);
         return channel;
     }
@@ -52,7 +52,7 @@ public class NetChatsCallTest extends NetTestBase {
     @Test
     public void scrollingNearTheEndLoadsTheNextMembers() {
         openCall();
-        v4 screen = (v4) top();
+        GroupCallMembersScreen screen = (GroupCallMembersScreen) top();
         assertEquals(20, screen.call.participants.size());
         assertFalse(screen.call.membersEndReached);
         assertNotNull(findText(screen.listView, "Member0"));
@@ -70,7 +70,7 @@ public class NetChatsCallTest extends NetTestBase {
     @Test
     public void loadErrorShowsInTooltipAndDraggingHidesHints() {
         long channel = openCall();
-        v4 screen = (v4) top();
+        GroupCallMembersScreen screen = (GroupCallMembersScreen) top();
         waitFor(() -> screen.hintView.getVisibility() == View.VISIBLE);
         server.endGroupCall(channel);
         dragUpUntil(screen.listView, () -> screen.call.error != null);

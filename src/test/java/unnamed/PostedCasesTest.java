@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
-import org.telegram.ui.sa;
+import org.telegram.ui.LogScreen;
 
 public class PostedCasesTest extends ScreenTest {
 
@@ -65,7 +65,7 @@ public class PostedCasesTest extends ScreenTest {
         signIn("+1 555 0100");
         MessagesStorage storage = MessagesStorage.getInstance(0);
         storage.database.executeFast("ALTER TABLE pending_tasks RENAME TO tasks_away").stepThis().dispose();
-        sa log = tapThrough("More", "Settings", "Pending tasks");
+        LogScreen log = tapThrough("More", "Settings", "Pending tasks");
         waitFor(() -> log.errorView.getVisibility() == View.VISIBLE && log.progressView.getVisibility() == View.GONE);
         storage.database.executeFast("ALTER TABLE tasks_away RENAME TO pending_tasks").stepThis().dispose();
         storage.createPendingTask("sendMessage 7");

@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
-import org.telegram.ui.U4;
-import org.telegram.ui.V4;
-import org.telegram.ui.sa;
+import org.telegram.ui.AsyncListScreen;
+import org.telegram.ui.TimerScreen;
+import org.telegram.ui.LogScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostedRunnablesTest extends ScreenTest {
@@ -38,7 +38,7 @@ public class PostedRunnablesTest extends ScreenTest {
     @Test
     public void callTimerTicksOncePerSecondUntilClosed() {
         signInWithChat(this);
-        V4 timer = tapThrough("Bob Stone", "More", "Call");
+        TimerScreen timer = tapThrough("Bob Stone", "More", "Call");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("0:02", timer.timerView.getText().toString());
         tap("Back");
@@ -66,7 +66,7 @@ public class PostedRunnablesTest extends ScreenTest {
     @Test
     public void contactsListLoadsTheContactsOrShowsNoneAndOpensTheChat() {
         signInWithChat(this);
-        U4 screen = tapThrough("More", "Contacts");
+        AsyncListScreen screen = tapThrough("More", "Contacts");
         assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
         tapThrough("Back", "Bob Stone", "More", "Add contact", "Done", "Back");
         settle();
@@ -83,7 +83,7 @@ public class PostedRunnablesTest extends ScreenTest {
         synchronized (server) {
             tapThrough("Bob Stone", "More", "Clear history", "Apply", "Back", "More", "Settings");
             settle();
-            sa screen = tapThrough("Pending tasks");
+            LogScreen screen = tapThrough("Pending tasks");
             waitFor(() -> screen.progressView.getVisibility() == View.GONE);
             assertNotNull(findText(screen.listView, "deleteHistory " + bob + " true"));
             assertNotNull(findText(screen.getActionBar(), "Entries: 1"));

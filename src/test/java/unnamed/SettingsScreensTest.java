@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Cells.TextColorCell;
-import org.telegram.ui.m9;
+import org.telegram.ui.TextSizeSettingsScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ScreenTest {
@@ -180,7 +180,7 @@ public class SettingsScreensTest extends ScreenTest {
     @Test
     public void textSizeStepsAreSavedAndReadBackOnLoad() {
         tapBack(ChatMediaTest.chatWith(this, "Hi"));
-        FontSizePreview preview = this.<m9>tapThrough("More", "Settings", "Message text size").preview;
+        FontSizePreview preview = this.<TextSizeSettingsScreen>tapThrough("More", "Settings", "Message text size").preview;
         assertTrue(preview.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
         assertEquals(17, BuildFlags.getPreferences().getInt("fons_size", 0));
         TextView message = FontSizePreview.getMessagesCell(preview).messages[0];

@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.DialogsScreen;
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 import org.telegram.ui.OvalOutlineHost;
 import org.telegram.ui.ProfileActivity;
-import org.telegram.ui.U4;
+import org.telegram.ui.AsyncListScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetGlueTest extends ScreenTest {
@@ -57,7 +57,7 @@ public class WidgetGlueTest extends ScreenTest {
         ChatMediaTest.chatWith(this, "Hi");
         assertCircle(this.<OvalOutlineHost>tapThrough("More", "Profile photo").avatarView, AndroidUtilities.dp(42));
         tapBack(top());
-        G2 reply = tapThrough("Hi", "Reply");
+        ReplyScreen reply = tapThrough("Hi", "Reply");
         assertCircle(reply.sendButton.button, AndroidUtilities.dp(56));
         View card = (View) reply.messageCard.getParent();
         Outline outline = new Outline();
@@ -72,7 +72,7 @@ public class WidgetGlueTest extends ScreenTest {
         DialogsScreen list = (DialogsScreen) top();
         assertCircle(list.floatingButton, AndroidUtilities.dp(56));
         list.floatingButton.performClick();
-        assertTrue(top() instanceof U4);
+        assertTrue(top() instanceof AsyncListScreen);
         tapBack(top());
         AvatarEditFragment avatar = tapThrough("News", "More", "Chat photo");
         assertCircle(avatar.avatarView, AndroidUtilities.dp(40));

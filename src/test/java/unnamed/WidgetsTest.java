@@ -19,7 +19,7 @@ import org.telegram.tgnet.MessagingServer;
 import org.telegram.ui.ChatActivity;
 import org.telegram.ui.Components.LayoutHost;
 import org.telegram.ui.DialogsScreen;
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 import org.telegram.ui.PhotoSendFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,11 +79,11 @@ public class WidgetsTest extends ScreenTest {
     @Test
     public void replyCardDividerFollowsTheLaidOutMessage() {
         ChatMediaTest.chatWith(this, "one", "one\ntwo\nthree");
-        LayoutHost card = this.<G2>tapThrough("one", "Reply").messageCard;
+        LayoutHost card = this.<ReplyScreen>tapThrough("one", "Reply").messageCard;
         float oneLine = card.dividerView.getTranslationY();
         assertEquals(card.contentView.getBottom(), oneLine, 0);
         tapBack(top());
-        card = this.<G2>tapThrough("one\ntwo\nthree", "Reply").messageCard;
+        card = this.<ReplyScreen>tapThrough("one\ntwo\nthree", "Reply").messageCard;
         assertTrue(card.dividerView.getTranslationY() > oneLine);
     }
 

@@ -239,14 +239,14 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         LocationScreen location = new LocationScreen();
         location.setDelegate(new DeferredAction(7, chatId, new int[]{currentAccount}));
         ArrayList<OptionItem> items = new ArrayList<>(java.util.List.of(
-                item(R.string.Select, new O3(new ArrayList<>(messages))),
+                item(R.string.Select, new MessageSelectionScreen(new ArrayList<>(messages))),
                 item(R.string.Poll, new PollSender(args("dialog_id", chatId))),
                 item(R.string.SavedGifs, new SavedGifsScreen(args("dialog_id", chatId))),
                 item(R.string.Location, location),
                 item(R.string.Photo, new PhotoSendFragment(photos, order, (list, caption, notify, date) ->
                         getAccountInstance().getMessagesController().sendFiles(list, caption, chatId))),
                 item(R.string.CameraSettings, new CameraModesScreen()),
-                item(R.string.Media, new s3(new ArrayList<>(messages))),
+                item(R.string.Media, new ChatMediaScreen(new ArrayList<>(messages))),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
                         () -> {
                             getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
@@ -261,7 +261,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                     item(R.string.Info, new ProfileActivity(args("chat_id", -chatId))),
                     item(R.string.ChannelMembers, new MembersActivity(args("chat_id", -chatId))),
                     item(R.string.ForumTopics, new ForumTopicsScreen(args("chat_id", -chatId))),
-                    item(R.string.VoiceChatMembers, new v4(args("chat_id", -chatId))),
+                    item(R.string.VoiceChatMembers, new GroupCallMembersScreen(args("chat_id", -chatId))),
                     item(R.string.VoiceChat, voiceChat = new SessionManager(args("chat_id", -chatId))),
                     item(R.string.ManageMessages, new ActionBarHost(args("chat_id", -chatId))),
                     item(R.string.ChatPhoto, new AvatarEditFragment(args("chat_id", -chatId)))));
@@ -269,7 +269,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
             items.addAll(java.util.List.of(
                     item(R.string.AddContactTitle, new AddContactFragment(args("user_id", chatId))),
                     item(R.string.BotCommands, new BotChatScreen(args("user_id", chatId))),
-                    item(R.string.Call, new V4()),
+                    item(R.string.Call, new TimerScreen()),
                     item(R.string.ProfilePhoto, new OvalOutlineHost())));
         }
         return items.toArray(new OptionItem[0]);
@@ -286,7 +286,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
         layout.setOrientation(LinearLayout.VERTICAL);
         AlertDialog dialog = new AlertDialog.Builder(getParentActivity()).setView(layout).create();
         addAction(layout, dialog, R.string.Reply, message, picked -> {
-            G2 reply = new G2();
+            ReplyScreen reply = new ReplyScreen();
             reply.dialogId = chatId;
             reply.replyToId = picked.getId();
             presentFragment(reply);

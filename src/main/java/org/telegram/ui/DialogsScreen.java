@@ -212,14 +212,14 @@ public class DialogsScreen extends FloatingButtonScreen implements NotificationO
     }
 
     /** The contacts by name; a tap opens the chat with the contact. */
-    private U4 contactsScreen() {
+    private AsyncListScreen contactsScreen() {
         ArrayList<Long> ids = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         for (TLRPC$TL_contact contact : getAccountInstance().getContactsController().contacts) {
             ids.add(contact.user_id);
             names.add(getAccountInstance().getMessagesController().getDialogTitle(contact.user_id));
         }
-        return new U4() {
+        return new AsyncListScreen() {
             @Override
             public View createView(Context context) {
                 View view = super.createView(context);

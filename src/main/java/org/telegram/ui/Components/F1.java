@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import org.telegram.ui.G2;
+import org.telegram.ui.ReplyScreen;
 
 import unnamed.AdapterItem;
 import unnamed.AnimatedPanel;
@@ -18,9 +18,9 @@ import unnamed.ItemClickListener;
  */
 public class F1 extends LinearLayout {
     public final ArrayList<AdapterItem> items = new ArrayList<>();
-    private final G2 chat;
+    private final ReplyScreen chat;
 
-    public F1(Context context, G2 chat) {
+    public F1(Context context, ReplyScreen chat) {
         super(context);
         this.chat = chat;
         setOrientation(VERTICAL);
@@ -46,12 +46,12 @@ public class F1 extends LinearLayout {
         ((AnimatedPanel) getParent()).setExpanded(!items.isEmpty());
     }
 
-    public static void b0(F1 panel, G2 chat, AdapterItem item, int position) {
+    public static void b0(F1 panel, ReplyScreen chat, AdapterItem item, int position) {
         chat.inputField.setText(item.text);
         chat.inputField.setSelection(item.text.length());
     }
 
-    public static void P(F1 panel, G2 chat, AdapterItem item, int position) {
+    public static void P(F1 panel, ReplyScreen chat, AdapterItem item, int position) {
         ArrayList<AdapterItem> left = new ArrayList<>(panel.items);
         left.remove(item);
         panel.setItems(left);

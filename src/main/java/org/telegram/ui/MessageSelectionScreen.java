@@ -20,7 +20,7 @@ import unnamed.ViewHolderOwner;
  * A list of a chat's messages: a long press starts selection mode, in which a tap picks or drops a
  * message; a bar counts the picked ones.
  */
-public class O3 extends BaseFragment {
+public class MessageSelectionScreen extends BaseFragment {
     public final ArrayList<MessageObject> messages;
     public ListView listView;
     public AttachPanelView countView;
@@ -28,7 +28,7 @@ public class O3 extends BaseFragment {
     private final MessageTarget target = new MessageTarget();
     private ViewHolderOwner adapter;
 
-    public O3(ArrayList<MessageObject> messages) {
+    public MessageSelectionScreen(ArrayList<MessageObject> messages) {
         this.messages = messages;
     }
 
@@ -58,11 +58,11 @@ public class O3 extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    public static MessageSelection o(O3 screen) {
+    public static MessageSelection getSelection(MessageSelectionScreen screen) {
         return screen.selection;
     }
 
-    public static MessageTarget k(O3 screen) {
+    public static MessageTarget getTarget(MessageSelectionScreen screen) {
         return screen.target;
     }
 }

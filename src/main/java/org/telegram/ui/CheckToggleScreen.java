@@ -3,8 +3,8 @@ package org.telegram.ui;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /** A screen whose pick flips the chosen check. */
-public class K8 extends BaseFragment {
-    public static void Z1(K8 screen, int index, boolean[] checks) {
+public class CheckToggleScreen extends BaseFragment {
+    public static void toggleCheck(CheckToggleScreen screen, int index, boolean[] checks) {
         checks[index] = !checks[index];
     }
 }

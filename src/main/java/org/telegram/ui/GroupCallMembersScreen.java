@@ -27,7 +27,7 @@ import unnamed.User;
  * nears its end. A hint tells how to see more; a load error shows in a tooltip. Both hide when the
  * list is dragged.
  */
-public class v4 extends BaseFragment {
+public class GroupCallMembersScreen extends BaseFragment {
     public ChatCall call;
     public FrameLayout contentView;
     public cW0 listView;
@@ -62,44 +62,44 @@ public class v4 extends BaseFragment {
     };
     private int listTop;
 
-    public v4(Bundle args) {
+    public GroupCallMembersScreen(Bundle args) {
         super(args);
     }
 
-    public static int getListTop(v4 screen) {
+    public static int getListTop(GroupCallMembersScreen screen) {
         return screen.listTop;
     }
 
-    public static int getTopPadding(v4 screen) {
+    public static int getTopPadding(GroupCallMembersScreen screen) {
         return screen.listView.getPaddingTop();
     }
 
-    public static cW0 getListView(v4 screen) {
+    public static cW0 getListView(GroupCallMembersScreen screen) {
         return screen.listView;
     }
 
-    public static cW0 getLayoutManager(v4 screen) {
+    public static cW0 getLayoutManager(GroupCallMembersScreen screen) {
         return screen.listView;
     }
 
-    public static cW0.Adapter getListAdapter(v4 screen) {
+    public static cW0.Adapter getListAdapter(GroupCallMembersScreen screen) {
         return screen.listAdapter;
     }
 
-    public static HintTooltipView getHintView(v4 screen) {
+    public static HintTooltipView getHintView(GroupCallMembersScreen screen) {
         return screen.hintView;
     }
 
-    public static HintTooltipView getTooltip(v4 screen) {
+    public static HintTooltipView getTooltip(GroupCallMembersScreen screen) {
         return screen.tooltip;
     }
 
-    public static FrameLayout getContentView(v4 screen) {
+    public static FrameLayout getContentView(GroupCallMembersScreen screen) {
         return screen.contentView;
     }
 
     /** Shows the member count and where the first row now starts on screen. */
-    public static void updateViews(v4 screen) {
+    public static void updateViews(GroupCallMembersScreen screen) {
         View first = screen.listView.getChildAt(0);
         screen.listTop = screen.listView.getTop() + (first == null || screen.listView.getFirstVisiblePosition() > 0 ? 0 : first.getTop());
         screen.actionBar.setTitle(LocaleController.formatString("VoipGroupMembersCount", R.string.VoipGroupMembersCount, screen.call.participants.size()));

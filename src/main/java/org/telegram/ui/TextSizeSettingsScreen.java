@@ -15,11 +15,11 @@ import unnamed.LocaleController;
 /**
  * Chat text-size settings: the size slider with sample messages in the chosen size.
  */
-public class m9 extends BaseFragment {
+public class TextSizeSettingsScreen extends BaseFragment {
     public FontSizePreview preview;
 
     /** The screen stack that the sample messages are laid out in. */
-    public static ActionBarLayout I3(m9 fragment) {
+    public static ActionBarLayout parentLayoutOf(TextSizeSettingsScreen fragment) {
         return fragment.getParentLayout();
     }
 

@@ -29,10 +29,10 @@ import unnamed.PhotoEntry;
  * selected files. It shows a spinner on a cover over the window and keeps the display on while its
  * media job is busy.
  */
-public class s3 extends OverlayScreen {
+public class ChatMediaScreen extends OverlayScreen {
     /** Runs an action code on items: 26 copies their files to the downloads, 27 to the pictures; then the callback is told. */
     public class Actions {
-        public void v(ArrayList items, int action, Object arg1, Object arg2, IndexedCallback callback, Object arg3) {
+        public void runAction(ArrayList items, int action, Object arg1, Object arg2, IndexedCallback callback, Object arg3) {
             progressListener.onStart();
             File dir = getParentActivity().getExternalFilesDir(action == 27 ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_DOWNLOADS);
             try {
@@ -52,7 +52,7 @@ public class s3 extends OverlayScreen {
     public final ArrayList<MessageObject> media = new ArrayList<>();
     public ListView listView;
 
-    public s3(ArrayList<MessageObject> messages) {
+    public ChatMediaScreen(ArrayList<MessageObject> messages) {
         for (MessageObject message : messages) {
             if (message.message.attachPath != null) {
                 media.add(message);
@@ -66,12 +66,12 @@ public class s3 extends OverlayScreen {
     public RadialProgressView progressView;
     public boolean busy;
 
-    public Actions m9() {
+    public Actions getActions() {
         return actions;
     }
 
     /** Whether the selection stays on after an action. */
-    public void o9(boolean enabled) {
+    public void setSelectionEnabled(boolean enabled) {
         selectionEnabled = enabled;
         if (!enabled) {
             PhotoViewer.A7().selectedPhotos.clear();
@@ -124,7 +124,7 @@ public class s3 extends OverlayScreen {
                 .setNeutralButton(LocaleController.getString(R.string.SaveToGallery), new DialogClickListener(this, selected, 102, 5)).create());
     }
 
-    public void ra(boolean value) {
+    public void setBusy(boolean value) {
         busy = value;
         progressView.setVisibility(value ? View.VISIBLE : View.GONE);
         getOverlayView(this).setVisibility(value ? View.VISIBLE : View.GONE);

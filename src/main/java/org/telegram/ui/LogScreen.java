@@ -23,7 +23,7 @@ import unnamed.LocaleController;
  * off, new lines with the count in the title, scroll to the last line, and close (its back button
  * posts the close too).
  */
-public class sa extends BaseFragment {
+public class LogScreen extends BaseFragment {
     private final ArrayList<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     public ProgressBar progressView;
@@ -45,7 +45,7 @@ public class sa extends BaseFragment {
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(adapter);
         layout.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
-        o(this);
+        updateLines(this);
         actionBar.setActionBarMenuOnItemClick(new ClickListener() {
             @Override
             public void onItemClick(int id) {
@@ -70,23 +70,23 @@ public class sa extends BaseFragment {
         post(5);
     }
 
-    public static void i(sa screen) {
+    public static void showProgress(LogScreen screen) {
         screen.progressView.setVisibility(View.VISIBLE);
     }
 
-    public static void l(sa screen) {
+    public static void hideProgress(LogScreen screen) {
         screen.progressView.setVisibility(View.GONE);
     }
 
-    public static void a(sa screen) {
+    public static void showError(LogScreen screen) {
         screen.errorView.setVisibility(View.VISIBLE);
     }
 
-    public static void q(sa screen) {
+    public static void hideError(LogScreen screen) {
         screen.errorView.setVisibility(View.GONE);
     }
 
-    public static void o(sa screen) {
+    public static void updateLines(LogScreen screen) {
         synchronized (screen.lines) {
             screen.adapter.setNotifyOnChange(false);
             screen.adapter.clear();
@@ -96,11 +96,11 @@ public class sa extends BaseFragment {
         screen.actionBar.setTitle(LocaleController.formatString("EntriesCount", R.string.EntriesCount, screen.adapter.getCount()));
     }
 
-    public static void j(sa screen) {
+    public static void scrollToLast(LogScreen screen) {
         screen.listView.setSelection(screen.adapter.getCount() - 1);
     }
 
-    public static void u(sa screen) {
+    public static void close(LogScreen screen) {
         screen.finishFragment();
     }
 }

@@ -43,7 +43,7 @@ import unnamed.UrlSpanClickHandler;
  * on a long press; a panel of ready texts sits above the input field, whose round button, shown
  * while it holds text, sends the text as a reply.
  */
-public class G2 extends BaseFragment {
+public class ReplyScreen extends BaseFragment {
     /** Link pattern of public message URLs; nothing sets it. */
     public static Pattern publicMsgUrlPattern;
     public boolean addToContactsBarVisible = true;
@@ -60,7 +60,7 @@ public class G2 extends BaseFragment {
     public RoundButtonLayout sendButton;
 
     /** The user was added to the contacts: the bar goes. */
-    public static void V4(G2 chat) {
+    public static void hideContactBar(ReplyScreen chat) {
         chat.addToContactsBarVisible = false;
         chat.contactBar.hide();
     }
@@ -129,7 +129,7 @@ public class G2 extends BaseFragment {
     }
 
     /** Opens a web link; a link of any other scheme is not handled. */
-    public static Boolean X4(G2 chat, View view, URLSpan url) {
+    public static Boolean openLink(ReplyScreen chat, View view, URLSpan url) {
         Uri uri = Uri.parse(url.getURL());
         if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
             return false;
@@ -139,7 +139,7 @@ public class G2 extends BaseFragment {
     }
 
     /** Copies the link. */
-    public static Boolean a4(G2 chat, View view, URLSpan url) {
+    public static Boolean copyLink(ReplyScreen chat, View view, URLSpan url) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("label", url.getURL()));
         return true;
@@ -149,20 +149,20 @@ public class G2 extends BaseFragment {
      * The add-contact bar's options for its user: 0 opens the add-contact screen, any other closes the
      * bar for good (kept as adding the contact keeps it).
      */
-    public static void D3(G2 chat, int index, ChatFull user) {
+    public static void onContactBarOption(ReplyScreen chat, int index, ChatFull user) {
         if (index != 0) {
             MessagesController.getPreferences(chat.currentAccount).edit().putInt("dialog_bar_vis3" + user.id, 3).apply();
-            V4(chat);
+            hideContactBar(chat);
             return;
         }
         Bundle args = new Bundle();
         args.putLong("user_id", user.id);
         AddContactFragment fragment = new AddContactFragment(args);
-        fragment.setDelegate(new b1(chat));
+        fragment.setDelegate(new AddContactDelegate(chat));
         chat.presentFragment(fragment);
     }
 
-    public static void v4(G2 chat, int index, boolean[] checks) {
+    public static void toggleCheck(ReplyScreen chat, int index, boolean[] checks) {
         checks[index] = !checks[index];
     }
 }

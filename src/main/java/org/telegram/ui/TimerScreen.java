@@ -20,16 +20,16 @@ import unnamed.LocaleController;
  * Timer screen: counts the seconds while it is shown. Each resume registers a new ticking
  * runnable; a runnable that is no longer registered stops at its next tick.
  */
-public class V4 extends BaseFragment {
+public class TimerScreen extends BaseFragment {
     private Runnable timerRunnable;
     private int seconds;
     public TextView timerView;
 
-    public static Runnable q(V4 screen) {
+    public static Runnable getTimerRunnable(TimerScreen screen) {
         return screen.timerRunnable;
     }
 
-    public void s() {
+    public void tick() {
         seconds++;
         updateTimer();
     }

@@ -16,7 +16,7 @@ import unnamed.ListUpdateCallbackAdapter;
 import org.telegram.ui.ActionBar.Theme;
 
 /** The rows of ListScreen: one line of text each. */
-public class u4 extends EV0 {
+public class TextListAdapter extends EV0 {
     public final ArrayList<String> items = new ArrayList<>();
 
     @Override

@@ -4,11 +4,11 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Components.EditTextBoldCursor;
 
 /** A screen that keeps the last pick for a text field. */
-public class m4 extends BaseFragment {
+public class FieldPickScreen extends BaseFragment {
     public EditTextBoldCursor field;
     public int picked = -1;
 
-    public static void p1(m4 screen, EditTextBoldCursor field, int index) {
+    public static void setPick(FieldPickScreen screen, EditTextBoldCursor field, int index) {
         screen.field = field;
         screen.picked = index;
     }

@@ -22,7 +22,7 @@ import unnamed.U4ActionRunnable;
  * A list screen that is given its items from any thread: the loading state, the new rows and the
  * list or empty state are posted to the UI thread.
  */
-public class U4 extends BaseFragment {
+public class AsyncListScreen extends BaseFragment {
     private final ArrayList<String> items = new ArrayList<>();
     private final ListAdapter adapter = new ListAdapter();
     public ListView listView;
@@ -32,7 +32,7 @@ public class U4 extends BaseFragment {
     public class ListAdapter extends BaseAdapter {
         private final ArrayList<String> rows = new ArrayList<>();
 
-        public void r() {
+        public void reload() {
             rows.clear();
             synchronized (items) {
                 rows.addAll(items);
@@ -64,25 +64,25 @@ public class U4 extends BaseFragment {
         }
     }
 
-    public static ListAdapter L(U4 screen) {
+    public static ListAdapter getAdapter(AsyncListScreen screen) {
         return screen.adapter;
     }
 
     /** Shows the loading state. */
-    public static void q(U4 screen) {
+    public static void showLoading(AsyncListScreen screen) {
         screen.progressView.setVisibility(View.VISIBLE);
         screen.listView.setVisibility(View.GONE);
         screen.emptyView.setVisibility(View.GONE);
     }
 
     /** Shows the list. */
-    public static void x(U4 screen) {
+    public static void showList(AsyncListScreen screen) {
         screen.progressView.setVisibility(View.GONE);
         screen.listView.setVisibility(View.VISIBLE);
     }
 
     /** Shows the empty state. */
-    public static void A(U4 screen) {
+    public static void showEmpty(AsyncListScreen screen) {
         screen.progressView.setVisibility(View.GONE);
         screen.emptyView.setVisibility(View.VISIBLE);
     }
