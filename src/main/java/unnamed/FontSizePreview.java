@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
-import org.telegram.ui.ActionBar.m;
+import org.telegram.ui.ActionBar.ThemeHelper;
 import org.telegram.ui.TextSizeSettingsScreen;
 
 /**
@@ -79,7 +79,7 @@ public final class FontSizePreview extends FrameLayout {
 
     @Override
     public void onDraw(Canvas canvas) {
-        textPaint.setColor(m.j0("windowBackgroundWhiteValueText"));
+        textPaint.setColor(ThemeHelper.getColor("windowBackgroundWhiteValueText"));
         // The text is drawn at baseline dp(28), starting dp(39) from the right edge.
         canvas.drawText("" + BuildFlags.fontSize, getMeasuredWidth() - AndroidUtilities.dp(39), AndroidUtilities.dp(28), textPaint);
     }

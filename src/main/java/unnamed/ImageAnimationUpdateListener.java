@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
  */
 public final class ImageAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ImageState startState;
-    public final org.telegram.ui.Cells.l cell;
+    public final org.telegram.ui.Cells.ImageAnimationTarget cell;
     public final boolean animateCaption;
     public final float startCaptionProgress;
     public final float captionProgressDelta;
@@ -16,7 +16,7 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
     public final int[] startRadius;
     public final ListItemHolder holder;
 
-    public ImageAnimationUpdateListener(ImageState startState, org.telegram.ui.Cells.l cell, boolean animateCaption, float startCaptionProgress, float captionProgressDelta, org.telegram.ui.Cells.MessageCell messageObject, int[] startRadius, ListItemHolder holder) {
+    public ImageAnimationUpdateListener(ImageState startState, org.telegram.ui.Cells.ImageAnimationTarget cell, boolean animateCaption, float startCaptionProgress, float captionProgressDelta, org.telegram.ui.Cells.MessageCell messageObject, int[] startRadius, ListItemHolder holder) {
         this.startState = startState;
         this.cell = cell;
         this.animateCaption = animateCaption;

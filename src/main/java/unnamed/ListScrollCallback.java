@@ -2,13 +2,13 @@ package unnamed;
 
 import org.telegram.messenger.MediaController;
 import org.telegram.ui.ActionBar.ActionBar;
-import org.telegram.ui.Components.r;
+import org.telegram.ui.Components.PlaylistSheet;
 
 final public class ListScrollCallback extends ScrollListenerBase {
 
-    final r owner;
+    final PlaylistSheet owner;
 
-    public ListScrollCallback(r owner) {
+    public ListScrollCallback(PlaylistSheet owner) {
         this.owner = owner;
     }
 
@@ -16,13 +16,13 @@ final public class ListScrollCallback extends ScrollListenerBase {
     public void onStateChanged(cW0 recyclerView, int newState) {
         if (newState == 0) {
             int halfItemHeight = AndroidUtilities.dp(13.0f);
-            if (r.H1(owner) - r.l2(owner) - halfItemHeight + r.m2(owner) < ActionBar.getBarHeight() && r.z1(owner).canScrollVertically(1)) {
-                r.z1(owner).getChildAt(0);
-                RecyclerChildView listChild = (RecyclerChildView) r.z1(owner).L(0);
+            if (PlaylistSheet.getScrollOffsetY(owner) - PlaylistSheet.getTopPadding(owner) - halfItemHeight + PlaylistSheet.getSearchHeaderHeight(owner) < ActionBar.getBarHeight() && PlaylistSheet.getListView(owner).canScrollVertically(1)) {
+                PlaylistSheet.getListView(owner).getChildAt(0);
+                RecyclerChildView listChild = (RecyclerChildView) PlaylistSheet.getListView(owner).L(0);
                 // The list scrolls only when the first child's top is below AndroidUtilities.dp(7.0f), and then
                 // by the excess.
                 if (listChild != null && listChild.itemView.getTop() > AndroidUtilities.dp(7.0f)) {
-                    r.z1(owner).U0(0, listChild.itemView.getTop() - AndroidUtilities.dp(7.0f), null);
+                    PlaylistSheet.getListView(owner).U0(0, listChild.itemView.getTop() - AndroidUtilities.dp(7.0f), null);
                 }
             }
         } else if (newState == 1) {
@@ -32,13 +32,13 @@ final public class ListScrollCallback extends ScrollListenerBase {
 
     @Override
     public void onScrolled(cW0 recyclerView, int dx, int dy) {
-        r.X1(owner);
-        owner.C2();
-        if (!r.L1(owner)) {
-            int firstVisibleItem = r.x1(owner).V0();
+        PlaylistSheet.updateScrollOffset(owner);
+        owner.updateEmptyView();
+        if (!PlaylistSheet.isSearching(owner)) {
+            int firstVisibleItem = PlaylistSheet.getListView(owner).V0();
             // -1 means nothing is visible, so the count is 0. For example, first 5 and last 9
             // gives 5 items.
-            int visibleItemCount = firstVisibleItem == -1 ? 0 : Math.abs(r.x1(owner).W0() - firstVisibleItem) + 1;
+            int visibleItemCount = firstVisibleItem == -1 ? 0 : Math.abs(PlaylistSheet.getListView(owner).W0() - firstVisibleItem) + 1;
             int totalItemCount = recyclerView.O().e();
 
             MediaController.t();

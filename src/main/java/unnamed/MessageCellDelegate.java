@@ -22,7 +22,7 @@ public interface MessageCellDelegate {
 
     boolean isKeyboardVisible();
 
-    boolean handleLongPress(int n, org.telegram.ui.Cells.m cell);
+    boolean handleLongPress(int n, org.telegram.ui.Cells.ChatMessageCell cell);
 
     boolean isPinnedBottom();
 
@@ -30,57 +30,57 @@ public interface MessageCellDelegate {
 
     boolean isInChatPreview();
 
-    void onDocumentPressed(org.telegram.ui.Cells.m cell, CellDocument document, boolean b);
+    void onDocumentPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellDocument document, boolean b);
 
-    void onImagePressed(int n, org.telegram.ui.Cells.m cell);
+    void onImagePressed(int n, org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onButtonPressed(int n, org.telegram.ui.Cells.m cell);
+    void onButtonPressed(int n, org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onButtonLongPressed(int n, org.telegram.ui.Cells.m cell);
+    void onButtonLongPressed(int n, org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onCellLongPressed(org.telegram.ui.Cells.m cell);
+    void onCellLongPressed(org.telegram.ui.Cells.ChatMessageCell cell);
 
-    boolean canDrawOutside(org.telegram.ui.Cells.m cell);
+    boolean canDrawOutside(org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onDurationChanged(org.telegram.ui.Cells.m cell, long n);
+    void onDurationChanged(org.telegram.ui.Cells.ChatMessageCell cell, long n);
 
     void onSelectionCleared();
 
-    void onAvatarPressed(org.telegram.ui.Cells.m cell);
+    void onAvatarPressed(org.telegram.ui.Cells.ChatMessageCell cell);
 
     void onMediaStopped();
 
     org.telegram.ui.m7 getParentScreen();
 
-    void onLinkLongPressed(org.telegram.ui.Cells.m cell, CellLink link);
+    void onLinkLongPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellLink link);
 
-    CharacterStyle getHighlightStyle(org.telegram.ui.Cells.m cell);
+    CharacterStyle getHighlightStyle(org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onCellPressed(org.telegram.ui.Cells.m cell);
+    void onCellPressed(org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onShareButtonPressed(org.telegram.ui.Cells.m cell);
+    void onShareButtonPressed(org.telegram.ui.Cells.ChatMessageCell cell);
 
     void onMediaStarted();
 
-    void onLinkPressed(org.telegram.ui.Cells.m cell, CellLink link);
+    void onLinkPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellLink link);
 
-    void onCellReleased(org.telegram.ui.Cells.m cell, float n, float n2);
+    void onCellReleased(org.telegram.ui.Cells.ChatMessageCell cell, float n, float n2);
 
-    void onCellDoubleTapped(org.telegram.ui.Cells.m cell, float n, float n2);
+    void onCellDoubleTapped(org.telegram.ui.Cells.ChatMessageCell cell, float n, float n2);
 
-    void onEntryPressed(org.telegram.ui.Cells.m cell, CellEntry entry, float n, float n2);
+    void onEntryPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellEntry entry, float n, float n2);
 
-    void onCellTouched(org.telegram.ui.Cells.m cell, float n, float n2);
+    void onCellTouched(org.telegram.ui.Cells.ChatMessageCell cell, float n, float n2);
 
-    String getAdminLabel(org.telegram.ui.Cells.m cell);
+    String getAdminLabel(org.telegram.ui.Cells.ChatMessageCell cell);
 
-    void onGroupedItemsPressed(org.telegram.ui.Cells.m cell, ArrayList list, int n, int n2, int n3);
+    void onGroupedItemsPressed(org.telegram.ui.Cells.ChatMessageCell cell, ArrayList list, int n, int n2, int n3);
 
-    void onInlineButtonPressed(org.telegram.ui.Cells.m cell, CellButton button, int n, float n2, float n3);
+    void onInlineButtonPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellButton button, int n, float n2, float n3);
 
     boolean canPerformAction(ActionItem item);
 
-    void onReplyPressed(org.telegram.ui.Cells.m cell);
+    void onReplyPressed(org.telegram.ui.Cells.ChatMessageCell cell);
 
     void onChatOpened(ChatInfo chatInfo);
 
@@ -88,9 +88,9 @@ public interface MessageCellDelegate {
 
     boolean canOpenChat(ChatInfo chatInfo);
 
-    void onStylePressed(org.telegram.ui.Cells.m cell, CharacterStyle characterStyle, boolean b);
+    void onStylePressed(org.telegram.ui.Cells.ChatMessageCell cell, CharacterStyle characterStyle, boolean b);
 
-    void onLinkShown(org.telegram.ui.Cells.m cell, CellLink link);
+    void onLinkShown(org.telegram.ui.Cells.ChatMessageCell cell, CellLink link);
 
     String getChatTitle(long id);
 
@@ -100,11 +100,11 @@ public interface MessageCellDelegate {
 
     void onLayoutDone();
 
-    org.telegram.ui.Cells.y getPinnedCell();
+    org.telegram.ui.Cells.PinnedMessageCell getPinnedCell();
 
-    boolean onInlineButtonLongPressed(org.telegram.ui.Cells.m cell, CellButton button);
+    boolean onInlineButtonLongPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellButton button);
 
-    boolean onEntryLongPressed(org.telegram.ui.Cells.m cell, CellEntry entry);
+    boolean onEntryLongPressed(org.telegram.ui.Cells.ChatMessageCell cell, CellEntry entry);
 
     void onHashtagPressed(String hashtag);
 }

@@ -145,7 +145,7 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final boolean handleLongPress(final int n, final org.telegram.ui.Cells.m cell) {
+    public final boolean handleLongPress(final int n, final org.telegram.ui.Cells.ChatMessageCell cell) {
         return false;
     }
 
@@ -165,32 +165,32 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onDocumentPressed(final org.telegram.ui.Cells.m cell, final CellDocument document, final boolean b) {
+    public final void onDocumentPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellDocument document, final boolean b) {
     }
 
     @Override
-    public final void onImagePressed(final int n, final org.telegram.ui.Cells.m cell) {
+    public final void onImagePressed(final int n, final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
-    public final void onButtonPressed(final int n, final org.telegram.ui.Cells.m cell) {
+    public final void onButtonPressed(final int n, final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
-    public final void onButtonLongPressed(final int n, final org.telegram.ui.Cells.m cell) {
+    public final void onButtonLongPressed(final int n, final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
-    public final void onCellLongPressed(final org.telegram.ui.Cells.m cell) {
+    public final void onCellLongPressed(final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
-    public final boolean canDrawOutside(final org.telegram.ui.Cells.m cell) {
+    public final boolean canDrawOutside(final org.telegram.ui.Cells.ChatMessageCell cell) {
         return false;
     }
 
     @Override
-    public final void onDurationChanged(final org.telegram.ui.Cells.m cell, final long n) {
+    public final void onDurationChanged(final org.telegram.ui.Cells.ChatMessageCell cell, final long n) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onAvatarPressed(final org.telegram.ui.Cells.m cell) {
+    public final void onAvatarPressed(final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
@@ -211,20 +211,20 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onLinkLongPressed(final org.telegram.ui.Cells.m cell, final CellLink link) {
+    public final void onLinkLongPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellLink link) {
     }
 
     @Override
-    public final CharacterStyle getHighlightStyle(final org.telegram.ui.Cells.m cell) {
+    public final CharacterStyle getHighlightStyle(final org.telegram.ui.Cells.ChatMessageCell cell) {
         return null;
     }
 
     @Override
-    public final void onCellPressed(final org.telegram.ui.Cells.m cell) {
+    public final void onCellPressed(final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
-    public final void onShareButtonPressed(final org.telegram.ui.Cells.m cell) {
+    public final void onShareButtonPressed(final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
@@ -232,38 +232,38 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onLinkPressed(final org.telegram.ui.Cells.m cell, final CellLink link) {
+    public final void onLinkPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellLink link) {
     }
 
     @Override
-    public final void onCellReleased(final org.telegram.ui.Cells.m cell, final float n, final float n2) {
+    public final void onCellReleased(final org.telegram.ui.Cells.ChatMessageCell cell, final float n, final float n2) {
         // The only cell callback here that acts on the cell.
-        cell.d5(-1);
+        cell.resetPressedLink(-1);
     }
 
     @Override
-    public final void onCellDoubleTapped(final org.telegram.ui.Cells.m cell, final float n, final float n2) {
+    public final void onCellDoubleTapped(final org.telegram.ui.Cells.ChatMessageCell cell, final float n, final float n2) {
     }
 
     @Override
-    public final void onEntryPressed(final org.telegram.ui.Cells.m cell, final CellEntry entry, final float n, final float n2) {
+    public final void onEntryPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellEntry entry, final float n, final float n2) {
     }
 
     @Override
-    public final void onCellTouched(final org.telegram.ui.Cells.m cell, final float n, final float n2) {
+    public final void onCellTouched(final org.telegram.ui.Cells.ChatMessageCell cell, final float n, final float n2) {
     }
 
     @Override
-    public final String getAdminLabel(final org.telegram.ui.Cells.m cell) {
+    public final String getAdminLabel(final org.telegram.ui.Cells.ChatMessageCell cell) {
         return null;
     }
 
     @Override
-    public final void onGroupedItemsPressed(final org.telegram.ui.Cells.m cell, final ArrayList list, final int n, final int n2, final int n3) {
+    public final void onGroupedItemsPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final ArrayList list, final int n, final int n2, final int n3) {
     }
 
     @Override
-    public final void onInlineButtonPressed(final org.telegram.ui.Cells.m cell, final CellButton button, final int n, final float n2, final float n3) {
+    public final void onInlineButtonPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellButton button, final int n, final float n2, final float n3) {
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onReplyPressed(final org.telegram.ui.Cells.m cell) {
+    public final void onReplyPressed(final org.telegram.ui.Cells.ChatMessageCell cell) {
     }
 
     @Override
@@ -404,11 +404,11 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final void onStylePressed(final org.telegram.ui.Cells.m cell, final CharacterStyle characterStyle, final boolean b) {
+    public final void onStylePressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CharacterStyle characterStyle, final boolean b) {
     }
 
     @Override
-    public final void onLinkShown(final org.telegram.ui.Cells.m cell, final CellLink link) {
+    public final void onLinkShown(final org.telegram.ui.Cells.ChatMessageCell cell, final CellLink link) {
     }
 
     @Override
@@ -430,17 +430,17 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     }
 
     @Override
-    public final org.telegram.ui.Cells.y getPinnedCell() {
+    public final org.telegram.ui.Cells.PinnedMessageCell getPinnedCell() {
         return null;
     }
 
     @Override
-    public final boolean onInlineButtonLongPressed(final org.telegram.ui.Cells.m cell, final CellButton button) {
+    public final boolean onInlineButtonLongPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellButton button) {
         return false;
     }
 
     @Override
-    public final boolean onEntryLongPressed(final org.telegram.ui.Cells.m cell, final CellEntry entry) {
+    public final boolean onEntryLongPressed(final org.telegram.ui.Cells.ChatMessageCell cell, final CellEntry entry) {
         return false;
     }
 

@@ -49,8 +49,8 @@ public final class RoundedTagSpan extends ReplacementSpan {
         // setColors values. The returned width is always size, whatever the text.
         if (paint != null) {
             TagBackgroundDrawable rect = this.drawable;
-            rect.color1 = org.telegram.ui.ActionBar.m.b1(paint.getColor(), 0.1f);
-            rect.color2 = org.telegram.ui.ActionBar.m.b1(paint.getColor(), 0.25f);
+            rect.color1 = org.telegram.ui.ActionBar.ThemeHelper.multiplyAlpha(paint.getColor(), 0.1f);
+            rect.color2 = org.telegram.ui.ActionBar.ThemeHelper.multiplyAlpha(paint.getColor(), 0.25f);
             rect.stroke = false;
             drawable.setAlpha(paint.getAlpha());
         }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ScaleImageView extends org.telegram.ui.Components.O {
+public final class ScaleImageView extends org.telegram.ui.Components.ImageReceiverView {
     public static final int DEFAULT;
-    final org.telegram.ui.Components.U0 outer;
-    final org.telegram.ui.Components.X0 holder;
+    final org.telegram.ui.Components.BoostInfoLayout outer;
+    final org.telegram.ui.Components.AlertDialogDecorView holder;
 
-    public ScaleImageView(org.telegram.ui.Components.U0 boosterInfoActivity, Context context, org.telegram.ui.Components.X0 alertDialogDecorView) {
+    public ScaleImageView(org.telegram.ui.Components.BoostInfoLayout boosterInfoActivity, Context context, org.telegram.ui.Components.AlertDialogDecorView alertDialogDecorView) {
         this.outer = boosterInfoActivity;
         this.holder = alertDialogDecorView;
         super(context);

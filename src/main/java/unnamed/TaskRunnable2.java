@@ -275,17 +275,17 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 20:
                 TLRPC$TL_theme theme = (TLRPC$TL_theme) this.target;
-                for (int i = 0; i < org.telegram.ui.ActionBar.m.a_44.size(); i++) {
-                    TLRPC$TL_theme entryTheme = ((ThemeEntry) org.telegram.ui.ActionBar.m.a_44.get(i)).theme;
+                for (int i = 0; i < org.telegram.ui.ActionBar.ThemeHelper.themes.size(); i++) {
+                    TLRPC$TL_theme entryTheme = ((ThemeEntry) org.telegram.ui.ActionBar.ThemeHelper.themes.get(i)).theme;
                     // Only the first entry with a matching a is considered. Content is copied only
-                    // when both sides have settings, and j1 runs only after a copy.
+                    // when both sides have settings, and reapplyTheme runs only after a copy.
                     if (entryTheme != null && entryTheme.a == theme.a) {
                         ThemeSettingsData settings = entryTheme.a_2;
                         if (settings != null) {
                             ThemeSettingsData newSettings = theme.a_2;
                             if (newSettings != null) {
                                 settings.content = newSettings.content;
-                                org.telegram.ui.ActionBar.m.j1(true, false);
+                                org.telegram.ui.ActionBar.ThemeHelper.reapplyTheme(true, false);
                                 return;
                             }
                             return;

@@ -26,10 +26,10 @@ import org.telegram.messenger.ImageReceiver;
 import org.telegram.messenger.MediaController;
 import org.telegram.ui.Components.CheckBoxBase;
 import org.telegram.ui.Components.RLottieDrawable;
-import org.telegram.ui.Components.V;
-import org.telegram.ui.Components.W;
-import org.telegram.ui.Components.X;
-import org.telegram.ui.Components.u0;
+import org.telegram.ui.Components.ProgressView;
+import org.telegram.ui.Components.ProgressView2;
+import org.telegram.ui.Components.ProgressView3;
+import org.telegram.ui.Components.ChatScrollLayout;
 
 /**
  * A single class implements many callback interfaces, and kind selects the behaviour. Each method
@@ -53,11 +53,11 @@ public final class TypedDelegate implements Provider2, ListenerEvent, FloatPrope
     public final void setVolume(int volume) {
         switch (this.kind) {
             case 18:
-                int rv = u0.a;
+                int rv = ChatScrollLayout.a;
                 MediaController.t().l0(1, volume, true);
                 return;
             default:
-                int obj = u0.a;
+                int obj = ChatScrollLayout.a;
                 MediaController.t().l0(1, volume, true);
                 return;
         }
@@ -266,13 +266,13 @@ public final class TypedDelegate implements Provider2, ListenerEvent, FloatPrope
         // matching getter kinds are 12, 14, 16, 21 and 23.
         switch (this.kind) {
             case 13:
-                V.i((V) obj, f);
+                ProgressView.setProgress((ProgressView) obj, f);
                 return;
             case 15:
-                W.d((W) obj, f);
+                ProgressView2.setProgress((ProgressView2) obj, f);
                 return;
             case 17:
-                ((X) obj).e(f);
+                ((ProgressView3) obj).setProgress(f);
                 return;
             case 22:
                 ((ProgressHolder) obj).setProgress(f);
@@ -400,11 +400,11 @@ public final class TypedDelegate implements Provider2, ListenerEvent, FloatPrope
     public final float getProgress(Object obj) {
         switch (this.kind) {
             case 12:
-                return V.e((V) obj);
+                return ProgressView.getProgress((ProgressView) obj);
             case 14:
-                return W.f((W) obj);
+                return ProgressView2.getProgress((ProgressView2) obj);
             case 16:
-                return X.a((X) obj);
+                return ProgressView3.getProgress((ProgressView3) obj);
             case 21:
                 return ProgressHolder.getProgress((ProgressHolder) obj);
             case 23:

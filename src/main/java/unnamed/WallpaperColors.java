@@ -19,7 +19,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getBackgroundColor(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper");
+            color = org.telegram.ui.ActionBar.ThemeHelper.getColor("chat_wallpaper");
             // The accent field is narrowed to int, keeping the low 32 bits. A value of 0 counts as
             // unset and falls back to the theme color, so fully transparent black cannot come from
             // the accent.
@@ -46,7 +46,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getGradientColor1(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper_gradient_to");
+            color = org.telegram.ui.ActionBar.ThemeHelper.getColor("chat_wallpaper_gradient_to");
             int gradientColor2 = (int) WallpaperPreviewScreen.getAccent(this.outer.this$0).gradientColor1;
             if (gradientColor2 != 0) {
                 color = gradientColor2;
@@ -61,7 +61,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getGradientColor2(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper_gradient_to2");
+            color = org.telegram.ui.ActionBar.ThemeHelper.getColor("chat_wallpaper_gradient_to2");
             int gradientColor3 = (int) WallpaperPreviewScreen.getAccent(this.outer.this$0).gradientColor2;
             if (gradientColor3 != 0) {
                 color = gradientColor3;
@@ -76,7 +76,7 @@ public final class WallpaperColors implements WallpaperColorSource {
         if (WallpaperPreviewScreen.getColorType(this.outer.this$0) == 2) {
             color = WallpaperPreviewScreen.getGradientColor3(this.outer.this$0);
         } else {
-            color = org.telegram.ui.ActionBar.m.r0("chat_wallpaper_gradient_to3");
+            color = org.telegram.ui.ActionBar.ThemeHelper.getColor("chat_wallpaper_gradient_to3");
             int gradientColor4 = (int) WallpaperPreviewScreen.getAccent(this.outer.this$0).gradientColor3;
             if (gradientColor4 != 0) {
                 color = gradientColor4;

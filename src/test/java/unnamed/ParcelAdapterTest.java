@@ -134,7 +134,7 @@ public class ParcelAdapterTest {
 
     @Test
     public void releasedCellDropsItsPressedLink() {
-        org.telegram.ui.Cells.m cell = new org.telegram.ui.Cells.m(RuntimeEnvironment.getApplication());
+        org.telegram.ui.Cells.ChatMessageCell cell = new org.telegram.ui.Cells.ChatMessageCell(RuntimeEnvironment.getApplication());
         cell.pressedLinkType = 2;
         ParcelAdapter delegate = new ParcelAdapter((Object) null, 0);
         delegate.onCellReleased(cell, 0, 0);

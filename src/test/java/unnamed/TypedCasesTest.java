@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.telegram.ui.Components.V;
-import org.telegram.ui.Components.W;
-import org.telegram.ui.Components.X;
+import org.telegram.ui.Components.ProgressView;
+import org.telegram.ui.Components.ProgressView2;
+import org.telegram.ui.Components.ProgressView3;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedCasesTest {
@@ -67,20 +67,20 @@ public class TypedCasesTest {
         assertArrayEquals(new int[2], info.trackSupport);
 
         Context context = RuntimeEnvironment.getApplication();
-        V v = new V(context);
-        W w = new W(context);
-        X x = new X(context);
+        ProgressView v = new ProgressView(context);
+        ProgressView2 w = new ProgressView2(context);
+        ProgressView3 x = new ProgressView3(context);
         ProgressHolder holder = new ProgressHolder();
         AnimatedElement element = new AnimatedElement();
         SwipeLayout swipe = new SwipeLayout(context);
         swipe.addView(new View(context));
-        V.PROGRESS.set(v, 0.1f);
-        W.PROGRESS.set(w, 0.2f);
-        X.PROGRESS.set(x, 0.3f);
+        ProgressView.PROGRESS.set(v, 0.1f);
+        ProgressView2.PROGRESS.set(w, 0.2f);
+        ProgressView3.PROGRESS.set(x, 0.3f);
         ProgressHolder.PROGRESS.set(holder, 0.4f);
         AnimatedElement.OFFSET.set(element, 5f);
         SwipeLayout.SWIPE_OFFSET_Y.set(swipe, 12f);
-        assertEquals(List.of(0.1f, 0.2f, 0.3f, 0.4f, 5f, 12f), List.of(V.PROGRESS.get(v), W.PROGRESS.get(w), X.PROGRESS.get(x),
+        assertEquals(List.of(0.1f, 0.2f, 0.3f, 0.4f, 5f, 12f), List.of(ProgressView.PROGRESS.get(v), ProgressView2.PROGRESS.get(w), ProgressView3.PROGRESS.get(x),
                 ProgressHolder.PROGRESS.get(holder), AnimatedElement.OFFSET.get(element), SwipeLayout.SWIPE_OFFSET_Y.get(swipe)));
         assertEquals(12f, swipe.getChildAt(0).getTranslationY(), 0f);
 

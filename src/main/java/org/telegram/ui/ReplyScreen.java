@@ -20,7 +20,7 @@ import android.widget.TextView;
 import java.util.regex.Pattern;
 
 import org.telegram.ui.ActionBar.BaseFragment;
-import org.telegram.ui.Components.F1;
+import org.telegram.ui.Components.QuickRepliesLayout;
 import org.telegram.ui.Components.LayoutHost;
 
 import it.owlgram.android.R;
@@ -48,7 +48,7 @@ public class ReplyScreen extends BaseFragment {
     public static Pattern publicMsgUrlPattern;
     public boolean addToContactsBarVisible = true;
     public TextView messageView;
-    public F1 panel;
+    public QuickRepliesLayout panel;
     public EditText inputField;
     /** The chat and the message that the input answers. */
     public long dialogId;
@@ -91,7 +91,7 @@ public class ReplyScreen extends BaseFragment {
         messageView.setOnLongClickListener(v -> onLinkPressed(v, 1));
         layout.addView(card);
         layout.addView(repliesPanel = new AnimatedPanel(context));
-        repliesPanel.addView(panel = new F1(context, this));
+        repliesPanel.addView(panel = new QuickRepliesLayout(context, this));
         LinearLayout inputRow = new LinearLayout(context);
         inputRow.addView(inputField = new EditText(context), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         inputRow.addView(sendLayout = new AnimationOwner(context));

@@ -101,7 +101,7 @@ public class MessageCell extends FrameLayout {
     }
 
     /** Moves the photo, its caption and corners from where they are to the given targets. */
-    public ValueAnimator animateImage(ListItemHolder holder, l target) {
+    public ValueAnimator animateImage(ListItemHolder holder, ImageAnimationTarget target) {
         ImageState start = new ImageState(photoImage.imageX, photoImage.imageY, photoImage.imageW, photoImage.imageH);
         float startCaption = caption != null ? caption.a_6.e_2 : 0f;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(200);

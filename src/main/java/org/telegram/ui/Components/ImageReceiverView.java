@@ -8,10 +8,10 @@ import android.view.View;
 import org.telegram.messenger.ImageReceiver;
 
 /** A view that draws the image of its image receiver over its whole area. */
-public class O extends View {
+public class ImageReceiverView extends View {
     public final ImageReceiver imageReceiver = new ImageReceiver();
 
-    public O(Context context) {
+    public ImageReceiverView(Context context) {
         super(context);
     }
 

@@ -7,20 +7,20 @@ import unnamed.AnimatableProperty;
 import unnamed.TypedDelegate;
 
 /** A view drawn at an animated progress. */
-public class W extends View {
-    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(14), new TypedDelegate(15));
+public class ProgressView extends View {
+    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(12), new TypedDelegate(13));
     private float progress;
 
-    public W(Context context) {
+    public ProgressView(Context context) {
         super(context);
     }
 
-    public static void d(W view, float progress) {
+    public static void setProgress(ProgressView view, float progress) {
         view.progress = progress;
         view.invalidate();
     }
 
-    public static float f(W view) {
+    public static float getProgress(ProgressView view) {
         return view.progress;
     }
 }

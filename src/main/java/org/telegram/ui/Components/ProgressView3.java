@@ -7,20 +7,20 @@ import unnamed.AnimatableProperty;
 import unnamed.TypedDelegate;
 
 /** A view drawn at an animated progress. */
-public class X extends View {
+public class ProgressView3 extends View {
     public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(16), new TypedDelegate(17));
     private float progress;
 
-    public X(Context context) {
+    public ProgressView3(Context context) {
         super(context);
     }
 
-    public void e(float progress) {
+    public void setProgress(float progress) {
         this.progress = progress;
         invalidate();
     }
 
-    public static float a(X view) {
+    public static float getProgress(ProgressView3 view) {
         return view.progress;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** The decor view of an alert dialog. */
-public class X0 extends FrameLayout {
-    public X0(Context context) {
+public class AlertDialogDecorView extends FrameLayout {
+    public AlertDialogDecorView(Context context) {
         super(context);
     }
 }

@@ -12,7 +12,7 @@ import unnamed.AnimatorEndListener;
  * Scrolls the chat to an offset with an animation. While it scrolls the jump-down button is
  * hidden; a scroll that ends shows it again and takes the offset it reached as the one in view.
  */
-public class u0 extends FrameLayout {
+public class ChatScrollLayout extends FrameLayout {
     public static int a;
     public View scrollDownButton;
     public int scrollOffset;
@@ -20,7 +20,7 @@ public class u0 extends FrameLayout {
     public boolean scrolling;
     private ValueAnimator scrollAnimator;
 
-    public u0(Context context) {
+    public ChatScrollLayout(Context context) {
         super(context);
         scrollDownButton = new View(context);
         addView(scrollDownButton);
@@ -30,7 +30,7 @@ public class u0 extends FrameLayout {
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
         }
-        T5(true);
+        setScrolling(true);
         if (scrollDownButton != null) {
             scrollDownButton.setVisibility(GONE);
         }
@@ -40,24 +40,24 @@ public class u0 extends FrameLayout {
         scrollAnimator.start();
     }
 
-    public static Animator M1(u0 helper) {
+    public static Animator getScrollAnimator(ChatScrollLayout helper) {
         return helper.scrollAnimator;
     }
 
-    public static void X2(u0 helper) {
+    public static void clearScrollAnimator(ChatScrollLayout helper) {
         helper.scrollAnimator = null;
     }
 
-    public void T5(boolean value) {
+    public void setScrolling(boolean value) {
         scrolling = value;
     }
 
     /** Takes the reached offset as the one in view. */
-    public static void a3(u0 helper) {
+    public static void updateCheckedOffset(ChatScrollLayout helper) {
         helper.checkedOffset = helper.scrollOffset;
     }
 
-    public static View n0(u0 helper) {
+    public static View getScrollDownButton(ChatScrollLayout helper) {
         return helper.scrollDownButton;
     }
 }

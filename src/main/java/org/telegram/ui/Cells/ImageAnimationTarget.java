@@ -3,7 +3,7 @@ package org.telegram.ui.Cells;
 /**
  * Where a changing message cell's photo, caption and corners go.
  */
-public class l {
+public class ImageAnimationTarget {
     public float animateToImageX;
     public float animateToImageY;
     public float animateToImageW;

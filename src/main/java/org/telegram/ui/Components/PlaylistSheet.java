@@ -20,13 +20,13 @@ import unnamed.cW0;
  * (or its start, when it plays in reverse) asks for more tracks unless a search is typed; when
  * the list stops with its top near the bar, the first row snaps to the top.
  */
-public class r extends Dialog {
+public class PlaylistSheet extends Dialog {
     public final EditText searchField;
     public final cW0 listView;
     public final TextView emptyView;
     private int scrollOffsetY;
 
-    public r(Context context) {
+    public PlaylistSheet(Context context) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -65,41 +65,37 @@ public class r extends Dialog {
     }
 
     /** The top of the list's first row in the sheet. */
-    public static int H1(r sheet) {
+    public static int getScrollOffsetY(PlaylistSheet sheet) {
         return sheet.scrollOffsetY;
     }
 
     /** The sheet's top padding. */
-    public static int l2(r sheet) {
+    public static int getTopPadding(PlaylistSheet sheet) {
         return AndroidUtilities.dp(6);
     }
 
     /** The search header's height. */
-    public static int m2(r sheet) {
+    public static int getSearchHeaderHeight(PlaylistSheet sheet) {
         return sheet.searchField.getHeight();
     }
 
-    public static cW0 z1(r sheet) {
-        return sheet.listView;
-    }
-
-    public static cW0 x1(r sheet) {
+    public static cW0 getListView(PlaylistSheet sheet) {
         return sheet.listView;
     }
 
     /** Takes the list's scroll position. */
-    public static void X1(r sheet) {
+    public static void updateScrollOffset(PlaylistSheet sheet) {
         View first = sheet.listView.getChildAt(0);
         sheet.scrollOffsetY = first == null ? 0 : sheet.listView.getTop() + first.getTop();
     }
 
     /** Whether a search is typed. */
-    public static boolean L1(r sheet) {
+    public static boolean isSearching(PlaylistSheet sheet) {
         return !TextUtils.isEmpty(sheet.searchField.getText());
     }
 
     /** Shows the empty text while the playlist has no tracks. */
-    public void C2() {
+    public void updateEmptyView() {
         emptyView.setVisibility(MediaController.t().playlist.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -13,12 +13,12 @@ import unnamed.ValueAnimatorEndListener;
 /**
  * A progress line that moves to a new value with an animation.
  */
-public class t6 extends View {
+public class LineProgressView extends View {
     public float progress;
     private ValueAnimator animator;
     private final Paint paint = new Paint();
 
-    public t6(Context context) {
+    public LineProgressView(Context context) {
         super(context);
         paint.setColor(Theme.getColor("windowBackgroundWhiteBlueHeader"));
     }
@@ -28,21 +28,21 @@ public class t6 extends View {
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(progress, value).setDuration(200);
-        animator.addUpdateListener(a -> A((float) a.getAnimatedValue()));
+        animator.addUpdateListener(a -> setProgressNow((float) a.getAnimatedValue()));
         animator.addListener(new ValueAnimatorEndListener(this));
         animator.start();
     }
 
-    public void A(float value) {
+    public void setProgressNow(float value) {
         progress = value;
         invalidate();
     }
 
-    public static ValueAnimator v(t6 view) {
+    public static ValueAnimator getAnimator(LineProgressView view) {
         return view.animator;
     }
 
-    public static void w(t6 view) {
+    public static void clearAnimator(LineProgressView view) {
         view.animator = null;
     }
 

@@ -16,11 +16,11 @@ import unnamed.ItemClickListener;
  * A panel of ready texts above the chat's input field: a tap on a row puts its text into the
  * field, a long press removes the row. Its animated panel opens while it has rows.
  */
-public class F1 extends LinearLayout {
+public class QuickRepliesLayout extends LinearLayout {
     public final ArrayList<AdapterItem> items = new ArrayList<>();
     private final ReplyScreen chat;
 
-    public F1(Context context, ReplyScreen chat) {
+    public QuickRepliesLayout(Context context, ReplyScreen chat) {
         super(context);
         this.chat = chat;
         setOrientation(VERTICAL);
@@ -46,12 +46,12 @@ public class F1 extends LinearLayout {
         ((AnimatedPanel) getParent()).setExpanded(!items.isEmpty());
     }
 
-    public static void b0(F1 panel, ReplyScreen chat, AdapterItem item, int position) {
+    public static void fillInput(QuickRepliesLayout panel, ReplyScreen chat, AdapterItem item, int position) {
         chat.inputField.setText(item.text);
         chat.inputField.setSelection(item.text.length());
     }
 
-    public static void P(F1 panel, ReplyScreen chat, AdapterItem item, int position) {
+    public static void removeItem(QuickRepliesLayout panel, ReplyScreen chat, AdapterItem item, int position) {
         ArrayList<AdapterItem> left = new ArrayList<>(panel.items);
         left.remove(item);
         panel.setItems(left);

@@ -1,5 +1,5 @@
 package org.telegram.ui.Cells;
 
 /** The pinned message cell of a chat. */
-public class y {
+public class PinnedMessageCell {
 }

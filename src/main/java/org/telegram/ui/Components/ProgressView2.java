@@ -7,20 +7,20 @@ import unnamed.AnimatableProperty;
 import unnamed.TypedDelegate;
 
 /** A view drawn at an animated progress. */
-public class V extends View {
-    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(12), new TypedDelegate(13));
+public class ProgressView2 extends View {
+    public static final AnimatableProperty PROGRESS = new AnimatableProperty("progress", new TypedDelegate(14), new TypedDelegate(15));
     private float progress;
 
-    public V(Context context) {
+    public ProgressView2(Context context) {
         super(context);
     }
 
-    public static void i(V view, float progress) {
+    public static void setProgress(ProgressView2 view, float progress) {
         view.progress = progress;
         view.invalidate();
     }
 
-    public static float e(V view) {
+    public static float getProgress(ProgressView2 view) {
         return view.progress;
     }
 }
