@@ -13,16 +13,16 @@ final public class ListScrollCallback extends ScrollListenerBase {
     }
 
     @Override
-    public void onStateChanged(cW0 recyclerView, int newState) {
+    public void onStateChanged(ScrollingListView recyclerView, int newState) {
         if (newState == 0) {
             int halfItemHeight = AndroidUtilities.dp(13.0f);
             if (PlaylistSheet.getScrollOffsetY(owner) - PlaylistSheet.getTopPadding(owner) - halfItemHeight + PlaylistSheet.getSearchHeaderHeight(owner) < ActionBar.getBarHeight() && PlaylistSheet.getListView(owner).canScrollVertically(1)) {
                 PlaylistSheet.getListView(owner).getChildAt(0);
-                RecyclerChildView listChild = (RecyclerChildView) PlaylistSheet.getListView(owner).L(0);
+                RecyclerChildView listChild = (RecyclerChildView) PlaylistSheet.getListView(owner).findViewHolderForAdapterPosition(0);
                 // The list scrolls only when the first child's top is below AndroidUtilities.dp(7.0f), and then
                 // by the excess.
                 if (listChild != null && listChild.itemView.getTop() > AndroidUtilities.dp(7.0f)) {
-                    PlaylistSheet.getListView(owner).U0(0, listChild.itemView.getTop() - AndroidUtilities.dp(7.0f), null);
+                    PlaylistSheet.getListView(owner).smoothScrollVertically(0, listChild.itemView.getTop() - AndroidUtilities.dp(7.0f), null);
                 }
             }
         } else if (newState == 1) {
@@ -31,15 +31,15 @@ final public class ListScrollCallback extends ScrollListenerBase {
     }
 
     @Override
-    public void onScrolled(cW0 recyclerView, int dx, int dy) {
+    public void onScrolled(ScrollingListView recyclerView, int dx, int dy) {
         PlaylistSheet.updateScrollOffset(owner);
         owner.updateEmptyView();
         if (!PlaylistSheet.isSearching(owner)) {
-            int firstVisibleItem = PlaylistSheet.getListView(owner).V0();
+            int firstVisibleItem = PlaylistSheet.getListView(owner).findFirstVisibleItemPosition();
             // -1 means nothing is visible, so the count is 0. For example, first 5 and last 9
             // gives 5 items.
-            int visibleItemCount = firstVisibleItem == -1 ? 0 : Math.abs(PlaylistSheet.getListView(owner).W0() - firstVisibleItem) + 1;
-            int totalItemCount = recyclerView.O().e();
+            int visibleItemCount = firstVisibleItem == -1 ? 0 : Math.abs(PlaylistSheet.getListView(owner).findLastVisibleItemPosition() - firstVisibleItem) + 1;
+            int totalItemCount = recyclerView.getListAdapter().getItemCount();
 
             MediaController.t();
 

@@ -6,30 +6,30 @@ import org.telegram.ui.TextListAdapter;
  * Passes each list-update callback straight to the adapter, keeping positions, counts and payload
  * in the same order.
  */
-public final class ListUpdateCallbackAdapter implements Xj0 {
-   final EV0 adapter;
+public final class ListUpdateCallbackAdapter implements ListChangeCallback {
+   final TextListAdapter adapter;
 
    public ListUpdateCallbackAdapter(TextListAdapter adapter) {
       this.adapter = adapter;
    }
 
    @Override
-   public final void c(int position, Object payload, int count) {
-      this.adapter.p(position, payload, count);
+   public final void onChanged(int position, Object payload, int count) {
+      this.adapter.notifyItemRangeChanged(position, payload, count);
    }
 
    @Override
-   public final void i(int position, int count) {
-      this.adapter.r(position, count);
+   public final void onInserted(int position, int count) {
+      this.adapter.notifyItemRangeInserted(position, count);
    }
 
    @Override
-   public final void k(int position, int count) {
-      this.adapter.q(position, count);
+   public final void onRemoved(int position, int count) {
+      this.adapter.notifyItemRangeRemoved(position, count);
    }
 
    @Override
-   public final void l(int fromPosition, int toPosition) {
-      this.adapter.m(fromPosition, toPosition);
+   public final void onMoved(int fromPosition, int toPosition) {
+      this.adapter.notifyItemMoved(fromPosition, toPosition);
    }
 }

@@ -19,7 +19,7 @@ import unnamed.ChatScrollListener;
 import unnamed.DelayedHint;
 import unnamed.CloseOnBack;
 import unnamed.LocaleController;
-import unnamed.cW0;
+import unnamed.ScrollingListView;
 import unnamed.User;
 
 /**
@@ -30,11 +30,11 @@ import unnamed.User;
 public class GroupCallMembersScreen extends BaseFragment {
     public ChatCall call;
     public FrameLayout contentView;
-    public cW0 listView;
+    public ScrollingListView listView;
     public HintTooltipView hintView;
     public HintTooltipView tooltip;
     public ChatScrollListener scrollListener;
-    private final cW0.Adapter listAdapter = new cW0.Adapter() {
+    private final ScrollingListView.Adapter listAdapter = new ScrollingListView.Adapter() {
         @Override
         public int getCount() {
             return call.participants.size();
@@ -74,15 +74,15 @@ public class GroupCallMembersScreen extends BaseFragment {
         return screen.listView.getPaddingTop();
     }
 
-    public static cW0 getListView(GroupCallMembersScreen screen) {
+    public static ScrollingListView getListView(GroupCallMembersScreen screen) {
         return screen.listView;
     }
 
-    public static cW0 getLayoutManager(GroupCallMembersScreen screen) {
+    public static ScrollingListView getLayoutManager(GroupCallMembersScreen screen) {
         return screen.listView;
     }
 
-    public static cW0.Adapter getListAdapter(GroupCallMembersScreen screen) {
+    public static ScrollingListView.Adapter getListAdapter(GroupCallMembersScreen screen) {
         return screen.listAdapter;
     }
 
@@ -112,7 +112,7 @@ public class GroupCallMembersScreen extends BaseFragment {
         call = new ChatCall(currentAccount, arguments.getLong("chat_id"));
         contentView = new FrameLayout(context);
         contentView.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-        listView = new cW0(context);
+        listView = new ScrollingListView(context);
         listView.setPadding(0, AndroidUtilities.dp(8), 0, 0);
         listView.setClipToPadding(false);
         listView.setAdapter(listAdapter);

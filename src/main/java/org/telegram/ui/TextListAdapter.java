@@ -10,13 +10,13 @@ import java.util.List;
 
 import unnamed.AndroidUtilities;
 import unnamed.BatchingCallback;
-import unnamed.EV0;
 import unnamed.ItemViewHolder;
 import unnamed.ListUpdateCallbackAdapter;
+import unnamed.RecyclerAdapter;
 import org.telegram.ui.ActionBar.Theme;
 
 /** The rows of ListScreen: one line of text each. */
-public class TextListAdapter extends EV0 {
+public class TextListAdapter extends RecyclerAdapter {
     public final ArrayList<String> items = new ArrayList<>();
 
     @Override
@@ -71,16 +71,16 @@ public class TextListAdapter extends EV0 {
 
     public void setItem(int position, String text) {
         items.set(position, text);
-        p(position, null, 1);
+        notifyItemRangeChanged(position, null, 1);
     }
 
     public void moveItem(int from, int to) {
         items.add(to, items.remove(from));
-        m(from, to);
+        notifyItemMoved(from, to);
     }
 
     public void removeItem(int position) {
         items.remove(position);
-        q(position, 1);
+        notifyItemRangeRemoved(position, 1);
     }
 }

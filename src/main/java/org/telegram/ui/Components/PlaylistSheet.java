@@ -13,7 +13,7 @@ import org.telegram.messenger.MediaController;
 
 import unnamed.AndroidUtilities;
 import unnamed.ListScrollCallback;
-import unnamed.cW0;
+import unnamed.ScrollingListView;
 
 /**
  * The playlist sheet: a search field over the tracks. Scrolling near the end of the playlist
@@ -22,7 +22,7 @@ import unnamed.cW0;
  */
 public class PlaylistSheet extends Dialog {
     public final EditText searchField;
-    public final cW0 listView;
+    public final ScrollingListView listView;
     public final TextView emptyView;
     private int scrollOffsetY;
 
@@ -34,8 +34,8 @@ public class PlaylistSheet extends Dialog {
         layout.addView(searchField);
         emptyView = new TextView(context);
         layout.addView(emptyView);
-        listView = new cW0(context);
-        listView.setAdapter(new cW0.Adapter() {
+        listView = new ScrollingListView(context);
+        listView.setAdapter(new ScrollingListView.Adapter() {
             @Override
             public int getCount() {
                 return MediaController.t().playlist.size();
@@ -79,7 +79,7 @@ public class PlaylistSheet extends Dialog {
         return sheet.searchField.getHeight();
     }
 
-    public static cW0 getListView(PlaylistSheet sheet) {
+    public static ScrollingListView getListView(PlaylistSheet sheet) {
         return sheet.listView;
     }
 

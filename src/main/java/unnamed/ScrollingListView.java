@@ -11,18 +11,18 @@ import android.widget.ListView;
  * A scrolling list as the code calls it: its adapter, its rows on screen by position, the first
  * and last positions in view, and a scroll listener told of states and scrolls in pixels.
  */
-public class cW0 extends ListView {
+public class ScrollingListView extends ListView {
     private int lastFirst = -1;
     private int lastTop;
 
-    /** An adapter whose item count is e(). */
+    /** An adapter whose item count is getItemCount(). */
     public abstract static class Adapter extends BaseAdapter {
-        public int e() {
+        public int getItemCount() {
             return getCount();
         }
     }
 
-    public cW0(Context context) {
+    public ScrollingListView(Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public class cW0 extends ListView {
         setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                listener.onStateChanged(cW0.this, scrollState);
+                listener.onStateChanged(ScrollingListView.this, scrollState);
             }
 
             @Override
@@ -40,30 +40,30 @@ public class cW0 extends ListView {
                 int dy = firstVisibleItem == lastFirst ? lastTop - top : 0;
                 lastFirst = firstVisibleItem;
                 lastTop = top;
-                listener.onScrolled(cW0.this, 0, dy);
+                listener.onScrolled(ScrollingListView.this, 0, dy);
             }
         });
     }
 
-    public Adapter O() {
+    public Adapter getListAdapter() {
         return (Adapter) getAdapter();
     }
 
-    public RecyclerChildView L(int position) {
+    public RecyclerChildView findViewHolderForAdapterPosition(int position) {
         View child = getChildAt(position - getFirstVisiblePosition());
         return child == null ? null : new RecyclerChildView(child);
     }
 
-    public void U0(int dx, int dy, Interpolator interpolator) {
+    public void smoothScrollVertically(int dx, int dy, Interpolator interpolator) {
         smoothScrollBy(dy, 200);
     }
 
     /** The first position in view, or -1 when nothing is. */
-    public int V0() {
+    public int findFirstVisibleItemPosition() {
         return getChildCount() == 0 ? -1 : getFirstVisiblePosition();
     }
 
-    public int W0() {
+    public int findLastVisibleItemPosition() {
         return getChildCount() == 0 ? -1 : getLastVisiblePosition();
     }
 }
