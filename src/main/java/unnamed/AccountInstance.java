@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The per-account controllers of one account.
  */
-public class AccountInstance implements AccountInstance2, AccountAccess {
+public class AccountInstance implements AccountScoped, AccountAccess {
     public static final AccountInstance[] instances = new AccountInstance[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

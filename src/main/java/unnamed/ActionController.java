@@ -49,7 +49,7 @@ public class ActionController extends BaseFragment {
         boolean checked = !enabled[index];
         showDialog(new AlertDialog.Builder(getParentActivity())
                 .setMessage(LocaleController.formatString(checked ? "TurnOnQuestion" : "TurnOffQuestion", checked ? R.string.TurnOnQuestion : R.string.TurnOffQuestion, titles[index]))
-                .setPositiveButton(LocaleController.getString(R.string.OK), new ClickHandler2(this, index, checked))
+                .setPositiveButton(LocaleController.getString(R.string.OK), new ToggleConfirmListener(this, index, checked))
                 .setNegativeButton(LocaleController.getString(R.string.Cancel), null)
                 .create());
     }

@@ -119,13 +119,13 @@ public class ActionHost extends FrameLayout {
             req.data = entry.toString();
             session.onSend(this);
             org.telegram.tgnet.ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(req,
-                    new SecureRequestDelegate(new ActionRunnable2(this, 6), pending, session.requiredType, null, session, this, false, false));
+                    new SecureRequestDelegate(new ActionHostRunnable(this, 6), pending, session.requiredType, null, session, this, false, false));
             return;
         }
         entries.add(0, entry.toString());
         fields[0].requestFocus();
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(this, 6));
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(this, 5));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(this, 6));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(this, 5));
     }
 
     public static void updateRows(ActionHost host) {
@@ -141,10 +141,10 @@ public class ActionHost extends FrameLayout {
             host.entries.clear();
         }
         host.entries.addAll(Math.min(start, host.entries.size()), items);
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 1));
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 0));
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 3));
-        AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 4));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(host, 1));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(host, 0));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(host, 3));
+        AndroidUtilities.runOnUIThread(new ActionHostRunnable(host, 4));
     }
 
     public static void reloadItems(ActionHost host) {

@@ -29,7 +29,7 @@ final public class AddContactCallback extends ClickListener {
             user.first_name = AddContactFragment.getFirstNameField(fragment).getText().toString();
             user.last_name = AddContactFragment.getLastNameField(fragment).getText().toString();
 
-            AccountInstance2 accountInstance = fragment.i0();
+            AccountScoped accountInstance = fragment.i0();
             // This is false when there is no checkbox cell.
             boolean editPhone = AddContactFragment.getCheckBoxCell(fragment) != null && AddContactFragment.getCheckBoxCell(fragment).e();
 

@@ -15,10 +15,10 @@ import org.telegram.tgnet.TLRPC$TL_users_userFull;
  */
 public final class AddContactRequestCallback implements RequestDelegate {
     public final int mode;
-    public final AccountInstance2 accountInstance;
+    public final AccountScoped accountInstance;
     public final User user;
 
-    public AddContactRequestCallback(int mode, AccountInstance2 accountInstance, User user) {
+    public AddContactRequestCallback(int mode, AccountScoped accountInstance, User user) {
         this.mode = mode;
         this.accountInstance = accountInstance;
         this.user = user;

@@ -7,11 +7,11 @@ import java.util.Objects;
 /** Audio attributes of the played content (content type, flags, usage, capture and spatialization). */
 public final class AudioConfig implements BundleStorable {
     public static final BundleableCreator CREATOR = new TypedDelegate(3);
-    public static final String KEY_CONTENT_TYPE = Util2.keyOf(0);
-    public static final String KEY_FLAGS = Util2.keyOf(1);
-    public static final String KEY_USAGE = Util2.keyOf(2);
-    public static final String KEY_ALLOWED_CAPTURE_POLICY = Util2.keyOf(3);
-    public static final String KEY_SPATIALIZATION_BEHAVIOR = Util2.keyOf(4);
+    public static final String KEY_CONTENT_TYPE = MediaUtil.keyOf(0);
+    public static final String KEY_FLAGS = MediaUtil.keyOf(1);
+    public static final String KEY_USAGE = MediaUtil.keyOf(2);
+    public static final String KEY_ALLOWED_CAPTURE_POLICY = MediaUtil.keyOf(3);
+    public static final String KEY_SPATIALIZATION_BEHAVIOR = MediaUtil.keyOf(4);
 
     public final int contentType;
     public final int flags;
@@ -64,10 +64,10 @@ public final class AudioConfig implements BundleStorable {
                     .setContentType(config.contentType)
                     .setFlags(config.flags)
                     .setUsage(config.usage);
-            if (Util2.SDK_INT >= 29) {
+            if (MediaUtil.SDK_INT >= 29) {
                 builder.setAllowedCapturePolicy(config.allowedCapturePolicy);
             }
-            if (Util2.SDK_INT >= 32) {
+            if (MediaUtil.SDK_INT >= 32) {
                 builder.setSpatializationBehavior(config.spatializationBehavior);
             }
             platform = builder.build();

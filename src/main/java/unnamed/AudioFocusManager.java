@@ -71,7 +71,7 @@ public final class AudioFocusManager {
 
         // API 26 and later release through the stored request; older releases use the
         // listener-based call.
-        if (Util2.SDK_INT >= 26) {
+        if (MediaUtil.SDK_INT >= 26) {
             // The request is only built on the first focus request, so it can still be null here.
             if (audioFocusRequest != null) {
                 AudioFocusApi26.abandonFocus(audioManager, audioFocusRequest);
@@ -102,8 +102,8 @@ public final class AudioFocusManager {
      *                        to not handle audio focus.
      */
     public void setAudioAttributes(AudioConfig audioAttributes) {
-        // Attributes equal under Util2.areEqual keep the current gain and skip the check below.
-        if (Util2.areEqual(this.audioAttributes, audioAttributes)) {
+        // Attributes equal under MediaUtil.areEqual keep the current gain and skip the check below.
+        if (MediaUtil.areEqual(this.audioAttributes, audioAttributes)) {
             return;
         }
 
@@ -194,7 +194,7 @@ public final class AudioFocusManager {
             return PLAYER_COMMAND_PLAY_WHEN_READY;
         }
         int requestAudioFocusResult;
-        if (Util2.SDK_INT >= 26) {
+        if (MediaUtil.SDK_INT >= 26) {
             setAudioFocusRequest(focusGain);
             AudioFocusRequest audioFocusRequest = this.audioFocusRequest;
 
@@ -205,7 +205,7 @@ public final class AudioFocusManager {
             requestAudioFocusResult =
                     audioManager.requestAudioFocus(
                             focusChangeListener,
-                            Util2.getStreamType(
+                            MediaUtil.getStreamType(
                                     audioAttributes.usage),
                             focusGain);
         }
@@ -258,7 +258,7 @@ public final class AudioFocusManager {
                 return AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK;
             case AudioAttributes.USAGE_ASSISTANT:
                 // SDK 19 and later use the exclusive transient gain.
-                return Util2.SDK_INT >= 19
+                return MediaUtil.SDK_INT >= 19
                         ? AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE
                         : AudioManager.AUDIOFOCUS_GAIN_TRANSIENT;
             default:

@@ -23,7 +23,7 @@ import java.util.HashSet;
  * Searches the messages of a chat. A search first asks the server how many messages match in all
  * (slot 1), then loads the newest page of them (slot 0); a newer search drops older answers.
  */
-public class ChatManager implements AccountInstance2 {
+public class ChatManager implements AccountScoped {
     private static final ChatManager[] Instance = new ChatManager[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

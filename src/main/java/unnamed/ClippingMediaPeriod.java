@@ -71,7 +71,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ImageCallback {
         // Tolerances are clamped so the result cannot leave the clip. For example, with startUs
         // 1000 and positionUs 1500, a before-tolerance of 2000 becomes 500; with endUs 5000, the
         // after-tolerance is capped at 3500.
-        long toleranceBeforeUs = Util2.clamp(seekparameters.toleranceBeforeUs, 0L, positionUs - startUs);
+        long toleranceBeforeUs = MediaUtil.clamp(seekparameters.toleranceBeforeUs, 0L, positionUs - startUs);
         long toleranceAfterUs = seekparameters.toleranceAfterUs;
         long maxToleranceAfterUs;
         if (endUs == 0x8000000000000000L) {
@@ -79,7 +79,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ImageCallback {
         } else {
             maxToleranceAfterUs = endUs - positionUs;
         }
-        toleranceAfterUs = Util2.clamp(toleranceAfterUs, 0L, maxToleranceAfterUs);
+        toleranceAfterUs = MediaUtil.clamp(toleranceAfterUs, 0L, maxToleranceAfterUs);
         // New parameters are built only when clamping changed a value.
         if (toleranceBeforeUs != seekparameters.toleranceBeforeUs || toleranceAfterUs != seekparameters.toleranceAfterUs) {
             seekparameters = new SeekParameters(toleranceBeforeUs, toleranceAfterUs);
@@ -140,7 +140,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, ImageCallback {
             for (TrackSelection selection : selections) {
                 if (selection != null) {
                     TrackFormat format = selection.getSelectedFormat();
-                    if (!Util2.areEqual(format.sampleMimeType, format.codecs)) {
+                    if (!MediaUtil.areEqual(format.sampleMimeType, format.codecs)) {
                         keepInitialPosition = true;
                         break;
                     }

@@ -13,10 +13,10 @@ public final class ColorInfo implements BundleConvertible {
     public final int colorSpace;
     public final int colorTransfer;
     public final byte[] hdrStaticInfo;
-    public static final String keyColorSpace = Util2.keyOf(0);
-    public static final String keyColorRange = Util2.keyOf(1);
-    public static final String keyColorTransfer = Util2.keyOf(2);
-    public static final String keyHdrStaticInfo = Util2.keyOf(3);
+    public static final String keyColorSpace = MediaUtil.keyOf(0);
+    public static final String keyColorRange = MediaUtil.keyOf(1);
+    public static final String keyColorTransfer = MediaUtil.keyOf(2);
+    public static final String keyHdrStaticInfo = MediaUtil.keyOf(3);
     public static final BundleCreator CREATOR = new BundleCreator(19);
 
     public ColorInfo(int i, int i2, int i3, byte[] bArr) {

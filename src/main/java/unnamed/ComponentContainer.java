@@ -8,17 +8,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The app's component container: components added by type, and those built by a Provider2 from
+ * The app's component container: components added by type, and those built by a ComponentFactory from
  * this container.
  */
-public final class ComponentContainer implements Container2 {
+public final class ComponentContainer implements ComponentLookup {
     private final Map<Class<?>, List<Object>> components = new HashMap<>();
 
     public synchronized void add(Class<?> type, Object component) {
         components.computeIfAbsent(type, key -> new ArrayList<>()).add(component);
     }
 
-    public void add(Class<?> type, Provider2 provider) {
+    public void add(Class<?> type, ComponentFactory provider) {
         add(type, provider.provide(this));
     }
 

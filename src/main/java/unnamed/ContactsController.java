@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The account's contact list: loaded from storage and the server, kept up to date by updates.
  */
-public class ContactsController implements AccountInstance2 {
+public class ContactsController implements AccountScoped {
     private static final ContactsController[] Instance = new ContactsController[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

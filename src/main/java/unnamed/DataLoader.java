@@ -14,7 +14,7 @@ import java.util.HashMap;
  * at a time, into the caller's list; the map by user id keeps a member from being added twice.
  * When a page comes back short, or the load fails, chatParticipantsLoaded hands the list on.
  */
-public class DataLoader implements AccountInstance2 {
+public class DataLoader implements AccountScoped {
     private static final DataLoader[] Instance = new DataLoader[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

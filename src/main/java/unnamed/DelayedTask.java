@@ -9,7 +9,7 @@ import org.telegram.messenger.Utilities;
 public final class DelayedTask implements Runnable {
     public final int mode;
 
-    public final AccountInstance2 target;
+    public final AccountScoped target;
     public final long dialogId;
     public final boolean isSecret;
     public final Object key;
@@ -62,7 +62,7 @@ public final class DelayedTask implements Runnable {
 
                 break;
             default:
-                AccountInstance2 aitask = (AccountInstance) target;
+                AccountScoped aitask = (AccountInstance) target;
                 long idTask = (long) this.dialogId;
                 boolean securedTask = (boolean) this.isSecret;
                 InputPeer peerTask = (InputPeer) key;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The controller that saves a dialog's read state and messages and then updates the chat list.
  */
-public interface DialogController extends AccountInstance2 {
+public interface DialogController extends AccountScoped {
 }

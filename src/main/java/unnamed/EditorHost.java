@@ -67,7 +67,7 @@ public class EditorHost extends View {
         bounds.set(0, 0, getWidth(), getHeight());
         canvas.drawBitmap(editor.target, null, bounds, null);
         if (overlay.rotation != null && overlay.handle != null) {
-            overlay.drawHandle(canvas, new Size2(getWidth(), getHeight()), overlay.handle);
+            overlay.drawHandle(canvas, new FloatSize(getWidth(), getHeight()), overlay.handle);
         }
         renderState.invalidated = false;
     }

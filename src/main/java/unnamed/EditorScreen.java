@@ -33,7 +33,7 @@ public class EditorScreen extends BaseFragment {
         actionBar.setBackButton(true);
         actionBar.setTitle(LocaleController.getString(R.string.Edit));
         actionBar.addMenuItem(1, LocaleController.getString(R.string.Apply));
-        actionBar.setActionBarMenuOnItemClick(new StateListener2(this));
+        actionBar.setActionBarMenuOnItemClick(new EditorMenuClickListener(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         for (int a = 0; a < fields.length; a++) {

@@ -18,7 +18,7 @@ public final class FaceLayout {
     public final PointF2 midPoint;
     public final PointF2 bottomPoint;
 
-    public FaceLayout(Landmarks landmarks, Bitmap bitmap, Size2 size, boolean rotated) {
+    public FaceLayout(Landmarks landmarks, Bitmap bitmap, FloatSize size, boolean rotated) {
         PointF2 eye = null;
         PointF2 otherEye = null;
         PointF2 mouthCorner = null;
@@ -106,7 +106,7 @@ public final class FaceLayout {
      * When rotated, the bitmap's width and height swap. A 1000×500 rotated bitmap into 200×400
      * maps x 250 to 100.
      */
-    public static PointF2 scalePoint(PointF p, Bitmap bmp, Size2 s, boolean rotated) {
+    public static PointF2 scalePoint(PointF p, Bitmap bmp, FloatSize s, boolean rotated) {
         float srcW = rotated ? bmp.getHeight() : bmp.getWidth();
         float srcH = rotated ? bmp.getWidth() : bmp.getHeight();
         return new PointF2(s.width * p.x / srcW, s.height * p.y / srcH);

@@ -46,7 +46,7 @@ public final class HeaderParser {
     }
 
     public final void supplyData(DataInput source) {
-        byte[] data = Util2.START_CODE;
+        byte[] data = MediaUtil.START_CODE;
         ParsableBytes buffer = this.buffer;
         int length = data.length;
         buffer.getClass();

@@ -19,7 +19,7 @@ public class Hook {
     }
 
     public int send(int account, TLResponse request, int mode) {
-        return ConnectionsManager.getInstance(account).sendRequest(request, new RequestCallback2(this, mode));
+        return ConnectionsManager.getInstance(account).sendRequest(request, new HookRequestCallback(this, mode));
     }
 
     public void onError(TLRPC$TL_error error) {

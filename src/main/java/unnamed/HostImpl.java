@@ -32,7 +32,7 @@ public class HostImpl extends Host {
                 imageView.animate().alpha(1f).setDuration(150).start();
             }
         });
-        ItemLoader.load(item, new NoOpCallback2(this));
+        ItemLoader.load(item, new HostLoadListener(this));
         return fragmentView = frameLayout;
     }
 }

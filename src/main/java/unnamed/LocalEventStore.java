@@ -28,7 +28,7 @@ public class LocalEventStore implements EventStoreApi, MetricsSource {
     }
 
     /** Runs the operation on the database in one transaction; an exception rolls it back. */
-    public Object inTransaction(Handler2 operation) {
+    public Object inTransaction(StoreFunction operation) {
         SQLiteDatabase db = getDatabase();
         db.beginTransaction();
         try {
@@ -41,7 +41,7 @@ public class LocalEventStore implements EventStoreApi, MetricsSource {
     }
 
     /** Reads the cursor with the reader, then closes it. */
-    public static Object readCursor(Cursor cursor, Handler2 reader) {
+    public static Object readCursor(Cursor cursor, StoreFunction reader) {
         try {
             return reader.apply(cursor);
         } finally {

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
  * pending tasks and recent hashtags. The tables are created when the database is opened. Called on
  * the account's storage queue.
  */
-public class MessagesStorage implements AccountInstance2 {
+public class MessagesStorage implements AccountScoped {
     private static final MessagesStorage[] Instance = new MessagesStorage[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

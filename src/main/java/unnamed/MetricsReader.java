@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Reads rows of (log_source, reason, events_dropped_count) into counts per source. */
-public final class MetricsReader implements Handler2 {
+public final class MetricsReader implements StoreFunction {
     public final LocalEventStore store;
     public final HashMap<String, ArrayList<long[]>> bySource;
     public final MetricsCollector collector;

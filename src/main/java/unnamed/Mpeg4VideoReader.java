@@ -89,7 +89,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					case 1:
 						if (startCodeValue == 181) csdAccumulator.state = 2;
 						else {
-							Log2.warn("H263Reader", "Unexpected start code value");
+							MediaLog.warn("H263Reader", "Unexpected start code value");
 							csdAccumulator.isFilling = false;
 							csdAccumulator.length = 0;
 							csdAccumulator.state = 0;
@@ -101,7 +101,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					case 2:
 						if (startCodeValue <= 31) csdAccumulator.state = 3;
 						else {
-							Log2.warn("H263Reader", "Unexpected start code value");
+							MediaLog.warn("H263Reader", "Unexpected start code value");
 							csdAccumulator.isFilling = false;
 							csdAccumulator.length = 0;
 							csdAccumulator.state = 0;
@@ -117,7 +117,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 							csdAccumulator.volStartPosition = csdAccumulator.length;
 							csdAccumulator.state = 4;
 						} else {
-							Log2.warn("H263Reader", "Unexpected start code value");
+							MediaLog.warn("H263Reader", "Unexpected start code value");
 							csdAccumulator.isFilling = false;
 							csdAccumulator.length = 0;
 							csdAccumulator.state = 0;
@@ -180,13 +180,13 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 						if (aspectRatioHeight != 0) {
 							pixelWidthHeightRatio = (float)aspectRatioWidth / (float)aspectRatioHeight;
 						} else {
-							Log2.warn("H263Reader", "Invalid aspect ratio");
+							MediaLog.warn("H263Reader", "Invalid aspect ratio");
 							pixelWidthHeightRatio = 1.f;
 						}
 					} else if (aspect_ratio_info < 7) {
 						pixelWidthHeightRatio = Mpeg4VideoReader.pixelAspectRatios[aspect_ratio_info];
 					} else {
-						Log2.warn("H263Reader", "Invalid aspect ratio");
+						MediaLog.warn("H263Reader", "Invalid aspect ratio");
 						pixelWidthHeightRatio = 1.f;
 					}
 
@@ -209,7 +209,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 						}
 					}
 
-					if (reader.readBits(2) != 0) Log2.warn("H263Reader", "Unhandled video object layer shape");
+					if (reader.readBits(2) != 0) MediaLog.warn("H263Reader", "Unhandled video object layer shape");
 
 					reader.skipBit();
 
@@ -218,7 +218,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 
 					if (reader.readBit()) {
 						if (vopTimeIncrementResolution == 0) {
-							Log2.warn("H263Reader", "Invalid vop_increment_time_resolution");
+							MediaLog.warn("H263Reader", "Invalid vop_increment_time_resolution");
 						} else {
 							int numBits = 0;
 
@@ -271,7 +271,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 				// the finished unit.
 				if (udtBuffer.endNalUnit(bytesAlreadyPassed)) {
 					int unescapedLength = NalUnitParser.unescapeStream(udtBuffer.nalData, udtBuffer.nalLength);
-					int sdkInt = Util2.sdkInt;
+					int sdkInt = MediaUtil.sdkInt;
 					byte[] nalData = udtBuffer.nalData;
 					scratchBytes.reset(nalData, unescapedLength);
 					userDataReader.consume(pendingTimeUs, scratchBytes);

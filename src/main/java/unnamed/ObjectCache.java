@@ -10,7 +10,7 @@ import java.util.HashSet;
  * reaches its object through a DelayedTask on the cache queue; a value that comes before its object
  * is kept in pendingValues and handed over when the object is put.
  */
-public class ObjectCache implements AccountInstance2 {
+public class ObjectCache implements AccountScoped {
     private static final ObjectCache[] Instance = new ObjectCache[UserConfig.MAX_ACCOUNT_COUNT];
 
     public final int currentAccount;

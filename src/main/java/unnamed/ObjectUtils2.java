@@ -102,7 +102,7 @@ public final class ObjectUtils2 {
      * offered when one sender sent them all (single), it is a plain member or gone (status 0) and
      * the current user may ban; onSuccess runs after the deletion is sent, onFailure on cancel.
      */
-    public static void dismissParticipant(org.telegram.ui.ActionBar.ActionBarHost host, ChatFull user, UserInfo rights, ParticipantListener2 banner, MessagesHolder holder,
+    public static void dismissParticipant(org.telegram.ui.ActionBar.ActionBarHost host, ChatFull user, UserInfo rights, BanUserCallback banner, MessagesHolder holder,
                                           long dialogId, ChatInfo chat, android.util.SparseArray[] selected, ParticipantListener deleter, boolean single, int status,
                                           Runnable onSuccess, Runnable onFailure, Presenter presenter) {
         Context context = host.getParentActivity();

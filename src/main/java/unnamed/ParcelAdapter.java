@@ -354,7 +354,7 @@ public final class ParcelAdapter implements WeightDelegate, LocationSettingsCall
     @Override
     public final void onSinkError(final Exception ex) {
         // Logged even when no handler exists to forward the error.
-        Log2.error("DecoderAudioRenderer", "Audio sink error", ex);
+        MediaLog.error("DecoderAudioRenderer", "Audio sink error", ex);
         final AudioEventDispatcher dispatcher = AudioDecoderRenderer.getEventDispatcher((AudioDecoderRenderer)this.target);
         final Handler handler = dispatcher.handler;
         if (handler != null) {

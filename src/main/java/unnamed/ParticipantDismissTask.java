@@ -16,7 +16,7 @@ public final class ParticipantDismissTask implements Runnable {
     public final ActionBarHost actionBar;
     public final ChatFull chatInfo;
     public final UserInfo userInfo;
-    public final ParticipantListener2 callback;
+    public final BanUserCallback callback;
     public final MessagesHolder messages;
     public final ChatInfo parentFragment;
     public final long dialogId;
@@ -26,7 +26,7 @@ public final class ParticipantDismissTask implements Runnable {
     public final Runnable onFailure;
     public final Presenter presenter;
 
-    public ParticipantDismissTask(long j, Runnable runnable, Runnable runnable2, ParticipantListener participantListener, ChatInfo chatInfo, TLResponse participant, UserInfo userInfo, MessagesHolder messagesHolder, ParticipantListener2 participantListener2, TLRPC$TL_error error, ChatFull chatFull, ActionBarHost actionBar, Presenter presenter, boolean z, SparseArray[] sparseArrayArr, Provider[] dialogArr) {
+    public ParticipantDismissTask(long j, Runnable runnable, Runnable runnable2, ParticipantListener participantListener, ChatInfo chatInfo, TLResponse participant, UserInfo userInfo, MessagesHolder messagesHolder, BanUserCallback participantListener2, TLRPC$TL_error error, ChatFull chatFull, ActionBarHost actionBar, Presenter presenter, boolean z, SparseArray[] sparseArrayArr, Provider[] dialogArr) {
         this.dialogs = dialogArr;
         this.participant = participant;
         this.error = error;
@@ -51,7 +51,7 @@ public final class ParticipantDismissTask implements Runnable {
         ActionBarHost actionBar = this.actionBar;
         ChatFull chatFull = this.chatInfo;
         UserInfo UserInfo = this.userInfo;
-        ParticipantListener2 participantListener2 = this.callback;
+        BanUserCallback participantListener2 = this.callback;
         MessagesHolder messagesHolder = this.messages;
         long j = this.dialogId;
         ChatInfo chatInfo = this.parentFragment;

@@ -40,7 +40,7 @@ public class PassportScreen extends ActionHostContent {
                 setBusy(false);
                 super.onSecureResult(host, error);
                 if (error == null) {
-                    AndroidUtilities.runOnUIThread(new ActionRunnable2(host, 5));
+                    AndroidUtilities.runOnUIThread(new ActionHostRunnable(host, 5));
                 }
             }
         };

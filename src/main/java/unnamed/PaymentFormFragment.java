@@ -135,14 +135,14 @@ public class PaymentFormFragment extends BaseFragment implements PaymentFormList
         TLRPC$TL_payments_getPaymentForm req = new TLRPC$TL_payments_getPaymentForm();
         req.slug = arguments.getString("slug");
         getAccountInstance().getConnectionsManager().sendRequest(req, (response, error) ->
-                AndroidUtilities.runOnUIThread(new DispatchRunnable4(this, error == null ? response : error, error == null ? 0 : 1)));
+                AndroidUtilities.runOnUIThread(new PaymentResponseRunnable(this, error == null ? response : error, error == null ? 0 : 1)));
         return fragmentView = layout;
     }
 
     /** Sends the request; only its error matters: done runs when there is none. */
     private void send(TLResponse req, Runnable done) {
         Hook[] hook = new Hook[1];
-        hook[0] = new Hook(() -> (hook[0].error == null ? done : new DispatchRunnable4(this, hook[0].error, 1)).run());
+        hook[0] = new Hook(() -> (hook[0].error == null ? done : new PaymentResponseRunnable(this, hook[0].error, 1)).run());
         hook[0].send(currentAccount, req, 0);
     }
 

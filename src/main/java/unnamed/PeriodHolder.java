@@ -3,11 +3,11 @@ package unnamed;
 /** A period of a timeline, filled by {@link AbstractTimeline#getPeriod}. */
 public final class PeriodHolder implements BundleStorable {
     public static final BundleableCreator CREATOR = new TypedDelegate(4);
-    public static final String KEY_WINDOW_INDEX = Util2.keyOf(0);
-    public static final String KEY_DURATION_US = Util2.keyOf(1);
-    public static final String KEY_POSITION_IN_WINDOW_US = Util2.keyOf(2);
-    public static final String KEY_IS_PLACEHOLDER = Util2.keyOf(3);
-    public static final String KEY_AD_PLAYBACK_STATE = Util2.keyOf(4);
+    public static final String KEY_WINDOW_INDEX = MediaUtil.keyOf(0);
+    public static final String KEY_DURATION_US = MediaUtil.keyOf(1);
+    public static final String KEY_POSITION_IN_WINDOW_US = MediaUtil.keyOf(2);
+    public static final String KEY_IS_PLACEHOLDER = MediaUtil.keyOf(3);
+    public static final String KEY_AD_PLAYBACK_STATE = MediaUtil.keyOf(4);
 
     public Object id;
     public Object uid;

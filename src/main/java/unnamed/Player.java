@@ -36,7 +36,7 @@ public interface Player {
 
     AbstractTimeline getTrackSelector();
 
-    void addListener(Listener2 listener2);
+    void addListener(PlayerListener listener2);
 
     int getCurrentWindowIndex();
 

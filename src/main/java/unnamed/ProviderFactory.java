@@ -110,7 +110,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
     }
 
     @Override
-    public Session createSession(SessionConfig2 config, SessionOptions options) {
+    public Session createSession(PlaybackSessionConfig config, SessionOptions options) {
         return new DefaultSession(config, options);
     }
 
@@ -163,7 +163,7 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
 
     @Override
     public Session createDefaultSession() {
-        return new DefaultSession(SessionConfig2.defaultConfig, null);
+        return new DefaultSession(PlaybackSessionConfig.defaultConfig, null);
     }
 
     @Override

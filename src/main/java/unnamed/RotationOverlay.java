@@ -60,7 +60,7 @@ public final class RotationOverlay {
     * Handle coordinates are in size units and are scaled to canvas pixels, so drawing follows any
     * canvas size.
     */
-   public final void drawHandle(Canvas canvas, Size2 size, Handle handle) {
+   public final void drawHandle(Canvas canvas, FloatSize size, Handle handle) {
       float x = handle.x / size.width * canvas.getWidth();
       float y = handle.y / size.height * canvas.getHeight();
       float radius = AndroidUtilities.dp(5.0F);

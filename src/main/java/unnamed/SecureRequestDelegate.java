@@ -20,7 +20,7 @@ public final class SecureRequestDelegate implements RequestDelegate {
     public final ArrayList pending;
     public final Runnable onDone;
 
-    public SecureRequestDelegate(ActionRunnable2 onDone, ArrayList pending, TLRPC$TL_secureRequiredType requiredType, TLRPC$TL_secureRequiredType fallbackType, SecureSession callback, ActionHost host, boolean forceRefresh, boolean keepOpen) {
+    public SecureRequestDelegate(ActionHostRunnable onDone, ArrayList pending, TLRPC$TL_secureRequiredType requiredType, TLRPC$TL_secureRequiredType fallbackType, SecureSession callback, ActionHost host, boolean forceRefresh, boolean keepOpen) {
         this.host = host;
         this.callback = callback;
         this.forceRefresh = forceRefresh;

@@ -32,7 +32,7 @@ import org.xml.sax.Attributes;
  * (null, false, -1, 0) or do nothing, so one of the static instances can stand in wherever a
  * listener is required. A few results depend on the runtime subclass through instanceof checks.
  */
-public class SharedDefaults implements EncoderProvider, ItemListener, StatusHandler, SelectionHandler, ChatListController, ResourceProvider, SourceFactory, SampleStore, Provider2, ParcelWriter, Reporter, Listener, LocationSettingsCallback, OnErrorListener, Callback, Observer, Handler2, Tracker, TaskContinuation {
+public class SharedDefaults implements EncoderProvider, ItemListener, StatusHandler, SelectionHandler, ChatListController, ResourceProvider, SourceFactory, SampleStore, ComponentFactory, ParcelWriter, Reporter, Listener, LocationSettingsCallback, OnErrorListener, Callback, Observer, StoreFunction, Tracker, TaskContinuation {
     /**
      * addIfSupported scans exactly seven entries, so this array must keep length 7 or the loop
      * bound must change with it.
@@ -507,7 +507,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public Object createState(final Container2 serializer) {
+    public Object createState(final ComponentLookup serializer) {
         return new StateHolder();
     }
 
@@ -909,7 +909,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public Object provide(Container2 container) {
+    public Object provide(ComponentLookup container) {
         return createState(container);
     }
 

@@ -54,9 +54,9 @@ public final class StandaloneMediaClock implements MediaClock {
         if (started) {
             long elapsedSinceBaseMs = SystemClock.elapsedRealtime() - baseElapsedMs;
             if (playbackParameters.speed == 1f) {
-                positionUs += Util2.scaleUs(elapsedSinceBaseMs);
+                positionUs += MediaUtil.scaleUs(elapsedSinceBaseMs);
             } else {
-                positionUs += (long) (Util2.scaleUs(elapsedSinceBaseMs) * playbackParameters.speed);
+                positionUs += (long) (MediaUtil.scaleUs(elapsedSinceBaseMs) * playbackParameters.speed);
             }
         }
         return positionUs;

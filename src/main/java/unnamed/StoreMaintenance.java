@@ -3,7 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Kind 0: clears the counts of dropped events once they have been reported. */
-public final class StoreMaintenance implements Handler2 {
+public final class StoreMaintenance implements StoreFunction {
     public final LocalEventStore store;
     public final int kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Kind 0: deletes the events older than the cutoff and returns how many went. */
-public final class StoreOperation implements Handler2 {
+public final class StoreOperation implements StoreFunction {
     public final int kind;
     public final long cutoff;
     public final LocalEventStore store;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /** Kind 4: the transport contexts that have events waiting. */
-public final class StoreQuery implements Handler2 {
+public final class StoreQuery implements StoreFunction {
     public final int kind;
 
     public StoreQuery(int kind) {

@@ -342,7 +342,7 @@ public final class SwitchDelegate implements
             // precision. At 60 Hz it is 13,333,332 ns.
             target.vsyncOffsetNs = (sampleIntervalNs * 80) / 100;
         } else {
-            Log2.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Both fields get the same sentinel, so neither keeps a value from an earlier display.
             target.refreshPeriodNs = -9223372036854775807L;
             target.vsyncOffsetNs = -9223372036854775807L;

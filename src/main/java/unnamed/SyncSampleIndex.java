@@ -36,7 +36,7 @@ public final class SyncSampleIndex {
         long[] timestamps = this.timestampsUs;
         // The scan starts at the index the search returns and walks forward to the first sample
         // with flag bit 1 set.
-        int firstIndex = Util2.binarySearch(timestamps, timeUs, true);
+        int firstIndex = MediaUtil.binarySearch(timestamps, timeUs, true);
         for (int i = firstIndex; i < timestamps.length; i++) {
             if ((this.flags[i] & 1) != 0) {
                 return i;

@@ -160,11 +160,11 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                                 int productB = height * targetW;
                                 Point point;
                                 if (productA >= productB) {
-                                    int unusedValue = Util2.SDK_INT;
+                                    int unusedValue = MediaUtil.SDK_INT;
                                     int computedH = (productB + width - 1) / width;
                                     point = new Point(targetW, computedH);
                                 } else {
-                                    int unusedValue = Util2.SDK_INT;
+                                    int unusedValue = MediaUtil.SDK_INT;
                                     int computedW = (productA + height - 1) / height;
                                     point = new Point(computedW, targetH);
                                 }

@@ -562,11 +562,11 @@ public final class TaskRunnable4 implements Runnable {
                         // using the negated key.
                         if (key > 0L) {
                             AppPrefs.getInstance(session.owner.currentAccount).updateUser(key);
-                            Log2.log();
+                            MediaLog.log();
                         }
                         else {
                             AppPrefs.getInstance(session.owner.currentAccount).updateChat(-key);
-                            Log2.log();
+                            MediaLog.log();
                         }
                         --index;
                         removed = true;

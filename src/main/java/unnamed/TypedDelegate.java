@@ -35,7 +35,7 @@ import org.telegram.ui.Components.ChatScrollLayout;
  * A single class implements many callback interfaces, and kind selects the behaviour. Each method
  * checks only a few kind values; any other kind falls into that method's default branch.
  */
-public final class TypedDelegate implements Provider2, ListenerEvent, FloatPropertyGetter, FloatPropertySetter, VolumeListener, NumberFormatter, ImageReceiverCallback, ObjectConsumer, FramePredicate, BundleableCreator, ObjectFunction, IterationFinishedCallback, ResultMapper.Mapping, Releasable, ExtractorSource, ImageStateListener {
+public final class TypedDelegate implements ComponentFactory, ListenerEvent, FloatPropertyGetter, FloatPropertySetter, VolumeListener, NumberFormatter, ImageReceiverCallback, ObjectConsumer, FramePredicate, BundleableCreator, ObjectFunction, IterationFinishedCallback, ResultMapper.Mapping, Releasable, ExtractorSource, ImageStateListener {
     public final int kind;
 
     public TypedDelegate(int kind) {
@@ -64,7 +64,7 @@ public final class TypedDelegate implements Provider2, ListenerEvent, FloatPrope
     }
 
     @Override
-    public final Object createComponent(Container2 container) {
+    public final Object createComponent(ComponentLookup container) {
         switch (this.kind) {
             case 0:
                 return AbtRegistrar.a(container);

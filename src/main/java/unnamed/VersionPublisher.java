@@ -5,7 +5,7 @@ import java.util.Set;
 /** Joins the registered library versions into one user-agent string: "name/version" separated by spaces. */
 public final class VersionPublisher {
     /** Builds the publisher from the container's version entries. */
-    public static final Provider2 COMPONENT = new TypedDelegate(8);
+    public static final ComponentFactory COMPONENT = new TypedDelegate(8);
     private final Set<VersionEntry> entries;
     private final VersionRegistry registry;
 

@@ -6,19 +6,19 @@ public final class WindowHolder implements BundleStorable {
     /** Uid of the only window of a single-window timeline. */
     public static final Object SINGLE_WINDOW_UID = new Object();
     public static final Object DEFAULT_UID = new Object();
-    public static final String KEY_MEDIA_ITEM = Util2.keyOf(1);
-    public static final String KEY_PRESENTATION_START_TIME_MS = Util2.keyOf(2);
-    public static final String KEY_WINDOW_START_TIME_MS = Util2.keyOf(3);
-    public static final String KEY_ELAPSED_REALTIME_EPOCH_OFFSET_MS = Util2.keyOf(4);
-    public static final String KEY_IS_SEEKABLE = Util2.keyOf(5);
-    public static final String KEY_IS_DYNAMIC = Util2.keyOf(6);
-    public static final String KEY_TAG = Util2.keyOf(7);
-    public static final String KEY_IS_PLACEHOLDER = Util2.keyOf(8);
-    public static final String KEY_DEFAULT_POSITION_US = Util2.keyOf(9);
-    public static final String KEY_DURATION_US = Util2.keyOf(10);
-    public static final String KEY_FIRST_PERIOD_INDEX = Util2.keyOf(11);
-    public static final String KEY_LAST_PERIOD_INDEX = Util2.keyOf(12);
-    public static final String KEY_POSITION_IN_FIRST_PERIOD_US = Util2.keyOf(13);
+    public static final String KEY_MEDIA_ITEM = MediaUtil.keyOf(1);
+    public static final String KEY_PRESENTATION_START_TIME_MS = MediaUtil.keyOf(2);
+    public static final String KEY_WINDOW_START_TIME_MS = MediaUtil.keyOf(3);
+    public static final String KEY_ELAPSED_REALTIME_EPOCH_OFFSET_MS = MediaUtil.keyOf(4);
+    public static final String KEY_IS_SEEKABLE = MediaUtil.keyOf(5);
+    public static final String KEY_IS_DYNAMIC = MediaUtil.keyOf(6);
+    public static final String KEY_TAG = MediaUtil.keyOf(7);
+    public static final String KEY_IS_PLACEHOLDER = MediaUtil.keyOf(8);
+    public static final String KEY_DEFAULT_POSITION_US = MediaUtil.keyOf(9);
+    public static final String KEY_DURATION_US = MediaUtil.keyOf(10);
+    public static final String KEY_FIRST_PERIOD_INDEX = MediaUtil.keyOf(11);
+    public static final String KEY_LAST_PERIOD_INDEX = MediaUtil.keyOf(12);
+    public static final String KEY_POSITION_IN_FIRST_PERIOD_US = MediaUtil.keyOf(13);
 
     public Object uid;
     public MediaItem mediaItem;

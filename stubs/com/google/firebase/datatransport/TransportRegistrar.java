@@ -1,16 +1,16 @@
 // Stand-in for Firebase's data transport registrar (not served with a container of this app's type): builds the component from the container.
 package com.google.firebase.datatransport;
 
-import unnamed.Container2;
+import unnamed.ComponentLookup;
 
 public final class TransportRegistrar {
-    public final Container2 container;
+    public final ComponentLookup container;
 
-    private TransportRegistrar(Container2 container) {
+    private TransportRegistrar(ComponentLookup container) {
         this.container = container;
     }
 
-    public static Object a(Container2 container) {
+    public static Object a(ComponentLookup container) {
         return new TransportRegistrar(container);
     }
 }

@@ -16,7 +16,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.LocaleController;
-import unnamed.U4ActionRunnable;
+import unnamed.AsyncListScreenRunnable;
 
 /**
  * A list screen that is given its items from any thread: the loading state, the new rows and the
@@ -104,7 +104,7 @@ public class AsyncListScreen extends BaseFragment {
     }
 
     public void startLoading() {
-        AndroidUtilities.runOnUIThread(new U4ActionRunnable(this, 1));
+        AndroidUtilities.runOnUIThread(new AsyncListScreenRunnable(this, 1));
     }
 
     public void setItems(ArrayList<String> newItems) {
@@ -112,7 +112,7 @@ public class AsyncListScreen extends BaseFragment {
             items.clear();
             items.addAll(newItems);
         }
-        AndroidUtilities.runOnUIThread(new U4ActionRunnable(this, 0));
-        AndroidUtilities.runOnUIThread(new U4ActionRunnable(this, newItems.isEmpty() ? 3 : 2));
+        AndroidUtilities.runOnUIThread(new AsyncListScreenRunnable(this, 0));
+        AndroidUtilities.runOnUIThread(new AsyncListScreenRunnable(this, newItems.isEmpty() ? 3 : 2));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.AndroidUtilities;
-import unnamed.OvalOutlineProvider2;
+import unnamed.OvalOutlineProvider56;
 import unnamed.SpringOwner;
 
 /**
@@ -24,7 +24,7 @@ public class FloatingButtonScreen extends PreviewScreen {
         floatingButton.setImageResource(it.owlgram.android.R.drawable.msg_inputarrow);
         floatingButton.setBackgroundColor(0xFF4FA9E4);
         floatingButton.setElevation(AndroidUtilities.dp(2));
-        floatingButton.setOutlineProvider(new OvalOutlineProvider2(this));
+        floatingButton.setOutlineProvider(new OvalOutlineProvider56(this));
         floatingButton.setClipToOutline(true);
         floatingButton.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -15,7 +15,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import it.owlgram.android.R;
 import unnamed.AndroidUtilities;
 import unnamed.ClickListener;
-import unnamed.DispatchRunnable3;
+import unnamed.LogScreenRunnable;
 import unnamed.LocaleController;
 
 /**
@@ -59,7 +59,7 @@ public class LogScreen extends BaseFragment {
 
     /** Posts one of the screen's actions to the UI thread. */
     public void post(int action) {
-        AndroidUtilities.runOnUIThread(new DispatchRunnable3(this, action));
+        AndroidUtilities.runOnUIThread(new LogScreenRunnable(this, action));
     }
 
     public void addLine(String line) {

@@ -30,7 +30,7 @@ import unnamed.MessagesResponse;
 import unnamed.ParticipantDismissTask;
 import unnamed.ParticipantInfo;
 import unnamed.ParticipantListener;
-import unnamed.ParticipantListener2;
+import unnamed.BanUserCallback;
 import unnamed.Presenter;
 import unnamed.Provider;
 import unnamed.UserInfo;
@@ -40,7 +40,7 @@ import unnamed.UserInfo;
  * Delete (1) first checks the sender's membership, then asks to delete them and, for a plain
  * member who sent them all, offers a ban. statusView shows the server's error.
  */
-public class ActionBarHost extends BaseFragment implements ParticipantListener, ParticipantListener2, MessagesHolder, Presenter {
+public class ActionBarHost extends BaseFragment implements ParticipantListener, BanUserCallback, MessagesHolder, Presenter {
     public LinearLayout messagesList;
     public TextView statusView;
     public final SparseArray<MessageEntry> selected = new SparseArray<>();

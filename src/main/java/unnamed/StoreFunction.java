@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Maps a value to another. */
-public interface Handler2 {
+public interface StoreFunction {
     Object apply(Object value);
 }

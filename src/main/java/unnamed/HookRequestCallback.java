@@ -8,12 +8,12 @@ import org.telegram.tgnet.TLRPC$TL_error;
  * Results are handed to the UI thread, since this callback may run elsewhere. Mode 0 passes only
  * the error, 1 only the response, and 2 both.
  */
-public final class RequestCallback2 implements RequestDelegate
+public final class HookRequestCallback implements RequestDelegate
 {
     public final int mode;
     public final Hook owner;
 
-    public RequestCallback2(final Hook owner, final int mode) {
+    public HookRequestCallback(final Hook owner, final int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StateListener2 extends ClickListener
+public final class EditorMenuClickListener extends ClickListener
 {
     final EditorScreen outer;
 
-    public StateListener2(final EditorScreen outer) {
+    public EditorMenuClickListener(final EditorScreen outer) {
         super();
         this.outer = outer;
     }

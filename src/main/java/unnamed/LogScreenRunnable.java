@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Calls one static method of LogScreen on target, selected by action.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class LogScreenRunnable implements Runnable {
     public final int action;
     public final org.telegram.ui.LogScreen target;
 
-    public DispatchRunnable3(org.telegram.ui.LogScreen target, int action) {
+    public LogScreenRunnable(org.telegram.ui.LogScreen target, int action) {
         this.action = action;
         this.target = target;
     }

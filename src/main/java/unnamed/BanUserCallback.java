@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Bans the sender from the chat after its messages were deleted. */
-public interface ParticipantListener2 {
+public interface BanUserCallback {
     void banUser(ChatInfo chat, ChatFull user);
 }

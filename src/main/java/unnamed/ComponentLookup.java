@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Components by type: get gives the one registered for a type, getAll every one of them.
  */
-public interface Container2 {
+public interface ComponentLookup {
     <T> T get(Class<T> type);
 
     Set getAll(Class<?> type);

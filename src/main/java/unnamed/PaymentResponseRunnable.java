@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Runnable that passes a response to a payment form fragment.
  */
-public final class DispatchRunnable4 implements Runnable {
+public final class PaymentResponseRunnable implements Runnable {
     public final int action;
     public final PaymentFormFragment target;
     public final TLResponse item;
     
-    public DispatchRunnable4(PaymentFormFragment payFragment, TLResponse tlResponse, int number) {
+    public PaymentResponseRunnable(PaymentFormFragment payFragment, TLResponse tlResponse, int number) {
         this.action = number;
         this.target = payFragment;
         this.item = tlResponse;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A width and a height in float units.
  */
-public final class Size2 {
+public final class FloatSize {
     public final float width;
     public final float height;
 
-    public Size2(float width, float height) {
+    public FloatSize(float width, float height) {
         this.width = width;
         this.height = height;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** Writes warnings and errors to the Android log. */
-public final class Log2 {
-    private Log2() {
+public final class MediaLog {
+    private MediaLog() {
     }
 
     /** Marks a trace point without a message. */

@@ -7,13 +7,13 @@ import android.os.Build;
 import java.util.Objects;
 
 /** Static helpers of the media code: SDK level, equality, clamping, searching and unit steps. */
-public final class Util2 {
+public final class MediaUtil {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
     public static final int sdkInt = SDK_INT;
     /** The three-byte start code prefix 00 00 01. */
     public static final byte[] START_CODE = {0, 0, 1};
 
-    private Util2() {
+    private MediaUtil() {
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * The owner, index and checked state are fixed when the listener is created. The clicked button
  * index is ignored.
  */
-public final class ClickHandler2 implements DialogInterface.OnClickListener {
+public final class ToggleConfirmListener implements DialogInterface.OnClickListener {
     public final ActionController owner;
     public final int index;
     public final boolean checked;
 
-    public ClickHandler2(ActionController owner, int index, boolean checked) {
+    public ToggleConfirmListener(ActionController owner, int index, boolean checked) {
         this.owner = owner;
         this.index = index;
         this.checked = checked;

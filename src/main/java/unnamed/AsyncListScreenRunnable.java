@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class U4ActionRunnable implements Runnable {
+public final class AsyncListScreenRunnable implements Runnable {
     public final int action;
     public final org.telegram.ui.AsyncListScreen owner;
 
-    public U4ActionRunnable(org.telegram.ui.AsyncListScreen owner, int action) {
+    public AsyncListScreenRunnable(org.telegram.ui.AsyncListScreen owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import org.telegram.tgnet.ConnectionsManager;
 /**
  * Something that belongs to one account and reaches that account's controllers.
  */
-public interface AccountInstance2 {
+public interface AccountScoped {
     int getCurrentAccount();
 
     default MessagesController getMessagesController() {

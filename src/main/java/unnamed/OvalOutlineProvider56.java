@@ -6,11 +6,11 @@ import android.view.ViewOutlineProvider;
 
 import org.telegram.ui.FloatingButtonScreen;
 
-public final class OvalOutlineProvider2 extends ViewOutlineProvider {
+public final class OvalOutlineProvider56 extends ViewOutlineProvider {
 
   final FloatingButtonScreen outer;
 
-    public OvalOutlineProvider2(FloatingButtonScreen screen) {
+    public OvalOutlineProvider56(FloatingButtonScreen screen) {
         this.outer = screen;
     }
 

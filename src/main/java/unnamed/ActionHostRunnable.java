@@ -4,11 +4,11 @@ package unnamed;
  * One Runnable class dispatches to several ActionHost operations by an int code, so one type can
  * be posted for each action.
  */
-public final class ActionRunnable2 implements Runnable {
+public final class ActionHostRunnable implements Runnable {
     public final int action;
     public final ActionHost target;
 
-    public ActionRunnable2(ActionHost obj, int i) {
+    public ActionHostRunnable(ActionHost obj, int i) {
         this.action = i;
         this.target = obj;
     }

@@ -4,10 +4,10 @@ package unnamed;
  * Listener whose only effect is in onResult. Every other callback does nothing, and every query
  * returns a fixed answer.
  */
-public final class NoOpCallback2 implements NoOpListenerInterface {
+public final class HostLoadListener implements NoOpListenerInterface {
     final Host this$0;
 
-    public NoOpCallback2(HostImpl host) {
+    public HostLoadListener(HostImpl host) {
         this$0 = host;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Listens to a {@link Player}. */
-public interface Listener2 {
+public interface PlayerListener {
 }
