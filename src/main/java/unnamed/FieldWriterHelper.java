@@ -403,12 +403,12 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
         final CodedOutput output = (CodedOutput) this.target;
         final ProtoMessage message = (ProtoMessage) value;
         output.writeTag(fieldNumber, 2);
-        final com.google.android.gms.internal.vision.p cached = (com.google.android.gms.internal.vision.p) message;
+        final com.google.android.gms.internal.vision.AbstractMessageLite cached = (com.google.android.gms.internal.vision.AbstractMessageLite) message;
         // The serialized size is computed once and cached on the message.
         int size;
-        if ((size = cached.c()) == -1) {
+        if ((size = cached.getMemoizedSerializedSize()) == -1) {
             size = schema.getSerializedSize(cached);
-            cached.b(size);
+            cached.setMemoizedSerializedSize(size);
         }
         // The length must precede the body, so the size written here has to match what writeTo
         // then produces.

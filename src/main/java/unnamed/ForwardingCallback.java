@@ -90,11 +90,11 @@ public final class ForwardingCallback implements CompleterResolver, ItemClickLis
         // InternalImageProcessor and a Request, which is passed before the processor.
         switch (this.kind) {
             case 0:
-                return DefaultSurfaceProcessor.b((DefaultSurfaceProcessor) target, (ShaderProvider) argument, completer);
+                return DefaultSurfaceProcessor.initGlRenderer((DefaultSurfaceProcessor) target, (ShaderProvider) argument, completer);
             default:
                 InternalImageProcessor processor = (InternalImageProcessor) target;
                 ImageProcessor.Request request = (ImageProcessor.Request) argument;
-                return InternalImageProcessor.b(request, processor, completer);
+                return InternalImageProcessor.runProcessor(request, processor, completer);
         }
     }
 

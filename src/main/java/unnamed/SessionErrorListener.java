@@ -31,11 +31,11 @@ public final class SessionErrorListener implements SessionConfig.ErrorListener {
     public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
         switch (this.kind) {
             case 0:
-                StreamSharing.a((StreamSharing) this.useCase, this.cameraId, this.useCaseConfig, this.streamSpec, sessionConfig, sessionError);
+                StreamSharing.onSessionError((StreamSharing) this.useCase, this.cameraId, this.useCaseConfig, this.streamSpec, sessionConfig, sessionError);
                 return;
             default:
                 // useCaseConfig must also be a VideoCaptureConfig here, or the cast throws.
-                VideoCapture.a((VideoCapture) this.useCase, this.cameraId, (VideoCaptureConfig) this.useCaseConfig, this.streamSpec, sessionConfig, sessionError);
+                VideoCapture.onSessionError((VideoCapture) this.useCase, this.cameraId, (VideoCaptureConfig) this.useCaseConfig, this.streamSpec, sessionConfig, sessionError);
                 return;
         }
     }

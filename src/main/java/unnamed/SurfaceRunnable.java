@@ -29,12 +29,13 @@ public final class SurfaceRunnable implements Runnable {
         Consumer request = this.request;
 
         switch (kind) {
-            // Only kind 0 goes to a. Every other value goes to d.
+            // Only kind 0 goes to reportSurfaceAlreadyProvided. Every other value goes to
+            // reportRequestCancelled.
             case 0:
-                SurfaceRequest.a(request, surface);
+                SurfaceRequest.reportSurfaceAlreadyProvided(request, surface);
                 break;
             default:
-                SurfaceRequest.d(request, surface);
+                SurfaceRequest.reportRequestCancelled(request, surface);
                 break;
         }
     }

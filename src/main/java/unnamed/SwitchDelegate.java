@@ -186,10 +186,10 @@ public final class SwitchDelegate implements
     public void accept(DecodedBuffer v) {
         switch (kind) {
             case 24:
-                FlacDecoder.c((FlacDecoder) target, (SimpleDecoderOutputBuffer) v);
+                FlacDecoder.releaseOutputBuffer((FlacDecoder) target, (SimpleDecoderOutputBuffer) v);
                 break;
             case 25:
-                OpusDecoder.c((OpusDecoder) target, (SimpleDecoderOutputBuffer) v);
+                OpusDecoder.releaseOutputBuffer((OpusDecoder) target, (SimpleDecoderOutputBuffer) v);
                 break;
             default: {
                 CaptionDecoder yl = (CaptionDecoder) target;
@@ -316,19 +316,19 @@ public final class SwitchDelegate implements
         // Kinds 0 to 5 each select a target type. Any other kind is treated as an AudioSource.
         switch (kind) {
             case 0:
-                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) target, a);
+                return WaitForRepeatingRequestStart.attachStartStreamingCompleter((WaitForRepeatingRequestStart) target, a);
             case 1:
-                return CameraRepository.a((CameraRepository) target, a);
+                return CameraRepository.attachDeinitCompleter((CameraRepository) target, a);
             case 2:
-                return DeferrableSurface.b((DeferrableSurface) target, a);
+                return DeferrableSurface.attachTerminationCompleter((DeferrableSurface) target, a);
             case 3:
-                return LiveDataObservable.d((LiveDataObservable) target, a);
+                return LiveDataObservable.completeFetch((LiveDataObservable) target, a);
             case 4:
-                return Futures.a((ObservableFuture) target, a);
+                return Futures.nonCancellationPropagating((ObservableFuture) target, a);
             case 5:
-                return ExtensionsManager.b((ExtensionsManager) target, a);
+                return ExtensionsManager.attachInitCompleter((ExtensionsManager) target, a);
             default:
-                return AudioSource.e((AudioSource) target, a);
+                return AudioSource.attachReleaseCompleter((AudioSource) target, a);
         }
     }
 
@@ -360,10 +360,10 @@ public final class SwitchDelegate implements
     public void onImageAvailable(ImageReaderProxy imageReader) {
         switch (kind) {
             case 0:
-                ImageCapture.k((FutureCompleter) target, imageReader);
+                ImageCapture.completeWithLatestImage((FutureCompleter) target, imageReader);
                 break;
             default:
-                MetadataImageReader.a((MetadataImageReader) target, imageReader);
+                MetadataImageReader.takeLatestImage((MetadataImageReader) target, imageReader);
                 break;
         }
     }

@@ -214,8 +214,8 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
 
     /**
      * Returns a label describing the operation. Case 1 chains CameraX initialisation after
-     * provider.a_6 while holding provider.a_5. Other kinds hand the surface to the pending
-     * request, and the completer is settled through CompleterConsumer.
+     * provider.cameraXShutdownFuture while holding provider.lock. Other kinds hand the surface to
+     * the pending request, and the completer is settled through CompleterConsumer.
      */
     @Override
     public final Object attachCompleter(FutureCompleter completer) {
@@ -223,8 +223,8 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
             case 1:
                 androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) target;
                 CameraX camera = (CameraX) payload;
-                synchronized (provider.a_5) {
-                    Futures.addCallback(FutureChain.from(provider.a_6).transformAsync(new CameraInitFunction(camera), CameraXExecutors.directExecutor()), new FutureCallbackDispatcher(provider, completer, camera, 2), CameraXExecutors.directExecutor());
+                synchronized (provider.lock) {
+                    Futures.addCallback(FutureChain.from(provider.cameraXShutdownFuture).transformAsync(new CameraInitFunction(camera), CameraXExecutors.directExecutor()), new FutureCallbackDispatcher(provider, completer, camera, 2), CameraXExecutors.directExecutor());
                     return "ProcessCameraProvider-initializeCameraX";
                 }
             default:
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
 
     @Override
     public final boolean onOptionMatched(Config.Option option) {
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder) target, (Config) payload, option);
+        return CaptureRequestOptions.Builder.copyOption((CaptureRequestOptions.Builder) target, (Config) payload, option);
     }
 
     /**

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.camera.core.SurfaceRequest;
 
 /**
- * Runnable that calls SurfaceRequest.b when kind is 0 and SurfaceRequest.i for any other kind.
- * Both get the stored listener and info.
+ * Runnable that calls SurfaceRequest.notifyCurrentTransformationInfo when kind is 0 and
+ * SurfaceRequest.notifyTransformationInfoUpdate for any other kind. Both get the stored listener
+ * and info.
  */
 public final class TransformationDispatcher implements Runnable {
     public final SurfaceRequest.TransformationInfoListener listener;
@@ -21,10 +22,10 @@ public final class TransformationDispatcher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                SurfaceRequest.b(this.listener, this.info);
+                SurfaceRequest.notifyCurrentTransformationInfo(this.listener, this.info);
                 return;
             default:
-                SurfaceRequest.i(this.listener, this.info);
+                SurfaceRequest.notifyTransformationInfoUpdate(this.listener, this.info);
                 return;
         }
     }

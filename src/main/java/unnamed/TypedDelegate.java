@@ -67,7 +67,7 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     public final Object createComponent(ComponentLookup container) {
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return AbtRegistrar.buildComponent(container);
             case 1:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             case 2:
@@ -78,11 +78,11 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
                 LazyValue obj = ExecutorsRegistrar.a;
                 return MainThreadExecutor.INSTANCE;
             case 5:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.buildComponent(container);
             case 6:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.buildComponent(container);
             case 7:
-                return FirebaseMessagingRegistrar.a(container);
+                return FirebaseMessagingRegistrar.buildComponent(container);
             default:
                 // The default branch builds the publisher from every VersionEntry in the container
                 // and a lazily created shared registry.
@@ -242,7 +242,7 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     public final StreamExtractor[] defaultExtractors() {
         switch (this.kind) {
             case 14:
-                return FlacExtractor.a();
+                return FlacExtractor.createExtractors();
             default:
                 // Every kind other than 14 returns a single BasicExtractor created with 0.
                 return new StreamExtractor[]{new BasicExtractor(0)};

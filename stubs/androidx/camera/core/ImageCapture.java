@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera, not served): still capture; k completes a request with the next image of the reader.
+// Stand-in for CameraX (androidx.camera, not served): still capture; completeWithLatestImage completes a request with the next image of the reader.
 package androidx.camera.core;
 
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -6,7 +6,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import unnamed.FutureCompleter;
 
 public class ImageCapture {
-    public static void k(FutureCompleter completer, ImageReaderProxy imageReader) {
+    public static void completeWithLatestImage(FutureCompleter completer, ImageReaderProxy imageReader) {
         try {
             Object image = imageReader.acquireLatestImage();
             if (image != null) {

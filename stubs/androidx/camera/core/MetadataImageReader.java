@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera, not served): an image reader that pairs images with capture metadata; a takes the incoming image.
+// Stand-in for CameraX (androidx.camera, not served): an image reader that pairs images with capture metadata; takeLatestImage takes the incoming image.
 package androidx.camera.core;
 
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -6,7 +6,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 public class MetadataImageReader {
     public Object pendingImage;
 
-    public static void a(MetadataImageReader self, ImageReaderProxy imageReader) {
+    public static void takeLatestImage(MetadataImageReader self, ImageReaderProxy imageReader) {
         synchronized (self) {
             self.pendingImage = imageReader.acquireLatestImage();
         }

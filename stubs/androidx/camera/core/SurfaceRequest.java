@@ -93,19 +93,19 @@ public final class SurfaceRequest {
         }
     }
 
-    public static void a(Consumer resultListener, Surface surface) {
+    public static void reportSurfaceAlreadyProvided(Consumer resultListener, Surface surface) {
         resultListener.accept(new Result(Result.RESULT_SURFACE_ALREADY_PROVIDED, surface));
     }
 
-    public static void d(Consumer resultListener, Surface surface) {
+    public static void reportRequestCancelled(Consumer resultListener, Surface surface) {
         resultListener.accept(new Result(Result.RESULT_REQUEST_CANCELLED, surface));
     }
 
-    public static void b(TransformationInfoListener listener, TransformationInfo info) {
+    public static void notifyCurrentTransformationInfo(TransformationInfoListener listener, TransformationInfo info) {
         listener.onTransformationInfoUpdate(info);
     }
 
-    public static void i(TransformationInfoListener listener, TransformationInfo info) {
+    public static void notifyTransformationInfoUpdate(TransformationInfoListener listener, TransformationInfo info) {
         listener.onTransformationInfoUpdate(info);
     }
 

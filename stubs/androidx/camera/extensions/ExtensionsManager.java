@@ -6,7 +6,7 @@ import unnamed.FutureCompleter;
 public class ExtensionsManager {
     public FutureCompleter initCompleter;
 
-    public static Object b(ExtensionsManager self, FutureCompleter completer) {
+    public static Object attachInitCompleter(ExtensionsManager self, FutureCompleter completer) {
         self.initCompleter = completer;
         return "Initialize extensions";
     }

@@ -6,11 +6,11 @@ import androidx.camera.core.CameraX;
 import unnamed.ObservableFuture;
 
 public final class ProcessCameraProvider {
-    public final Object a_5 = new Object();
-    public ObservableFuture a_6;
+    public final Object lock = new Object();
+    public ObservableFuture cameraXShutdownFuture;
     public CameraX cameraX;
 
     public ProcessCameraProvider(ObservableFuture shutdownFuture) {
-        a_6 = shutdownFuture;
+        cameraXShutdownFuture = shutdownFuture;
     }
 }

@@ -16,7 +16,7 @@ public final class VideoCapture extends UseCase {
         return new SessionConfig(new SessionErrorListener(this, cameraId, (VideoCaptureConfig) config, streamSpec, 1));
     }
 
-    public static void a(VideoCapture videoCapture, String cameraId, VideoCaptureConfig config, StreamSpec streamSpec, SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
+    public static void onSessionError(VideoCapture videoCapture, String cameraId, VideoCaptureConfig config, StreamSpec streamSpec, SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
         videoCapture.resetPipeline(cameraId, config, streamSpec);
     }
 }

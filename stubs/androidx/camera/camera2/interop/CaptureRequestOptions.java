@@ -11,7 +11,7 @@ public final class CaptureRequestOptions {
         public final Map<Config.Option, Object> options = new LinkedHashMap<>();
 
         /** Copies one option's value from the config into the builder; the search goes on. */
-        public static boolean a(Builder builder, Config config, Config.Option option) {
+        public static boolean copyOption(Builder builder, Config config, Config.Option option) {
             builder.options.put(option, config.retrieveOption(option));
             return true;
         }

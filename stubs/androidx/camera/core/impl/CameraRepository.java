@@ -7,7 +7,7 @@ public class CameraRepository {
     public final Object lock = new Object();
     public FutureCompleter deinitCompleter;
 
-    public static Object a(CameraRepository self, FutureCompleter completer) {
+    public static Object attachDeinitCompleter(CameraRepository self, FutureCompleter completer) {
         synchronized (self.lock) {
             self.deinitCompleter = completer;
         }

@@ -7,7 +7,7 @@ public class DeferrableSurface {
     public final Object lock = new Object();
     public FutureCompleter terminationCompleter;
 
-    public static Object b(DeferrableSurface self, FutureCompleter completer) {
+    public static Object attachTerminationCompleter(DeferrableSurface self, FutureCompleter completer) {
         synchronized (self.lock) {
             self.terminationCompleter = completer;
         }

@@ -6,7 +6,7 @@ import unnamed.FutureCompleter;
 public class LiveDataObservable {
     public volatile Object value;
 
-    public static Object d(LiveDataObservable self, FutureCompleter completer) {
+    public static Object completeFetch(LiveDataObservable self, FutureCompleter completer) {
         completer.set(self.value);
         return self + " [fetch]";
     }

@@ -15,7 +15,7 @@ public class DefaultSurfaceProcessor {
     }
 
     /** Sets the processor up with the provider's shader and completes when done. */
-    public static Object b(DefaultSurfaceProcessor processor, ShaderProvider provider, FutureCompleter completer) {
+    public static Object initGlRenderer(DefaultSurfaceProcessor processor, ShaderProvider provider, FutureCompleter completer) {
         processor.shader = provider.createFragmentShader("sTexture", "vTextureCoord");
         completer.set(null);
         return "Init GlRenderer";

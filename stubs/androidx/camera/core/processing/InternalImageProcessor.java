@@ -20,7 +20,7 @@ public class InternalImageProcessor {
         return CameraFutures.create(new ForwardingCallback(1, this, request));
     }
 
-    public static Object b(ImageProcessor.Request request, InternalImageProcessor internal, FutureCompleter completer) {
+    public static Object runProcessor(ImageProcessor.Request request, InternalImageProcessor internal, FutureCompleter completer) {
         try {
             completer.set(internal.processor.process(request));
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public final class StreamSharing extends UseCase {
         return new SessionConfig(new SessionErrorListener(this, cameraId, config, streamSpec, 0));
     }
 
-    public static void a(StreamSharing streamSharing, String cameraId, UseCaseConfig config, StreamSpec streamSpec, SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
+    public static void onSessionError(StreamSharing streamSharing, String cameraId, UseCaseConfig config, StreamSpec streamSpec, SessionConfig sessionConfig, SessionConfig.SessionError sessionError) {
         streamSharing.resetPipeline(cameraId, config, streamSpec);
     }
 }

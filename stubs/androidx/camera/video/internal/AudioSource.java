@@ -6,7 +6,7 @@ import unnamed.FutureCompleter;
 public class AudioSource {
     public FutureCompleter releaseCompleter;
 
-    public static Object e(AudioSource self, FutureCompleter completer) {
+    public static Object attachReleaseCompleter(AudioSource self, FutureCompleter completer) {
         self.releaseCompleter = completer;
         return "AudioSource-release";
     }

@@ -10,7 +10,7 @@ public final class FirebaseInstallationsRegistrar {
         this.container = container;
     }
 
-    public static Object a(ComponentLookup container) {
+    public static Object buildComponent(ComponentLookup container) {
         return new FirebaseInstallationsRegistrar(container);
     }
 }

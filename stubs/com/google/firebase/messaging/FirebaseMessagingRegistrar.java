@@ -10,7 +10,7 @@ public final class FirebaseMessagingRegistrar {
         this.container = container;
     }
 
-    public static Object a(ComponentLookup container) {
+    public static Object buildComponent(ComponentLookup container) {
         return new FirebaseMessagingRegistrar(container);
     }
 }

@@ -7,7 +7,7 @@ public class WaitForRepeatingRequestStart {
     public FutureCompleter startStreamingCompleter;
 
     /** Keeps the completer that the start of streaming completes; returns the future's tag. */
-    public static Object a(WaitForRepeatingRequestStart self, FutureCompleter completer) {
+    public static Object attachStartStreamingCompleter(WaitForRepeatingRequestStart self, FutureCompleter completer) {
         self.startStreamingCompleter = completer;
         return "WaitForRepeatingRequestStart[" + self + "]";
     }

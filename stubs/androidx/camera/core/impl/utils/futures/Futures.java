@@ -60,7 +60,7 @@ public final class Futures {
     }
 
     /** Completes the completer with the input's outcome once the input is done. */
-    public static Object a(ObservableFuture input, FutureCompleter completer) {
+    public static Object nonCancellationPropagating(ObservableFuture input, FutureCompleter completer) {
         input.addListener(() -> propagate(input, completer), CameraXExecutors.directExecutor());
         return "nonCancellationPropagating[" + input + "]";
     }

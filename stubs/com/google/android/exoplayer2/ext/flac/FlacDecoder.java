@@ -9,7 +9,7 @@ public final class FlacDecoder {
     public final ArrayDeque<SimpleDecoderOutputBuffer> availableOutputBuffers = new ArrayDeque<>();
 
     /** Takes back a released output buffer: cleared, then free to be filled again. */
-    public static void c(FlacDecoder decoder, SimpleDecoderOutputBuffer buffer) {
+    public static void releaseOutputBuffer(FlacDecoder decoder, SimpleDecoderOutputBuffer buffer) {
         buffer.clear();
         synchronized (decoder.availableOutputBuffers) {
             decoder.availableOutputBuffers.add(buffer);

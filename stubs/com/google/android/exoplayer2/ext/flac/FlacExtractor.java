@@ -10,7 +10,7 @@ public final class FlacExtractor implements StreamExtractor {
         this.flags = flags;
     }
 
-    public static StreamExtractor[] a() {
+    public static StreamExtractor[] createExtractors() {
         return new StreamExtractor[]{new FlacExtractor(0)};
     }
 }
