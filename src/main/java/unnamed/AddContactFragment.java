@@ -33,10 +33,6 @@ public class AddContactFragment extends BaseFragment {
         public ShareCheckBox(Context context) {
             super(context);
         }
-
-        public boolean e() {
-            return isChecked();
-        }
     }
 
     public AddContactFragment(Bundle args) {
@@ -53,7 +49,7 @@ public class AddContactFragment extends BaseFragment {
         actionBar.setBackButton(true);
         actionBar.addMenuItem(1, LocaleController.getString(R.string.Done));
         actionBar.setActionBarMenuOnItemClick(new AddContactCallback(this));
-        User user = w0().S0(getUserId(this));
+        User user = getMessagesController().getUser(getUserId(this));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(AndroidUtilities.dp(24), AndroidUtilities.dp(16), AndroidUtilities.dp(24), 0);
@@ -95,21 +91,8 @@ public class AddContactFragment extends BaseFragment {
         return field;
     }
 
-    /** Closes the screen. */
-    public void a0() {
-        finishFragment();
-    }
-
-    public MessagesController w0() {
+    public MessagesController getMessagesController() {
         return getAccountInstance().getMessagesController();
-    }
-
-    public AccountInstance i0() {
-        return getAccountInstance();
-    }
-
-    public NotificationCenter z0() {
-        return getNotificationCenter();
     }
 
     public static EditText getFirstNameField(AddContactFragment fragment) {

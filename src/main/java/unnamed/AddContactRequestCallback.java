@@ -29,7 +29,7 @@ public final class AddContactRequestCallback implements RequestDelegate {
         if (mode == 1 && error == null) {
             accountInstance.getMessagesController().processUpdates((UpdatesResult) response, false);
         } else if (mode == 1) {
-            AndroidUtilities.runOnUIThread(() -> Toast.makeText(ApplicationLoaderImpl.a_3, error.text, Toast.LENGTH_SHORT).show());
+            AndroidUtilities.runOnUIThread(() -> Toast.makeText(ApplicationLoaderImpl.applicationContext, error.text, Toast.LENGTH_SHORT).show());
             TLRPC$TL_users_getFullUser req = new TLRPC$TL_users_getFullUser();
             req.id = user.id;
             accountInstance.getConnectionsManager().sendRequest(req, (full, fullError) -> AndroidUtilities.runOnUIThread(() -> {

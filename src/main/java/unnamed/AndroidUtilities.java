@@ -31,7 +31,7 @@ public class AndroidUtilities {
 
     /** Whether the device offers a soft keyboard at all (no hardware keyboard attached). */
     public static boolean hasKeyboard() {
-        return ApplicationLoaderImpl.a_3 == null || ApplicationLoaderImpl.a_3.getResources().getConfiguration().keyboard != android.content.res.Configuration.KEYBOARD_QWERTY;
+        return ApplicationLoaderImpl.applicationContext == null || ApplicationLoaderImpl.applicationContext.getResources().getConfiguration().keyboard != android.content.res.Configuration.KEYBOARD_QWERTY;
     }
 
     public static void checkDisplaySize(Context context) {
@@ -109,7 +109,7 @@ public class AndroidUtilities {
         synchronized (typefaceCache) {
             Typeface typeface = typefaceCache.get(assetPath);
             if (typeface == null) {
-                typeface = Typeface.createFromAsset(ApplicationLoaderImpl.a_3.getAssets(), assetPath);
+                typeface = Typeface.createFromAsset(ApplicationLoaderImpl.applicationContext.getAssets(), assetPath);
                 typefaceCache.put(assetPath, typeface);
             }
             return typeface;

@@ -17,7 +17,7 @@ public final class ApkStatus {
     }
 
     public static File getApkFile() {
-        return new File(new File(ApplicationLoaderImpl.a_3.getFilesDir(), "updates"), "update.apk");
+        return new File(new File(ApplicationLoaderImpl.applicationContext.getFilesDir(), "updates"), "update.apk");
     }
 
     public static boolean isReady() {

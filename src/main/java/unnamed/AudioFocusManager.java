@@ -134,7 +134,7 @@ public final class AudioFocusManager {
                             && audioAttributes.contentType
                             == AudioAttributes.CONTENT_TYPE_SPEECH;
             audioFocusRequest =
-                    builder.setAudioAttributes((AudioAttributes) audioAttributes.toAttributes().platform)
+                    builder.setAudioAttributes(audioAttributes.toAttributes().platform)
                             .setWillPauseWhenDucked(willPauseWhenDucked)
                             .setOnAudioFocusChangeListener(focusChangeListener)
                             .build();

@@ -19,7 +19,7 @@ public final class BuildFlags {
     }
 
     public static android.content.SharedPreferences getPreferences() {
-        return org.telegram.messenger.ApplicationLoaderImpl.a_3.getSharedPreferences("mainconfig", android.content.Context.MODE_PRIVATE);
+        return org.telegram.messenger.ApplicationLoaderImpl.applicationContext.getSharedPreferences("mainconfig", android.content.Context.MODE_PRIVATE);
     }
 
     public static void loadConfig() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hands a value to a cached object (kind 2), run on the Utilities.a_4 queue.
+ * Hands a value to a cached object (kind 2), run on the Utilities.stageQueue queue.
  */
 public final class CacheUpdate implements Runnable {
     public final CachedObject object;

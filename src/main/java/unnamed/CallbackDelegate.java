@@ -78,7 +78,7 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
         final Object holder = target;
 
         // Every client is disconnected before the scopes are reset to an empty set.
-        for (ClientHolder client : (Collection<ClientHolder>) ((ClientManager) holder).clients.values()) {
+        for (ClientHolder client : ((ClientManager) holder).clients.values()) {
             client.disconnect();
         }
         ((ClientManager) holder).registry.scopes = Collections.emptySet();

@@ -20,15 +20,15 @@ public final class CellPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public final boolean onPreDraw() {
         // The listener unregisters first, so it runs on one pre-draw only.
         this.cell.getViewTreeObserver().removeOnPreDrawListener(this);
-        if (org.telegram.ui.MessageSelectionScreen.getSelection(this.viewHolderOwner.this$0).c()) {
+        if (org.telegram.ui.MessageSelectionScreen.getSelection(this.viewHolderOwner.this$0).hasSelection()) {
             MessageTarget target = org.telegram.ui.MessageSelectionScreen.getTarget(this.viewHolderOwner.this$0);
             MessageObject message = this.messageObject;
             int messageId = message.message.id;
             // The shared target is filled with this message's dialog and id before it is passed to
-            // d().
+            // isSelected().
             target.dialogId = message.getDialogId();
             target.messageId = messageId;
-            this.cell.setChecked(org.telegram.ui.MessageSelectionScreen.getSelection(this.viewHolderOwner.this$0).d(org.telegram.ui.MessageSelectionScreen.getTarget(this.viewHolderOwner.this$0)), this.animated);
+            this.cell.setChecked(org.telegram.ui.MessageSelectionScreen.getSelection(this.viewHolderOwner.this$0).isSelected(org.telegram.ui.MessageSelectionScreen.getTarget(this.viewHolderOwner.this$0)), this.animated);
         } else {
             this.cell.setChecked(false, this.animated);
         }

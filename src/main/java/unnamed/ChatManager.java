@@ -45,7 +45,7 @@ public class ChatManager implements AccountScoped {
     public ChatManager(int account) {
         currentAccount = account;
         sounds = new ProviderFactory(account);
-        context = ApplicationLoaderImpl.a_3;
+        context = ApplicationLoaderImpl.applicationContext;
     }
 
     /** Hands callback the found messages from position start on. */
@@ -54,7 +54,7 @@ public class ChatManager implements AccountScoped {
     }
 
     public static synchronized ChatManager getInstance(int num) {
-        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.applicationContext) {
             Instance[num] = new ChatManager(num);
         }
         return Instance[num];
@@ -76,7 +76,7 @@ public class ChatManager implements AccountScoped {
         }
         TLRPC$TL_messages_search req = new TLRPC$TL_messages_search();
         req.peer = getMessagesController().getInputPeer(dialogId);
-        req.a_3 = query;
+        req.q = query;
         if (!internal) {
             lastSearchRequestId = requestId;
             searchCounts[0] = searchCounts[1] = 0;
@@ -137,10 +137,10 @@ public class ChatManager implements AccountScoped {
         getMessagesStorage().storageQueue.postRunnable(() -> putSavedGif(document));
         if (save) {
             TLRPC$TL_messages_saveGif req = new TLRPC$TL_messages_saveGif();
-            req.a = new TLRPC$TL_inputDocument();
-            req.a.a = document.id;
-            req.a.b = document.accessHash;
-            req.a.a_2 = document.fileReference == null ? new byte[0] : document.fileReference;
+            req.id = new TLRPC$TL_inputDocument();
+            req.id.id = document.id;
+            req.id.access_hash = document.accessHash;
+            req.id.file_reference = document.fileReference == null ? new byte[0] : document.fileReference;
             getConnectionsManager().sendRequest(req, new ContactCallback(4, this, req));
         }
     }

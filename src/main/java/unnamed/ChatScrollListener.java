@@ -18,7 +18,7 @@ public final class ChatScrollListener extends ScrollListenerBase {
          // When scrolling stops with the list partly under the bar, snap the first item to the top.
          if (GroupCallMembersScreen.getListTop(this.fragment) - threshold + GroupCallMembersScreen.getTopPadding(this.fragment) < ActionBar.getBarHeight() && GroupCallMembersScreen.getListView(this.fragment).canScrollVertically(1)) {
             GroupCallMembersScreen.getListView(this.fragment).getChildAt(0);
-            RecyclerChildView holder = (RecyclerChildView)GroupCallMembersScreen.getListView(this.fragment).findViewHolderForAdapterPosition(0);
+            RecyclerChildView holder = GroupCallMembersScreen.getListView(this.fragment).findViewHolderForAdapterPosition(0);
             // Scrolls by the first item's top offset so it lines up at the top.
             if (holder != null && holder.itemView.getTop() > 0) {
                GroupCallMembersScreen.getListView(this.fragment).smoothScrollVertically(0, holder.itemView.getTop(), null);

@@ -87,8 +87,8 @@ public final class ColorGridView extends View {
 			// The first matching cell wins. If no cell matches, the selection is cleared below.
 			if (entry.getValue() == color) {
 				Long primaryKey = entry.getKey();
-				int x = (int) (long) (primaryKey >> 16);
-				int y = (int) (long) (primaryKey - ((long) x << 16));
+				int x = (int) (primaryKey >> 16);
+				int y = (int) (primaryKey - ((long) x << 16));
 				selectCell(x, y);
 				return;
 			}
@@ -175,8 +175,8 @@ public final class ColorGridView extends View {
 				newProgress = Math.max(0, progress - 0.10666667f);
 			}
 			
-			final int xInt = (int) (long) (key >> 16);
-			final int yInt = (int) (long) (key - ((long) xInt << 16));
+			final int xInt = (int) (key >> 16);
+			final int yInt = (int) (key - ((long) xInt << 16));
 			
 			// adjust stroke color based on luminance
 			final Integer color = colorMap.get(key);

@@ -17,14 +17,14 @@ public final class ConnectionStateListener implements ConnectivityCallback {
             // the iteration.
             for (ClientInstance client : new ArrayList<>(ClientInstance.instances.values())) {
                 if (client.active.get()) {
-                    for (ClientListener listener : (CopyOnWriteArrayList<ClientListener>) client.listeners) {
+                    for (ClientListener listener : client.listeners) {
                         ClientInstance owner = listener.owner;
                         // Only going offline is forwarded, as onDisconnected. Going online only
                         // dereferences the owner, so a null owner throws.
                         if (isOnline) {
                             owner.getClass();
                         } else {
-                            ((ConnectionHandler) owner.handlerRef.get()).onDisconnected();
+                            owner.handlerRef.get().onDisconnected();
                         }
                     }
                 }

@@ -227,7 +227,7 @@ public final class ContactSearchManager {
                         participantsReq.filter = new TLRPC$TL_channelParticipantsSearch();
                     }
                 }
-                ((ParticipantsFilter) participantsReq.filter).query = request;
+                participantsReq.filter.query = request;
                 // Only the first 50 participants are requested.
                 participantsReq.limit = 50;
                 participantsReq.offset = 0;
@@ -265,7 +265,7 @@ public final class ContactSearchManager {
             ArrayList<TLRPC$TL_contact> contacts = ContactsController.getInstance(currentAccount).contacts;
             boolean found = false;
             for (int i = 0; i < contacts.size(); i++) {
-                user = MessagesController.getInstance(currentAccount).getUser(((TLRPC$TL_contact) contacts.get(i)).user_id);
+                user = MessagesController.getInstance(currentAccount).getUser(contacts.get(i).user_id);
                 if (!(user == null || user.phone == null || !user.phone.startsWith(request))) {
                     if (!found) {
                         // found becomes true once a contact's phone equals the normalized query

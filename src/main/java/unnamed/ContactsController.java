@@ -26,11 +26,11 @@ public class ContactsController implements AccountScoped {
 
     public ContactsController(int account) {
         currentAccount = account;
-        context = ApplicationLoaderImpl.a_3;
+        context = ApplicationLoaderImpl.applicationContext;
     }
 
     public static synchronized ContactsController getInstance(int num) {
-        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.applicationContext) {
             Instance[num] = new ContactsController(num);
         }
         return Instance[num];

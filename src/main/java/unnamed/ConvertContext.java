@@ -19,12 +19,12 @@ public class ConvertContext {
     }
 
     public boolean checkConversionCanceled() {
-        synchronized (controller.a_32) {
+        synchronized (controller.videoConvertSync) {
             return item.canceled;
         }
     }
 
     public void didWriteData(long availableSize, float progress) {
-        controller.q(job, file, false, null, availableSize, false, progress);
+        controller.reportConvertProgress(job, file, false, null, availableSize, false, progress);
     }
 }

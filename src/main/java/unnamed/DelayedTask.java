@@ -41,20 +41,20 @@ public final class DelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ObjectCache objectCache = (ObjectCache) target;
-                boolean isSecret = (boolean) this.isSecret;
+                boolean isSecret = this.isSecret;
                 String threadKey = (String) key;
-                long dialogId = (long) this.dialogId;
-                long taskId = (long) this.value;
+                long dialogId = this.dialogId;
+                long taskId = this.value;
                 // The key is looked up in the secret map or the normal map depending on the flag.
                 CachedObject val = isSecret
                         ?
-                        (CachedObject) objectCache.secretObjects.get(threadKey)
+                        objectCache.secretObjects.get(threadKey)
                         :
-                        (CachedObject)objectCache.objects.get(threadKey);
+                        objectCache.objects.get(threadKey);
                 // A cached object gets the update posted at once. Without one, a zero value is
                 // dropped and nothing is stored.
                 if(val!=null){
-                    Utilities.a_4.h(new CacheUpdate(val, taskId, dialogId, 2));
+                    Utilities.stageQueue.postRunnable(new CacheUpdate(val, taskId, dialogId, 2));
                 }else if(taskId!=0){
                     // no cached object yet: remember the value until it appears
                     objectCache.pendingValues.put(threadKey, taskId);
@@ -63,12 +63,12 @@ public final class DelayedTask implements Runnable {
                 break;
             default:
                 AccountScoped aitask = (AccountInstance) target;
-                long idTask = (long) this.dialogId;
-                boolean securedTask = (boolean) this.isSecret;
+                long idTask = this.dialogId;
+                boolean securedTask = this.isSecret;
                 InputPeer peerTask = (InputPeer) key;
-                long endId = (long) this.value;
+                long endId = this.value;
                 AccountInstance[] instances = AccountInstance.instances;
-                aitask.getMessagesController().U1(idTask, securedTask, peerTask, endId);
+                aitask.getMessagesController().deleteDialog(idTask, securedTask, peerTask, endId);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (SavedList.getItems(fragment.accountIndex).isEmpty()) {
                         fragment.finish();
                 } else {
-                        fragment.adapter.s(index);
+                        fragment.adapter.removeRow(index);
                         fragment.updateRows();
                 }
                 return;
@@ -121,7 +121,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 org.telegram.ui.FieldPickScreen.setPick((org.telegram.ui.FieldPickScreen)first, (EditTextBoldCursor)second, index);
                 return;
             case 7:
-                LaunchActivity.G((LaunchActivity)first, (HashMap)second, index);
+                LaunchActivity.setPickedEntry((LaunchActivity)first, (HashMap)second, index);
                 return;
             case 8:
                 ((AvatarEditFragment)first).applyOption((ChatInfo)second, 900, index);

@@ -21,13 +21,8 @@ public class DispatchQueue {
         executor.execute(runnable);
     }
 
-    /** The same as postRunnable. */
-    public void h(Runnable runnable) {
-        postRunnable(runnable);
-    }
-
     /** Posts the runnable to this queue after delay ms. */
-    public void i(Runnable runnable, long delay) {
+    public void postRunnable(Runnable runnable, long delay) {
         DELAYS.schedule(() -> postRunnable(runnable), delay, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 

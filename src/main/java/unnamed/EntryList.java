@@ -17,7 +17,7 @@ public class EntryList {
         count++;
         if (!scheduled) {
             scheduled = true;
-            Utilities.b.i(new TaskRunnable4(this, 18), 30000L);
+            Utilities.globalQueue.postRunnable(new TaskRunnable4(this, 18), 30000L);
         }
     }
 }

@@ -11,10 +11,10 @@ public abstract class ExecutorOptions
      * instead.
      */
     public static Executor getBackgroundExecutor(final ThreadConfig threadConfig) {
-        return (Executor)threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR);
+        return threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR);
     }
 
     public static Executor withBackgroundExecutor(final ThreadConfig threadConfig, final Executor executor) {
-        return (Executor)threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, executor);
+        return threadConfig.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, executor);
     }
 }

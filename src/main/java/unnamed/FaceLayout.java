@@ -25,7 +25,7 @@ public final class FaceLayout {
         PointF2 otherMouthCorner = null;
 
         // A repeated landmark type overwrites the earlier point of that type.
-        for (Landmark landmark : (List<Landmark>) landmarks.points) {
+        for (Landmark landmark : landmarks.points) {
             PointF position = landmark.position;
             switch (landmark.type) {
                 case 4:

@@ -29,7 +29,7 @@ public final class FactoryProvider implements ParamsProvider {
                 StateStore store = (StateStore) secondFactory.get();
                 // Case 0 reads the context from the third provider's holder without calling get,
                 // so that slot must be a ContextProvider.
-                Context context = (Context) ((ContextProvider) thirdFactory).holder.value;
+                Context context = ((ContextProvider) thirdFactory).holder.value;
                 Checks.checkNotNull(context);
                 return new SyncLock((ServiceBinder) binder, store, context);
             }

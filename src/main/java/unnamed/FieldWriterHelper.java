@@ -135,7 +135,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
         // The target must be the ImageFrame made by constructor argument 11.
         final ImageFrame frame = (ImageFrame) this.target;
         frame.imageData = imageData;
-        final FrameMetadata metadata = (FrameMetadata) frame.metadata;
+        final FrameMetadata metadata = frame.metadata;
         metadata.width = width;
         metadata.height = height;
     }
@@ -257,7 +257,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
                 i = -1;
                 break;
             }
-            if (pu == ((CascadingEntry) ((CascadingPopup) this.target).shownMenus.get(i)).menu) {
+            if (pu == ((CascadingPopup) this.target).shownMenus.get(i).menu) {
                 break;
             }
             ++i;
@@ -269,7 +269,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
         // The runner receives the entry after the one holding this menu, if any, and fires 200 ms later.
         final int next = i + 1;
         final CascadingEntry nextInfo = next < ((CascadingPopup) this.target).shownMenus.size()
-                ? (CascadingEntry) ((CascadingPopup) this.target).shownMenus.get(next)
+                ? ((CascadingPopup) this.target).shownMenus.get(next)
                 : null;
         final TaskRunner runner = new TaskRunner(new PopupHoverCallback((CascadingPopup) this.target), nextInfo, tu, pu);
         // Posting with the menu as token lets cancelScheduled remove exactly this runner.

@@ -15,7 +15,7 @@ public final class FontPackFiles {
     }
 
     public static File getPacksDir() {
-        return new File(ApplicationLoaderImpl.a_3.getFilesDir(), "emoji");
+        return new File(ApplicationLoaderImpl.applicationContext.getFilesDir(), "emoji");
     }
 
     public static File fileFor(String name, String version) {

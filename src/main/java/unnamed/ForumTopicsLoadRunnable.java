@@ -59,37 +59,37 @@ public final class ForumTopicsLoadRunnable implements Runnable {
                 AccountInstance messagesStorage = this_.getMessagesStorage();
                 // Users and chats come from peer, while the topics and messages come from payload.
                 TLRPC$TL_messages_forumTopics peer = (TLRPC$TL_messages_forumTopics)this.peer;
-                ArrayList users = peer.d;
-                ArrayList chats = peer.c_2;
+                ArrayList users = peer.users;
+                ArrayList chats = peer.chats;
                 // Users and chats are saved and registered before the topics and messages are
                 // processed.
                 messagesStorage.putUsersAndChats(users, chats, true, true);
-                this_.getMessagesController().s2(peer.d, false);
-                this_.getMessagesController().l2(peer.c_2, false);
-                this_.loadOffsets.h(0, dialogId);
-                this_.processTopics(dialogId, topics.a_3, array, false, mode, peer.b);
-                this_.getMessagesStorage().putMessages(0, 0, topics.b_2, false, true, false, false);
+                this_.getMessagesController().putUsers(peer.users, false);
+                this_.getMessagesController().putChats(peer.chats, false);
+                this_.loadOffsets.setLoadState(0, dialogId);
+                this_.processTopics(dialogId, topics.topics, array, false, mode, peer.count);
+                this_.getMessagesStorage().putMessages(0, 0, topics.messages, false, true, false, false);
                 this_.sortTopics(dialogId, true);
                 // Storage takes the negated dialog id, while topicsMap is looked up with the
                 // positive one.
-                this_.getMessagesStorage().saveTopics(-dialogId, (List)this_.topicsMap.g(dialogId, null), true, true);
-                ArrayList topicList = topics.a_3;
+                this_.getMessagesStorage().saveTopics(-dialogId, (List)this_.topicsMap.get(dialogId, null), true, true);
+                ArrayList topicList = topics.topics;
                 boolean empty = topicList.isEmpty();
                 final ViewParams params = this_.topicsParams;
                 // On a non-empty mode 1 page, the last topic is recorded: its id, its unread count
-                // (0 when the array has no state for it) and its b field.
+                // (0 when the array has no state for it) and its id field.
                 if (!empty && mode == 1) {
                     TLRPC$TL_forumTopic topic = (TLRPC$TL_forumTopic)NullChecks.getFromEnd(topicList, 1);
-                    TopicState topicState = (TopicState)array.get(topic.e);
-                    int topicId = topic.e;
+                    TopicState topicState = (TopicState)array.get(topic.top_message);
+                    int topicId = topic.top_message;
                     int unread = topicState == null ? 0 : topicState.unreadCount;
-                    int topicCount = topic.b;
+                    int topicCount = topic.id;
                     TopicsUpdate update = new TopicsUpdate();
                     update.topicId = topicId;
                     update.unreadCount = unread;
                     update.topicCount = topicCount;
                     params.put(dialogId, update);
-                } else if (this_.getTopics(dialogId) == null || this_.getTopics(dialogId).size() < topics.b) {
+                } else if (this_.getTopics(dialogId) == null || this_.getTopics(dialogId).size() < topics.count) {
                     params.remove(dialogId);
                     this_.loadTopics(1, dialogId, false);
                 }

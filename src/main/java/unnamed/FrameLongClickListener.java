@@ -29,7 +29,7 @@ public final class FrameLongClickListener implements View.OnLongClickListener {
                 // Returning true consumes the long click in every branch.
                 return true;
             case 1:
-                FragmentContextView.g((FragmentContextView) frameLayout);
+                FragmentContextView.hide((FragmentContextView) frameLayout);
                 return true;
             case 2:
                 LongPressLayout.onLongPress((LongPressLayout) frameLayout);

@@ -40,17 +40,17 @@ public final class GifMenuClickListener implements View.OnClickListener {
                     int i = (Integer)view.getTag();
                     // Codes 0 and 6 both open the item; 0 passes true as the third argument, 6
                     // passes false.
-                    if (((Integer)this.list.get(i)).intValue() != 0 && ((Integer)this.list.get(i)).intValue() != 6) {
+                    if (this.list.get(i).intValue() != 0 && this.list.get(i).intValue() != 6) {
                         // Code 1 removes the GIF locally, sends the unsave request, removes it
                         // from storage, then refreshes.
-                        if (((Integer)this.list.get(i)).intValue() == 1) {
+                        if (this.list.get(i).intValue() == 1) {
                             chatManager = ChatManager.getInstance(PopupMenuHolder.getAccount(this.host.this$0));
                             doc = PopupMenuHolder.getDocument(this.host.this$0);
                             i = 0;
                             int size = chatManager.savedGifs.size();
                             // Only the first saved GIF with a matching id is removed.
                             while (i < size) {
-                                if (((GifDocument) chatManager.savedGifs.get(i)).id == doc.id) {
+                                if (chatManager.savedGifs.get(i).id == doc.id) {
                                     chatManager.savedGifs.remove(i);
                                     break;
                                 }
@@ -59,24 +59,24 @@ public final class GifMenuClickListener implements View.OnClickListener {
                             TLRPC$TL_messages_saveGif savegif = new TLRPC$TL_messages_saveGif();
 
                             TLRPC$TL_inputDocument inputDocument = new TLRPC$TL_inputDocument();
-                            inputDocument.a = doc.id;
-                            inputDocument.b = doc.accessHash;
+                            inputDocument.id = doc.id;
+                            inputDocument.access_hash = doc.accessHash;
                             byte[] arrayOfByte = doc.fileReference;
-                            inputDocument.a_2 = arrayOfByte;
+                            inputDocument.file_reference = arrayOfByte;
                             // A null file reference is sent as an empty array, so the request
                             // field is never null.
-                            if (inputDocument.a_2 == null) {
-                                inputDocument.a_2 = new byte[0];
+                            if (inputDocument.file_reference == null) {
+                                inputDocument.file_reference = new byte[0];
                             }
-                            savegif.a = inputDocument;
+                            savegif.id = inputDocument;
                             // Unsave the GIF on the server
-                            savegif.a_2 = true;
+                            savegif.unsave = true;
                             chatManager.getConnectionsManager().sendRequest(savegif,
                                     new ContactCallback(4, chatManager, savegif));
                             // Storage removal is queued, so it may finish after the refresh below.
                             chatManager.getMessagesStorage().storageQueue.postRunnable(new GifRemoveTask(0, chatManager, doc));
                             PopupMenuHolder.getDelegate(this.host.this$0).onRefresh();
-                        } else if (((Integer)this.list.get(i)).intValue() == 2) {
+                        } else if (this.list.get(i).intValue() == 2) {
                             chatManager = ChatManager.getInstance(PopupMenuHolder.getAccount(this.host.this$0));
                             doc = PopupMenuHolder.getDocument(this.host.this$0);
                             // Time is in whole seconds, e.g. 1,700,000,000,500 ms becomes
@@ -84,7 +84,7 @@ public final class GifMenuClickListener implements View.OnClickListener {
                             chatManager.addRecent((int)(System.currentTimeMillis() / 1000L), doc, true);
                             MessagesController.getInstance(PopupMenuHolder.getAccount(this.host.this$0)).putRecentValue("gif", PopupMenuHolder.getDocument(this.host.this$0));
                             PopupMenuHolder.getDelegate(this.host.this$0).onRefresh();
-                        } else if (((Integer)this.list.get(i)).intValue() == 3) {
+                        } else if (this.list.get(i).intValue() == 3) {
                             doc = PopupMenuHolder.getDocument(this.host.this$0);
                             ref = PopupMenuHolder.getInlineResult(this.host.this$0);
                             object = PopupMenuHolder.getParentObject(this.host.this$0);
@@ -101,7 +101,7 @@ public final class GifMenuClickListener implements View.OnClickListener {
                             object = PopupMenuHolder.getInlineResult(this.host.this$0);
                         }
                         Object finalMessageObject = PopupMenuHolder.getParentObject(this.host.this$0);
-                        bool1 = ((Integer)this.list.get(i)).intValue() == 0;
+                        bool1 = this.list.get(i).intValue() == 0;
                         delegate.onOpen(object, finalMessageObject, bool1, 0);
                     }
 
@@ -117,16 +117,16 @@ public final class GifMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 int tag = (Integer)view.getTag();
-                if (((Integer)this.list.get(tag)).intValue() == 0) {
+                if (this.list.get(tag).intValue() == 0) {
                     PopupMenuHolder.getDelegate(this.host.this$0).onSave(PopupMenuHolder.getDocument(this.host.this$0));
-                } else if (((Integer)this.list.get(tag)).intValue() == 1) {
+                } else if (this.list.get(tag).intValue() == 1) {
                     PopupMenuHolder.getDelegate(this.host.this$0).onRemove(PopupMenuHolder.getDocument(this.host.this$0));
-                } else if (((Integer)this.list.get(tag)).intValue() == 2) {
+                } else if (this.list.get(tag).intValue() == 2) {
                     // Code 2 calls onRemove with null rather than the document.
                     PopupMenuHolder.getDelegate(this.host.this$0).onRemove(null);
-                } else if (((Integer)this.list.get(tag)).intValue() == 3) {
+                } else if (this.list.get(tag).intValue() == 3) {
                     PopupMenuHolder.getDelegate(this.host.this$0).onSend(PopupMenuHolder.getDocument(this.host.this$0));
-                } else if (((Integer)this.list.get(tag)).intValue() == 4) {
+                } else if (this.list.get(tag).intValue() == 4) {
                     PopupMenuHolder.getDelegate(this.host.this$0).onShare(PopupMenuHolder.getDocument(this.host.this$0));
                 }
 

@@ -15,7 +15,7 @@ public class GroupCallSession {
 
     /** A participant (a user, or a chat by its negated id) was updated; it expires 500 ms after its last update. */
     public void onParticipantUpdate(long key, TLRPC$TL_groupCallParticipant participant) {
-        participant.b_2 = SystemClock.uptimeMillis();
+        participant.last_update_uptime = SystemClock.uptimeMillis();
         pending.put(key, participant);
         AndroidUtilities.cancelRunOnUIThread(rescheduler);
         AndroidUtilities.runOnUIThread(rescheduler, 550L);

@@ -38,18 +38,18 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
         float d4 = (1.0f - f) * this.startState.h + this.cell.animateToImageH * f;
 
         if (this.animateCaption) {
-            // captionProgressDelta is the end value of the blend; the result is copied into F3's
-            // field only when F3 returns non-null.
+            // captionProgressDelta is the end value of the blend; the result is copied into
+            // getCaption()'s field only when getCaption returns non-null.
             this.cell.captionEnterProgress = (1.0f - f) * this.startCaptionProgress + this.captionProgressDelta * f;
-            if (this.messageObject.F3() != null) {
-                this.messageObject.F3().a_6.e_2 = this.cell.captionEnterProgress;
+            if (this.messageObject.getCaption() != null) {
+                this.messageObject.getCaption().enterTransition.progress = this.cell.captionEnterProgress;
             }
         }
 
         // Blended radii are cast to int, truncating toward zero; four entries of startRadius are
         // read, so it needs length four.
         if (this.cell.animateRadius) {
-            this.messageObject.b4().F1(
+            this.messageObject.getPhotoImage().setRoundRadius(
                 (int) ((1.0f - f) * this.startRadius[0] + this.cell.animateToRadius[0] * f),
                 (int) ((1.0f - f) * this.startRadius[1] + this.cell.animateToRadius[1] * f),
                 (int) ((1.0f - f) * this.startRadius[2] + this.cell.animateToRadius[2] * f),
@@ -59,7 +59,7 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
 
         // Bounds are applied after the caption and radius updates, then the row view is
         // invalidated to redraw.
-        this.messageObject.y5(d, d2, d3, d4);
+        this.messageObject.setImageBounds(d, d2, d3, d4);
         this.holder.itemView.invalidate();
     }
 }

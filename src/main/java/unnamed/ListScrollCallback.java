@@ -18,7 +18,7 @@ final public class ListScrollCallback extends ScrollListenerBase {
             int halfItemHeight = AndroidUtilities.dp(13.0f);
             if (PlaylistSheet.getScrollOffsetY(owner) - PlaylistSheet.getTopPadding(owner) - halfItemHeight + PlaylistSheet.getSearchHeaderHeight(owner) < ActionBar.getBarHeight() && PlaylistSheet.getListView(owner).canScrollVertically(1)) {
                 PlaylistSheet.getListView(owner).getChildAt(0);
-                RecyclerChildView listChild = (RecyclerChildView) PlaylistSheet.getListView(owner).findViewHolderForAdapterPosition(0);
+                RecyclerChildView listChild = PlaylistSheet.getListView(owner).findViewHolderForAdapterPosition(0);
                 // The list scrolls only when the first child's top is below AndroidUtilities.dp(7.0f), and then
                 // by the excess.
                 if (listChild != null && listChild.itemView.getTop() > AndroidUtilities.dp(7.0f)) {
@@ -41,19 +41,19 @@ final public class ListScrollCallback extends ScrollListenerBase {
             int visibleItemCount = firstVisibleItem == -1 ? 0 : Math.abs(PlaylistSheet.getListView(owner).findLastVisibleItemPosition() - firstVisibleItem) + 1;
             int totalItemCount = recyclerView.getListAdapter().getItemCount();
 
-            MediaController.t();
+            MediaController.getInstance();
 
-            // PlaybackSettings.playlistReversed picks the direction: when set, E fires within the
-            // first 10 items; otherwise it fires within 10 of the end.
+            // PlaybackSettings.playlistReversed picks the direction: when set, loadMorePlaylist
+            // fires within the first 10 items; otherwise it fires within 10 of the end.
             if (PlaybackSettings.playlistReversed) {
                 // Close to the first items
                 if (firstVisibleItem < 10) {
-                    MediaController.t().E();
+                    MediaController.getInstance().loadMorePlaylist();
                 }
             } else {
                 // Close to the last items
                 if (firstVisibleItem + visibleItemCount > totalItemCount - 10) {
-                    MediaController.t().E();
+                    MediaController.getInstance().loadMorePlaylist();
                 }
             }
         }

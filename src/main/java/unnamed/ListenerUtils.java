@@ -18,6 +18,6 @@ public class ListenerUtils {
 
     /** Shows the text of res as a short notice; the notice has no button, so action is not offered. */
     public static void showBulletin(int res, String key, Runnable action, int icon, boolean top, boolean longDuration) {
-        android.widget.Toast.makeText(org.telegram.messenger.ApplicationLoaderImpl.a_3, LocaleController.getString(res, key), longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(org.telegram.messenger.ApplicationLoaderImpl.applicationContext, LocaleController.getString(res, key), longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
 }

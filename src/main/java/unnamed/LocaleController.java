@@ -97,7 +97,7 @@ public class LocaleController {
     }
 
     public static String getString(int res) {
-        return ApplicationLoaderImpl.a_3.getString(res);
+        return ApplicationLoaderImpl.applicationContext.getString(res);
     }
 
     public static String getString(int res, String key) {
@@ -110,7 +110,7 @@ public class LocaleController {
 
     /** The quantity string of the plurals resource named key, for count. */
     public static String formatPlural(String key, int count) {
-        android.content.Context context = ApplicationLoaderImpl.a_3;
+        android.content.Context context = ApplicationLoaderImpl.applicationContext;
         int res = context.getResources().getIdentifier(key, "plurals", it.owlgram.android.R.class.getPackageName());
         return context.getResources().getQuantityString(res, count, count);
     }

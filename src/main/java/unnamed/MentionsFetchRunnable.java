@@ -40,13 +40,13 @@ public final class MentionsFetchRunnable implements Runnable {
         getParticipants.limit = 20;
         getParticipants.offset = 0;
         TLRPC$TL_channelParticipantsMentions filter = new TLRPC$TL_channelParticipantsMentions();
-        // Flag bit 1 is always set along with the query; bit 2 and b are set only for a nonzero
+        // Flag bit 1 is always set along with the query; bit 2 and topic_id are set only for a nonzero
         // topicId.
-        filter.a = 1 | filter.a;
+        filter.flags = 1 | filter.flags;
         ((ParticipantsFilter) filter).query = this.query;
         if (this.topicId != 0) {
-            filter.a |= 2;
-            filter.b = this.topicId;
+            filter.flags |= 2;
+            filter.topic_id = this.topicId;
         }
         getParticipants.filter = filter;
         // The counter is bumped before sending and its new value is handed to the delegate, so

@@ -19,7 +19,7 @@ public final class MessageFiles {
         if (message.file_bytes == null) {
             return;
         }
-        File file = new File(ApplicationLoaderImpl.a_3.getFilesDir(), "attachments/" + message.id + "/" + message.file_name);
+        File file = new File(ApplicationLoaderImpl.applicationContext.getFilesDir(), "attachments/" + message.id + "/" + message.file_name);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
             if (!ObjectUtils2.copyStreamToFile(file, new ByteArrayInputStream(message.file_bytes))) {

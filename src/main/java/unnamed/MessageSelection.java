@@ -9,12 +9,12 @@ public class MessageSelection {
     private final HashSet<String> selected = new HashSet<>();
 
     /** Whether the list is in selection mode, that is, something is picked. */
-    public boolean c() {
+    public boolean hasSelection() {
         return !selected.isEmpty();
     }
 
     /** Whether the message is picked. */
-    public boolean d(MessageTarget target) {
+    public boolean isSelected(MessageTarget target) {
         return selected.contains(target.dialogId + "_" + target.messageId);
     }
 

@@ -47,12 +47,12 @@ public class MessagesController extends BaseController implements DialogControll
 
     public MessagesController(int account) {
         super(account);
-        context = ApplicationLoaderImpl.a_3;
+        context = ApplicationLoaderImpl.applicationContext;
         updatesState = getPreferences(account).getString("updatesState", null);
     }
 
     public static synchronized MessagesController getInstance(int num) {
-        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.applicationContext) {
             Instance[num] = new MessagesController(num);
         }
         return Instance[num];
@@ -60,7 +60,7 @@ public class MessagesController extends BaseController implements DialogControll
 
     /** The account's per-dialog settings, such as which bar a chat shows. */
     public static SharedPreferences getPreferences(int account) {
-        return ApplicationLoaderImpl.a_3.getSharedPreferences("Notifications" + account, Context.MODE_PRIVATE);
+        return ApplicationLoaderImpl.applicationContext.getSharedPreferences("Notifications" + account, Context.MODE_PRIVATE);
     }
 
     /** Hands the chat's pinned message ids (newest first) with their loaded messages to the screens. */
@@ -75,11 +75,6 @@ public class MessagesController extends BaseController implements DialogControll
 
     public User getUser(long id) {
         return users.get(id);
-    }
-
-    /** The cached user with the given id. */
-    public User S0(long id) {
-        return getUser(id);
     }
 
     public ChatInfo getChat(long id) {
@@ -110,13 +105,6 @@ public class MessagesController extends BaseController implements DialogControll
         }
     }
 
-    public void s2(ArrayList users, boolean fromCache) {
-        putUsers(users, fromCache);
-    }
-
-    public void l2(ArrayList chats, boolean fromCache) {
-        putChats(chats, fromCache);
-    }
 
     public void putChats(ArrayList chats, boolean fromCache) {
         if (chats != null) {
@@ -127,7 +115,7 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     /** The user as a request names it. */
-    public InputPeer D0(User user) {
+    public InputPeer getInputUser(User user) {
         InputPeer peer = new InputPeer();
         peer.user_id = user.id;
         return peer;
@@ -146,7 +134,7 @@ public class MessagesController extends BaseController implements DialogControll
     }
 
     public InputPeer getInputPeer(long dialogId) {
-        return dialogId > 0 ? D0(getUser(dialogId) != null ? getUser(dialogId) : userWithId(dialogId)) : getInputChannel(-dialogId);
+        return dialogId > 0 ? getInputUser(getUser(dialogId) != null ? getUser(dialogId) : userWithId(dialogId)) : getInputChannel(-dialogId);
     }
 
     private static User userWithId(long id) {
@@ -402,7 +390,7 @@ public class MessagesController extends BaseController implements DialogControll
      * messages. A pending task (taskId, or a new one when it is 0) redoes it on the next start until
      * the server answers.
      */
-    public void U1(long dialogId, boolean empty, InputPeer peer, long taskId) {
+    public void deleteDialog(long dialogId, boolean empty, InputPeer peer, long taskId) {
         TLRPC$TL_messages_deleteHistory req = new TLRPC$TL_messages_deleteHistory();
         req.peer = peer;
         if (!empty) {

@@ -29,7 +29,7 @@ public class MessagesStorage implements AccountScoped {
     public MessagesStorage(int account) {
         currentAccount = account;
         storageQueue = AccountInstance.getInstance(account).storageQueue;
-        context = ApplicationLoaderImpl.a_3;
+        context = ApplicationLoaderImpl.applicationContext;
         File file = context.getDatabasePath(account == 0 ? "cache4.db" : "cache4_" + account + ".db");
         file.getParentFile().mkdirs();
         database = new SQLiteDatabase(file.getAbsolutePath());
@@ -54,7 +54,7 @@ public class MessagesStorage implements AccountScoped {
     }
 
     public static synchronized MessagesStorage getInstance(int num) {
-        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.a_3) {
+        if (Instance[num] == null || Instance[num].context != ApplicationLoaderImpl.applicationContext) {
             if (Instance[num] != null) {
                 Instance[num].database.close();
             }
@@ -161,9 +161,9 @@ public class MessagesStorage implements AccountScoped {
             org.telegram.tgnet.TLRPC$TL_forumTopic topic = (org.telegram.tgnet.TLRPC$TL_forumTopic) object;
             SQLitePreparedStatement state = database.executeFast("REPLACE INTO topics VALUES(?, ?, ?, ?)");
             state.bindLong(1, dialogId);
-            state.bindInteger(2, topic.b);
+            state.bindInteger(2, topic.id);
             state.bindString(3, topic.title);
-            state.bindInteger(4, topic.e);
+            state.bindInteger(4, topic.top_message);
             state.step();
             state.dispose();
         }

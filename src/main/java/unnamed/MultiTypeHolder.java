@@ -794,7 +794,7 @@ public class MultiTypeHolder
               if (eciValue < 0 || eciValue >= 900) {
                 throw DecodeFailure.instance();
               }
-              currentEci = (CharsetEci) CharsetEci.byValue.get(eciValue);
+              currentEci = CharsetEci.byValue.get(eciValue);
               if (currentEci == null) {
                 throw DecodeFailure.instance();
               }

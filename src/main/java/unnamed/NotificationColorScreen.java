@@ -25,7 +25,7 @@ public class NotificationColorScreen extends BaseFragment {
     public TextView frequencyRow;
 
     public static SharedPreferences getPreferences() {
-        return ApplicationLoaderImpl.a_3.getSharedPreferences("Notifications", Context.MODE_PRIVATE);
+        return ApplicationLoaderImpl.applicationContext.getSharedPreferences("Notifications", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ObjectCache implements AccountScoped {
             (isSecret ? secretObjects : objects).put(key, object);
             Long value = pendingValues.remove(key);
             if (value != null) {
-                Utilities.a_4.h(new CacheUpdate(object, value, 0, 2));
+                Utilities.stageQueue.postRunnable(new CacheUpdate(object, value, 0, 2));
             }
         });
     }

@@ -22,6 +22,6 @@ public class PathsCache {
 
     /** Forgets every stored path, on the global queue. */
     public void clear() {
-        Utilities.b.postRunnable(new TaskRunnable2(this, 19));
+        Utilities.globalQueue.postRunnable(new TaskRunnable2(this, 19));
     }
 }

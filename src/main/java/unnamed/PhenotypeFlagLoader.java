@@ -133,11 +133,11 @@ public abstract class PhenotypeFlagLoader<V> {
         if (hasGservicesPermission()) {
             FlagProbe probe = new FlagProbe("gms:phenotype:phenotype_flag:debug_bypass_phenotype");
             try {
-                booleanValue = ((Boolean) probe.load()).booleanValue();
+                booleanValue = probe.load().booleanValue();
             } catch (SecurityException unused) {
                 long clearCallingIdentity = Binder.clearCallingIdentity();
                 try {
-                    booleanValue = ((Boolean) probe.load()).booleanValue();
+                    booleanValue = probe.load().booleanValue();
                 } finally {
                     Binder.restoreCallingIdentity(clearCallingIdentity);
                 }
@@ -156,7 +156,7 @@ public abstract class PhenotypeFlagLoader<V> {
             // one is registered as an observer when threads race.
             if (this.uriCache == null) {
                 ContentResolver contentResolver = appContext.getContentResolver();
-                Uri uri = (Uri) this.config.uri;
+                Uri uri = this.config.uri;
                 ConcurrentHashMap instances = UriCache.instances;
                 UriCache cache = (UriCache) instances.get(uri);
                 if (cache == null) {

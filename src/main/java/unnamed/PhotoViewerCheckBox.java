@@ -24,6 +24,6 @@ public final class PhotoViewerCheckBox extends CheckBox {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // When the viewer check fails, the base handler never runs and false is returned, so the
         // touch stays unconsumed.
-        return PhotoViewer.L0(this.viewer) && super.onTouchEvent(motionEvent);
+        return PhotoViewer.isCheckBoxTouchable(this.viewer) && super.onTouchEvent(motionEvent);
     }
 }

@@ -219,17 +219,17 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
             editor.remove(keyDocId);
         } else if (sound instanceof TLRPC$TL_notificationSoundLocal) {
             TLRPC$TL_notificationSoundLocal local = (TLRPC$TL_notificationSoundLocal) sound;
-            editor.putString(keySound, local.a);
-            editor.putString(keyPath, local.b);
+            editor.putString(keySound, local.title);
+            editor.putString(keyPath, local.path);
             editor.remove(keyDocId);
         } else if (sound instanceof TLRPC$TL_notificationSoundRingtone) {
             TLRPC$TL_notificationSoundRingtone ringtone = (TLRPC$TL_notificationSoundRingtone) sound;
             // A ringtone writes only its document id and leaves the name and path keys as they
             // were. The account's sound cache is then emptied and holds only this id.
-            editor.putLong(keyDocId, ringtone.a);
+            editor.putLong(keyDocId, ringtone.id);
             int kind = this.kind;
             ChatManager.getInstance(kind).soundCache.clear();
-            ChatManager.getInstance(kind).soundCache.add(ringtone.a);
+            ChatManager.getInstance(kind).soundCache.add(ringtone.id);
         }
     }
 

@@ -24,6 +24,6 @@ public final class ResolutionMapper implements Function
     @Override
     public final Object apply(final Object o) {
         final Quality quality = (Quality)o;
-        return (Size)Optional.ofNullable(QualitySelector.getResolution(this.cameraInfo, quality)).orElse(new Size(0, 0));
+        return Optional.ofNullable(QualitySelector.getResolution(this.cameraInfo, quality)).orElse(new Size(0, 0));
     }
 }

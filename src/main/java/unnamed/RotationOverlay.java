@@ -136,7 +136,7 @@ public final class RotationOverlay {
                      ToolsPanel panel = EditorFragment.getToolsPanel(fragment);
                      panel.select(1);
                      ((EditorFragment)panel.owner).getSettings().preferences.edit().putInt("brush", 0).apply();
-                     fragment.setBrush((Brush)Brush.BRUSHES.get(0));
+                     fragment.setBrush(Brush.BRUSHES.get(0));
                   }
                }
 

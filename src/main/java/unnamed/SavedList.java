@@ -14,7 +14,7 @@ import java.util.Map;
  * title; items from the server also keep their object here.
  */
 public final class SavedList {
-    public static final SharedPreferences preferences = ApplicationLoaderImpl.a_3.getSharedPreferences("saved_items", Context.MODE_PRIVATE);
+    public static final SharedPreferences preferences = ApplicationLoaderImpl.applicationContext.getSharedPreferences("saved_items", Context.MODE_PRIVATE);
     private static final HashMap<Long, ApiEntity> entities = new HashMap<>();
 
     private SavedList() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * The saved items of an account; a tap asks to remove the item.
  */
 public class SavedListFragment extends BaseFragment {
-    /** The rows; s(position) drops one row. */
+    /** The rows; removeRow(position) drops one row. */
     public static class Adapter {
         public final LinearLayout listView;
 
@@ -24,7 +24,7 @@ public class SavedListFragment extends BaseFragment {
             this.listView = listView;
         }
 
-        public void s(int position) {
+        public void removeRow(int position) {
             listView.removeViewAt(position);
         }
     }

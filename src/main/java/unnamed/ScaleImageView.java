@@ -13,7 +13,7 @@ public final class ScaleImageView extends org.telegram.ui.Components.ImageReceiv
         super(context);
         // A TypedDelegate built with 20 is installed on the inherited imageReceiver during
         // construction.
-        imageReceiver.S0(new TypedDelegate(20));
+        imageReceiver.setDelegate(new TypedDelegate(20));
     }
 
     @Override

@@ -71,13 +71,13 @@ public final class SearchResultsRunnable implements Runnable {
                 searchCounts[1] = messagesResponse instanceof TLRPC$TL_messages_messagesSlice ? messagesResponse.count : messagesResponse.messages.size();
                 // Both branches continue with the same searchMessages call; only the recorded
                 // count and end flag differ.
-                owner.searchMessages(request.a_3, peerId, requestId, offset, limit, maxId, true, contactInfo, callback, fromCache);
+                owner.searchMessages(request.q, peerId, requestId, offset, limit, maxId, true, contactInfo, callback, fromCache);
 
             } else {
                 // A missing response is treated as an empty, finished result with a count of zero.
                 searchEndReached[1] = true;
                 searchCounts[1] = 0;
-                owner.searchMessages(request.a_3, peerId, requestId, offset, limit, maxId, true, contactInfo, callback, fromCache);
+                owner.searchMessages(request.q, peerId, requestId, offset, limit, maxId, true, contactInfo, callback, fromCache);
             }
 
         }

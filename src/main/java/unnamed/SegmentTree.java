@@ -81,7 +81,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     public SegmentTree(ByteBuffer byteBuffer, RectF rectF) {
         this.store = rectF;
         try {
-            source = File.createTempFile("paint", ".bin", ApplicationLoaderImpl.a_3.getCacheDir());
+            source = File.createTempFile("paint", ".bin", ApplicationLoaderImpl.applicationContext.getCacheDir());
         } catch (Exception e) {
             DebugLog.logException(e);
         }
@@ -183,12 +183,12 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             ByteWriter sha = new ByteWriter();
             sha.writeBytes(msg, 0, 16);
             sha.writeBytes(tea, offset, 36);
-            shaA = Utilities.m(sha.toByteArray());
+            shaA = Utilities.computeSHA256(sha.toByteArray());
             sha.cleanup();
             ByteWriter sha2 = new ByteWriter();
             sha2.writeBytes(tea, 40 + offset, 36);
             sha2.writeBytes(msg, 0, 16);
-            shaB = Utilities.m(sha2.toByteArray());
+            shaB = Utilities.computeSHA256(sha2.toByteArray());
             sha2.cleanup();
             // Key = shaA[0..8) + shaB[8..24) + shaA[24..32) = 8 + 16 + 8 = 32 bytes.
             ByteWriter final_aesKey = new ByteWriter();
@@ -212,23 +212,23 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         ByteWriter sha1 = new ByteWriter();
         sha1.writeBytes(msg);
         sha1.writeBytes(tea, offset, 32);
-        sha1A = Utilities.k(sha1.toByteArray());
+        sha1A = Utilities.computeSHA1(sha1.toByteArray());
         sha1.cleanup();
         ByteWriter sha1_2 = new ByteWriter();
         sha1_2.writeBytes(tea, 32 + offset, 16);
         sha1_2.writeBytes(msg);
         sha1_2.writeBytes(tea, 48 + offset, 16);
-        sha1B = Utilities.k(sha1_2.toByteArray());
+        sha1B = Utilities.computeSHA1(sha1_2.toByteArray());
         sha1_2.cleanup();
         ByteWriter sha1_3 = new ByteWriter();
         sha1_3.writeBytes(tea, 64 + offset, 32);
         sha1_3.writeBytes(msg);
-        sha1C = Utilities.k(sha1_3.toByteArray());
+        sha1C = Utilities.computeSHA1(sha1_3.toByteArray());
         sha1_3.cleanup();
         ByteWriter sha1_4 = new ByteWriter();
         sha1_4.writeBytes(msg);
         sha1_4.writeBytes(tea, 96 + offset, 32);
-        sha1D = Utilities.k(sha1_4.toByteArray());
+        sha1D = Utilities.computeSHA1(sha1_4.toByteArray());
         sha1_4.cleanup();
         // Key = 8 + 12 + 12 = 32 bytes, drawn from sha1A, sha1B and sha1C.
         ByteWriter final_aesKey = new ByteWriter();
@@ -494,7 +494,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         ApiCallRunnable unregisterCall = new ApiCallRunnable(builder, notifyListenerKey);
         Runnable runnable = (Runnable) builder.releaseCallback;
         Validator.checkNotNull(((LocationHolder) builder.holder).location, "Listener has already been released.");
-        Validator.checkNotNull((LocationInfo) unregisterCall.listenerKey, "Listener has already been released.");
+        Validator.checkNotNull(unregisterCall.listenerKey, "Listener has already been released.");
         ApiManager apiManager = locationClient.apiManager;
         apiManager.getClass();
         LocationSettingsResult locationSettingsResult = new LocationSettingsResult();
@@ -683,7 +683,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         if (arrayList != null && !arrayList.isEmpty()) {
             int size = ((ArrayList) this.store).size();
             for (int i = 0; i < size; i++) {
-                str2 = (String) ((StyleRule) ((ArrayList) this.store).get(i)).properties.get(str);
+                str2 = ((StyleRule) ((ArrayList) this.store).get(i)).properties.get(str);
                 if (str2 != null) {
                     break;
                 }

@@ -16,7 +16,7 @@ public final class SettingsStore {
     public float defaultWeight = 1f;
 
     private SettingsStore(int account) {
-        preferences = ApplicationLoaderImpl.a_3.getSharedPreferences("settings" + account, Context.MODE_PRIVATE);
+        preferences = ApplicationLoaderImpl.applicationContext.getSharedPreferences("settings" + account, Context.MODE_PRIVATE);
     }
 
     public static synchronized SettingsStore getInstance(int account) {

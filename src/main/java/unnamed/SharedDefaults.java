@@ -87,7 +87,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      */
     public static RetryDecision resolveRetryPolicy(RetryOptions holderInfo, LoadFailureInfo retryContext) {
         // The cast throws ClassCastException if the stored exception is not an IOException.
-        IOException exception = (IOException) retryContext.exception;
+        IOException exception = retryContext.exception;
         boolean retryable;
         if (exception instanceof HttpStatusException) {
             int status = ((HttpStatusException) exception).statusCode;
@@ -138,7 +138,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      * Long.MIN_VALUE + 1. Every other failure gets a linear back-off.
      */
     public static long getRetryDelay(LoadFailureInfo retryContext) {
-        Throwable exception = (IOException) retryContext.exception;
+        Throwable exception = retryContext.exception;
         if (!(exception instanceof ParserException) && !(exception instanceof FileNotFoundException) && !(exception instanceof CleartextNotPermittedException) && !(exception instanceof UnexpectedLoaderException)) {
             int defaultCode = RpcException.DEFAULT_CODE;
             boolean isRpcErrorCode2008 = false;

@@ -50,10 +50,10 @@ public final class TaskRunnable2 implements Runnable {
     private void flushToPreferences() {
         PreferenceQueue queue = (PreferenceQueue) this.target;
         synchronized (queue.items) {
-            SharedPreferences.Editor edit = ((SharedPreferences) queue.preferences).edit();
+            SharedPreferences.Editor edit = queue.preferences.edit();
             String key = queue.key;
             StringBuilder sb = new StringBuilder();
-            for (String item : (ArrayDeque<String>) queue.items) {
+            for (String item : queue.items) {
                 sb.append(item);
                 sb.append(queue.separator);
             }
@@ -262,12 +262,12 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     // WHERE 1 matches every row, so both tables are emptied. If the first delete
                     // throws, the second is skipped and the error is only logged.
-                    SQLitePreparedStatement pathsStatement = new SQLitePreparedStatement((SQLiteDatabase) cache.database, "DELETE FROM paths WHERE 1");
-                    pathsStatement.step(pathsStatement.a_2);
-                    pathsStatement.f();
-                    SQLitePreparedStatement dialogPathsStatement = new SQLitePreparedStatement((SQLiteDatabase) cache.database, "DELETE FROM paths_by_dialog_id WHERE 1");
-                    dialogPathsStatement.step(dialogPathsStatement.a_2);
-                    dialogPathsStatement.f();
+                    SQLitePreparedStatement pathsStatement = new SQLitePreparedStatement(cache.database, "DELETE FROM paths WHERE 1");
+                    pathsStatement.step(pathsStatement.statementHandle);
+                    pathsStatement.dispose();
+                    SQLitePreparedStatement dialogPathsStatement = new SQLitePreparedStatement(cache.database, "DELETE FROM paths_by_dialog_id WHERE 1");
+                    dialogPathsStatement.step(dialogPathsStatement.statementHandle);
+                    dialogPathsStatement.dispose();
                     return;
                 } catch (Exception e) {
                     ErrorLog.log(e);
@@ -277,12 +277,12 @@ public final class TaskRunnable2 implements Runnable {
                 TLRPC$TL_theme theme = (TLRPC$TL_theme) this.target;
                 for (int i = 0; i < org.telegram.ui.ActionBar.ThemeHelper.themes.size(); i++) {
                     TLRPC$TL_theme entryTheme = ((ThemeEntry) org.telegram.ui.ActionBar.ThemeHelper.themes.get(i)).theme;
-                    // Only the first entry with a matching a is considered. Content is copied only
+                    // Only the first entry with a matching id is considered. Content is copied only
                     // when both sides have settings, and reapplyTheme runs only after a copy.
-                    if (entryTheme != null && entryTheme.a == theme.a) {
-                        ThemeSettingsData settings = entryTheme.a_2;
+                    if (entryTheme != null && entryTheme.id == theme.id) {
+                        ThemeSettingsData settings = entryTheme.settings;
                         if (settings != null) {
-                            ThemeSettingsData newSettings = theme.a_2;
+                            ThemeSettingsData newSettings = theme.settings;
                             if (newSettings != null) {
                                 settings.content = newSettings.content;
                                 org.telegram.ui.ActionBar.ThemeHelper.reapplyTheme(true, false);
@@ -298,7 +298,7 @@ public final class TaskRunnable2 implements Runnable {
                 BackgroundThread migrationThread = (BackgroundThread) this.target;
                 int threadFlag = BackgroundThread.initFlag;
                 // The static flag is cleared before the service leaves the foreground and stops.
-                FilesMigrationService.c = false;
+                FilesMigrationService.running = false;
                 FilesMigrationService filesMigrationService = (FilesMigrationService) migrationThread.target;
                 filesMigrationService.stopForeground(true);
                 filesMigrationService.stopSelf();
@@ -307,7 +307,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((ResultHandler) ((CallbackRunnable) this.target).target).onResult(null);
                 return;
             case 23:
-                ((ImageReceiver) this.target).m0();
+                ((ImageReceiver) this.target).clearLottieDrawable();
                 return;
             case 24:
                 // The time zone is refreshed only when the formatter's zone differs from the
@@ -326,14 +326,15 @@ public final class TaskRunnable2 implements Runnable {
             case 27:
                 PlaybackWatcher watcher = (PlaybackWatcher) this.target;
                 int watcherFlag = PlaybackWatcher.initFlag;
-                // While b8() is true this reschedules itself every 2000 ms, keeping the new
-                // runnable in MediaController.a_2. Otherwise a_2 is cleared and D(0) is called.
-                if (PhotoViewer.A7().b8()) {
-                    AndroidUtilities.runOnUIThread(MediaController.a_2 = new TaskRunnable2(watcher, 27), 2000L);
+                // While isShowing() is true this reschedules itself every 2000 ms, keeping the new
+                // runnable in MediaController.playbackWatcherRunnable. Otherwise that is cleared
+                // and setPlaybackState(0) is called.
+                if (PhotoViewer.getInstance().isShowing()) {
+                    AndroidUtilities.runOnUIThread(MediaController.playbackWatcherRunnable = new TaskRunnable2(watcher, 27), 2000L);
                     return;
                 } else {
-                    MediaController.a_2 = null;
-                    MediaController.D(0);
+                    MediaController.playbackWatcherRunnable = null;
+                    MediaController.setPlaybackState(0);
                     return;
                 }
             case 28:

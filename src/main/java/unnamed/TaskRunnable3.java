@@ -170,8 +170,8 @@ public final class TaskRunnable3 implements Runnable {
             case 3: {
                 AppPrefs prefs = (AppPrefs) target;
                 DialogEntry dialog = (DialogEntry) payload;
-                ArrayList<Integer> list = (ArrayList<Integer>) prefs.messageIds.get(dialog.dialogId, null);
-                ArrayList<Integer> pinnedList = (ArrayList<Integer>) prefs.pinnedIds.get(dialog.dialogId, null);
+                ArrayList<Integer> list = prefs.messageIds.get(dialog.dialogId, null);
+                ArrayList<Integer> pinnedList = prefs.pinnedIds.get(dialog.dialogId, null);
                 // When flag is true, index is removed from the dialog's lists; when false, it is
                 // added.
                 if (flag) {
@@ -234,7 +234,7 @@ public final class TaskRunnable3 implements Runnable {
                 // Every known language is marked MAX_VALUE first. Those in the response get a real
                 // position below, and the rest are removed afterwards.
                 for (int i = 0; i < languageCount; i = i + 1) {
-                    final LanguageEntry lang = (LanguageEntry) controller.languages.get(i);
+                    final LanguageEntry lang = controller.languages.get(i);
                     lang.position = Integer.MAX_VALUE;
                 }
 
@@ -286,7 +286,7 @@ public final class TaskRunnable3 implements Runnable {
 
                 // Drop languages that the server no longer lists, except the current one.
                 for (int i = 0; i < controller.languages.size(); i = i + 1) {
-                    final LanguageEntry stale = (LanguageEntry) controller.languages.get(i);
+                    final LanguageEntry stale = controller.languages.get(i);
                     if (stale.position == Integer.MAX_VALUE && stale != controller.currentLanguage) {
                         if (PlaybackConfig.DEBUG) {
                             Logger.log("remove lang " + stale.getKey());

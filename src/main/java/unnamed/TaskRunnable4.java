@@ -48,7 +48,7 @@ public final class TaskRunnable4 implements Runnable {
     }
 
     private void convertVideo() {
-        final MediaController controller = MediaController.t();
+        final MediaController controller = MediaController.getInstance();
         final ConvertJob job = (ConvertJob) this.target;
         final ChatInfo message = job.message;
         final ChatItem item = job.item;
@@ -145,7 +145,7 @@ public final class TaskRunnable4 implements Runnable {
             // startTime and avatarStartTime use -1 as "not set". A startTime of 0 therefore still
             // forces conversion, although the duration step above treats it as untrimmed.
             final boolean needConvert = avatarStartTime != -1L || item.watermark != null || item.overlays != null || item.filterPath != null || item.filter != null || width != oWidth || height != oHeight || rotation != 0 || item.isMuted || startTime != -1L;
-            final SharedPreferences sharedPreferences = ApplicationLoaderImpl.a_3.getSharedPreferences("videoconvert", 0);
+            final SharedPreferences sharedPreferences = ApplicationLoaderImpl.applicationContext.getSharedPreferences("videoconvert", 0);
             final long currentTimeMillis = System.currentTimeMillis();
             final ConvertContext callback = new ConvertContext(controller, item, file, job);
             // converting is set before convert starts.
@@ -163,7 +163,7 @@ public final class TaskRunnable4 implements Runnable {
             // inside a synchronized block so that a value written under the same monitor is seen.
             boolean canceled = item.canceled;
             if (!canceled) {
-                synchronized (controller.a_32) {
+                synchronized (controller.videoConvertSync) {
                     canceled = item.canceled;
                 }
             }
@@ -178,7 +178,7 @@ public final class TaskRunnable4 implements Runnable {
             // This flag is set after every conversion, whatever convert returned or whether it was
             // canceled.
             sharedPreferences.edit().putBoolean("isPreviousOk", true).apply();
-            controller.q(job, file, true, converter.result, file.length(), convert || canceled, 1.0f);
+            controller.reportConvertProgress(job, file, true, converter.result, file.length(), convert || canceled, 1.0f);
         }
     }
 
@@ -231,7 +231,7 @@ public final class TaskRunnable4 implements Runnable {
                                 if (plistener == null) {
                                     plistener = owner.defaultListener;
                                 }
-                                final ShaderProgram shaderProgram = (ShaderProgram)owner.programs.get(plistener.getProgramKey(0));
+                                final ShaderProgram shaderProgram = owner.programs.get(plistener.getProgramKey(0));
                                 if (shaderProgram != null) {
                                     GLES20.glUseProgram(shaderProgram.id);
                                     GLES20.glUniformMatrix4fv(shaderProgram.uniform("mvpMatrix"), 1, false, FloatBuffer.wrap(owner.matrix));
@@ -272,7 +272,7 @@ public final class TaskRunnable4 implements Runnable {
                         }
                         else {
                             final int textureId = owner.getTextureId();
-                            final ShaderProgram shaderProgram2 = (ShaderProgram)owner.programs.get("blit");
+                            final ShaderProgram shaderProgram2 = owner.programs.get("blit");
                             // The plain blit is skipped when there is no texture or no "blit"
                             // program.
                             if (textureId != 0 && shaderProgram2 != null) {
@@ -470,17 +470,17 @@ public final class TaskRunnable4 implements Runnable {
                 final MusicPlayerService musicPlayerService = (MusicPlayerService)this.target;
                 // Nothing is updated unless both the remote control client and the current track
                 // exist.
-                if (musicPlayerService.a_4 != null && MediaController.t().a_25 != null) {
+                if (musicPlayerService.remoteControlClient != null && MediaController.getInstance().playingTrack != null) {
                     // While this value equals the unset sentinel, the update retries every 500 ms.
-                    if (MediaController.t().a_25.g == -9223372036854775807L) {
+                    if (MediaController.getInstance().playingTrack.duration == -9223372036854775807L) {
                         AndroidUtilities.runOnUIThread(this, 500L);
                         return;
                     }
-                    final RemoteControlClient.MetadataEditor editMetadata = musicPlayerService.a_4.editMetadata(false);
-                    editMetadata.putLong(9, MediaController.t().a_25.g * 1000L);
+                    final RemoteControlClient.MetadataEditor editMetadata = musicPlayerService.remoteControlClient.editMetadata(false);
+                    editMetadata.putLong(9, MediaController.getInstance().playingTrack.duration * 1000L);
                     editMetadata.apply();
                     // The position passed is never below 100.
-                    musicPlayerService.a_4.setPlaybackState(MediaController.t().y() ? 2 : 3, Math.max(MediaController.t().a_25.f_7 * 1000L, 100L), MediaController.t().y() ? 0.0f : 1.0f);
+                    musicPlayerService.remoteControlClient.setPlaybackState(MediaController.getInstance().isPaused() ? 2 : 3, Math.max(MediaController.getInstance().playingTrack.position * 1000L, 100L), MediaController.getInstance().isPaused() ? 0.0f : 1.0f);
                 }
                 return;
             }
@@ -500,7 +500,7 @@ public final class TaskRunnable4 implements Runnable {
                     // size() is re-read on every iteration, so only the index has to be stepped
                     // back after a removal.
                     for (int index = 0; index < ((EntryList)this.target).entries.size(); ++index) {
-                        final Entry entry = (Entry)((EntryList)this.target).entries.get(index);
+                        final Entry entry = ((EntryList)this.target).entries.get(index);
                         if (entry.getTimestamp() < elapsedRealtime - 30000L) {
                             entry.dispose();
                             ((EntryList)this.target).entries.remove(index);
@@ -515,7 +515,7 @@ public final class TaskRunnable4 implements Runnable {
                     ((EntryList)this.target).scheduled = false;
                     return;
                 }
-                Utilities.b.i(this, 30000L);
+                Utilities.globalQueue.postRunnable(this, 30000L);
                 ((EntryList)this.target).scheduled = true;
                 return;
             }
@@ -526,7 +526,7 @@ public final class TaskRunnable4 implements Runnable {
                     // size is cached, so every removal must also decrement it, along with the
                     // index, or the loop would run past the end.
                     for (int size = scheduleQueue.entries.size(), index = 0; index < size; ++index) {
-                        final Entry entry2 = (Entry)scheduleQueue.entries.get(index);
+                        final Entry entry2 = scheduleQueue.entries.get(index);
                         if (entry2.getTimestamp() < elapsedRealtime2 - 30000L) {
                             entry2.dispose();
                             scheduleQueue.entries.remove(index);
@@ -556,7 +556,7 @@ public final class TaskRunnable4 implements Runnable {
                     // Rows whose timestamp is at least 500 ms old are removed. Removal shifts the
                     // later entries down, so the index is stepped back to avoid skipping the next
                     // one.
-                    if (uptimeMillis - ((TLRPC$TL_groupCallParticipant)session.pending.get(key, null)).b_2 >= 500L) {
+                    if (uptimeMillis - ((TLRPC$TL_groupCallParticipant)session.pending.get(key, null)).last_update_uptime >= 500L) {
                         session.pending.remove(key);
                         // A positive key is updated as a user. Any other key is updated as a chat
                         // using the negated key.
@@ -593,7 +593,7 @@ public final class TaskRunnable4 implements Runnable {
                 try {
                     // An IOException stops the scan but keeps the packs already collected. Packs
                     // without an assets directory are logged and skipped.
-                    for (final File dir : (ArrayList<File>)cache.listDirs()) {
+                    for (final File dir : cache.listDirs()) {
                         final String packPath = cache.getPackPath(dir.getName());
                         AssetsInfo assetsInfo;
                         if (packPath != null) {
@@ -625,19 +625,19 @@ public final class TaskRunnable4 implements Runnable {
                 final Holder executorProvider = (Holder)packLoad.executorProvider;
                 final Executor executor = (Executor)executorProvider.get();
                 final CallbackWrapper callbackWrapper = new CallbackWrapper(cache, 12);
-                ((TaskQueue)pack.scheduler).schedule(new ExecutorTask(executor, callbackWrapper));
+                pack.scheduler.schedule(new ExecutorTask(executor, callbackWrapper));
                 // The pack task is run twice: first with the cache callback scheduled, then with a
                 // no-op.
                 pack.run();
                 final Executor executor2 = (Executor)executorProvider.get();
                 final SharedDefaults noOp = SharedDefaults.NO_OP_9;
-                ((TaskQueue)pack.scheduler).schedule(new ExecutorTask(executor2, noOp));
+                pack.scheduler.schedule(new ExecutorTask(executor2, noOp));
                 pack.run();
                 return;
             }
             case 14: {
                 final Cache cache2 = (Cache)this.target;
-                for (final File file3 : (ArrayList<File>)cache2.listDirs()) {
+                for (final File file3 : cache2.listDirs()) {
                     // listFiles returns null for non-directories and on I/O errors. Those entries
                     // are skipped.
                     if (file3.listFiles() != null) {

@@ -35,12 +35,12 @@ public final class TaskRunner implements Runnable {
                 // With no entry, no menu is closed and only the item action runs.
                 if (entry != null) {
                     PopupHoverCallback callback = (PopupHoverCallback) extra;
-                    CascadingPopup popup = ((CascadingPopup) callback.value);
+                    CascadingPopup popup = callback.value;
                     // The silent flag is held only for the duration of this close call, then
                     // cleared again.
                     popup.closingSilently = true;
                     entry.menu.close(false);
-                    ((CascadingPopup) callback.value).closingSilently = false;
+                    callback.value.closingSilently = false;
                 }
                 MenuItem menuItem = (MenuItem) subject;
                 // Only enabled items that have a submenu are acted on, with flag 4.
@@ -54,10 +54,10 @@ public final class TaskRunner implements Runnable {
                 EventStatus status = (EventStatus) handler;
                 String tag = (String) extra;
                 logger.getClass();
-                EventPayload payload = (EventPayload) request.payload;
+                EventPayload payload = request.payload;
                 // The status is stored on the payload before the header is built.
                 payload.status = status;
-                ModelDetails model = (ModelDetails) payload.model;
+                ModelDetails model = payload.model;
                 String modelName;
                 // The model name falls back to "NA" when the model is missing or its name is null
                 // or empty.

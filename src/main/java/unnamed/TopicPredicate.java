@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 import org.telegram.tgnet.TLRPC$TL_forumTopic;
 
 /**
- * Accepts a forum topic when TopicUtils.matches on its b field and topicId equals expected.
+ * Accepts a forum topic when TopicUtils.matches on its id field and topicId equals expected.
  * Setting expected false inverts the test.
  */
 public final class TopicPredicate implements Predicate {
@@ -64,10 +64,10 @@ public final class TopicPredicate implements Predicate {
         switch (kind) {
             case 0:
                 // obj must be a TLRPC$TL_forumTopic, or the cast throws.
-                found = TopicUtils.matches(((TLRPC$TL_forumTopic) obj).b, topicId);
+                found = TopicUtils.matches(((TLRPC$TL_forumTopic) obj).id, topicId);
                 break;
             default:
-                found = TopicUtils.matches(((TLRPC$TL_forumTopic) obj).b, topicId);
+                found = TopicUtils.matches(((TLRPC$TL_forumTopic) obj).id, topicId);
                 break;
         }
         if (found == expected)

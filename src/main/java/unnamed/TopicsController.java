@@ -51,7 +51,7 @@ public class TopicsController {
         if (loadOffsets.isLoading(chatId)) {
             return;
         }
-        loadOffsets.h(1, chatId);
+        loadOffsets.setLoadState(1, chatId);
         TLRPC$TL_channels_getForumTopics req = new TLRPC$TL_channels_getForumTopics();
         req.channel = getMessagesController().getInputChannel(chatId);
         req.limit = mode == 0 ? FIRST_PAGE : PAGE;
@@ -68,11 +68,11 @@ public class TopicsController {
             }
             TLRPC$TL_messages_forumTopics topics = (TLRPC$TL_messages_forumTopics) response;
             SparseArray<TopicState> states = new SparseArray<>();
-            for (Object object : topics.a_3) {
+            for (Object object : topics.topics) {
                 TLRPC$TL_forumTopic topic = (TLRPC$TL_forumTopic) object;
                 TopicState state = new TopicState();
                 state.unreadCount = topic.unread_count;
-                states.put(topic.e, state);
+                states.put(topic.top_message, state);
             }
             AndroidUtilities.runOnUIThread(new ForumTopicsLoadRunnable(this, topics, chatId, topics, states, mode));
         });
@@ -86,7 +86,7 @@ public class TopicsController {
         }
         for (Object object : topics) {
             TLRPC$TL_forumTopic topic = (TLRPC$TL_forumTopic) object;
-            list.removeIf(new TopicPredicate(0, topic.b, true));
+            list.removeIf(new TopicPredicate(0, topic.id, true));
             list.add(topic);
         }
     }
@@ -95,7 +95,7 @@ public class TopicsController {
     public void sortTopics(long chatId, boolean notify) {
         ArrayList<TLRPC$TL_forumTopic> list = getTopics(chatId);
         if (list != null) {
-            list.sort(Comparator.comparingInt((TLRPC$TL_forumTopic topic) -> topic.e).reversed());
+            list.sort(Comparator.comparingInt((TLRPC$TL_forumTopic topic) -> topic.top_message).reversed());
         }
         if (notify) {
             lastError = null;

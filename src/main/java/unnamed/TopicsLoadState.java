@@ -6,7 +6,7 @@ import android.util.LongSparseArray;
  * Whether the topics of a forum are loading (1) or not (0), by chat id.
  */
 public class TopicsLoadState extends LongSparseArray<Integer> {
-    public void h(int state, long chatId) {
+    public void setLoadState(int state, long chatId) {
         put(chatId, state);
     }
 

@@ -14,7 +14,7 @@ public class TopicsLoader {
 
     public static void onResponse(int mode, long chatId, ApiObject peer, ApiEntity request, TLRPC$TL_error error, TopicsLoader loader) {
         TopicsController controller = loader.controller;
-        controller.loadOffsets.h(0, chatId);
+        controller.loadOffsets.setLoadState(0, chatId);
         controller.lastError = error;
         NotificationCenter.getInstance(controller.currentAccount).postNotificationName(NotificationCenter.topicsDidLoaded, chatId, error);
     }

@@ -53,12 +53,12 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     public final void setVolume(int volume) {
         switch (this.kind) {
             case 18:
-                int rv = ChatScrollLayout.a;
-                MediaController.t().l0(1, volume, true);
+                int rv = ChatScrollLayout.initFlag;
+                MediaController.getInstance().setStreamVolume(1, volume, true);
                 return;
             default:
-                int obj = ChatScrollLayout.a;
-                MediaController.t().l0(1, volume, true);
+                int obj = ChatScrollLayout.initFlag;
+                MediaController.getInstance().setStreamVolume(1, volume, true);
                 return;
         }
     }
@@ -296,20 +296,20 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
                 return Boolean.FALSE;
             default:
                 Void unusedValue = (Void) obj;
-                return CheckBoxBase.a();
+                return CheckBoxBase.create();
         }
     }
 
     @Override
     public final void resetDrawable(ImageReceiver imageReceiver, boolean z, boolean z2, boolean z3) {
         int mode = ScaleImageView.DEFAULT;
-        Drawable drawable = imageReceiver.v();
+        Drawable drawable = imageReceiver.getDrawable();
         // Only Lottie drawables are reset. Any other drawable is left untouched.
         if (drawable instanceof RLottieDrawable) {
             RLottieDrawable lottieDrawable = (RLottieDrawable) drawable;
-            lottieDrawable.k0(0);
+            lottieDrawable.setCurrentFrame(0);
             lottieDrawable.stop();
-            lottieDrawable.u0(false);
+            lottieDrawable.setAutoRepeat(false);
         }
     }
 

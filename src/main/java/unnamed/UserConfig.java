@@ -31,7 +31,7 @@ public class UserConfig {
     }
 
     public SharedPreferences getPreferences() {
-        return ApplicationLoaderImpl.a_3.getSharedPreferences(currentAccount == 0 ? "userconfig" : "userconfig" + currentAccount, Context.MODE_PRIVATE);
+        return ApplicationLoaderImpl.applicationContext.getSharedPreferences(currentAccount == 0 ? "userconfig" : "userconfig" + currentAccount, Context.MODE_PRIVATE);
     }
 
     public void loadConfig() {

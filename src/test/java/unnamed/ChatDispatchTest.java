@@ -97,7 +97,7 @@ public class ChatDispatchTest extends ScreenTest {
         assertEquals(0f, screen.progressView.getAlpha(), 0);
         assertEquals(1f, screen.contentView.getAlpha(), 0);
 
-        ApplicationLoaderImpl.a_3 = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
+        ApplicationLoaderImpl.applicationContext = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
         activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> MessagesController.getInstance(0).getUser(UserConfig.getInstance(0).clientUserId) != null);
         ReloadingScreen again = tapThrough("More", "Settings", "Name and phone");

@@ -62,7 +62,7 @@ public class ChatMediaTest extends ScreenTest {
         File first = new File(chat.messages.get(0).message.attachPath);
         ListView list = this.<ChatMediaScreen>tapThrough("More", "Media").listView;
         list.performItemClick(list.getChildAt(1), 1, 0);
-        PhotoViewer viewer = PhotoViewer.A7();
+        PhotoViewer viewer = PhotoViewer.getInstance();
         assertEquals(9, ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth());
         int id = chat.messages.get(1).getId();
         tap(viewer.checkBox);

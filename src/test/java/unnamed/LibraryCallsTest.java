@@ -183,11 +183,11 @@ public class LibraryCallsTest {
         ChatManager account = ChatManager.getInstance(0);
         SharedPreferences.Editor editor = account.sounds.getPreferences().edit();
         TLRPC$TL_notificationSoundLocal local = new TLRPC$TL_notificationSoundLocal();
-        local.a = "Chime";
-        local.b = "/sounds/chime.ogg";
+        local.title = "Chime";
+        local.path = "/sounds/chime.ogg";
         account.sounds.saveNotificationSound(local, editor, 42L, 0, 0);
         TLRPC$TL_notificationSoundRingtone ringtone = new TLRPC$TL_notificationSoundRingtone();
-        ringtone.a = 77L;
+        ringtone.id = 77L;
         account.sounds.saveNotificationSound(ringtone, editor, 42L, 5, 0);
         account.sounds.saveNotificationSound(new TLRPC$TL_notificationSoundNone(), editor, 0L, 0, 1);
         editor.commit();

@@ -75,7 +75,7 @@ public class MessagesJobsTest extends NetTestBase {
         signIn("+1 555 0100");
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         waitFor(() -> shadowOf(manager).size() == 2);
-        ApplicationLoaderImpl.a_3 = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
+        ApplicationLoaderImpl.applicationContext = new ContextWrapper(activity.getApplication()); // the app's process was ended meanwhile
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             Notification.Action reply = notification.actions[0];
             Intent intent = new Intent();

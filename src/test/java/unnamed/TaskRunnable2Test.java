@@ -54,7 +54,7 @@ public class TaskRunnable2Test {
     private static void clear(PathsCache cache) throws InterruptedException {
         cache.clear();
         CountDownLatch done = new CountDownLatch(1);
-        Utilities.b.postRunnable(done::countDown);
+        Utilities.globalQueue.postRunnable(done::countDown);
         done.await();
     }
 

@@ -53,15 +53,15 @@ public class VideoConvertTest {
     }
 
     private void convert(VideoConversion job) throws Exception {
-        MediaController.t().scheduleVideoConvert(job);
+        MediaController.getInstance().scheduleVideoConvert(job);
         CountDownLatch done = new CountDownLatch(1);
-        Utilities.b.postRunnable(done::countDown);
+        Utilities.globalQueue.postRunnable(done::countDown);
         done.await();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private SharedPreferences prefs() {
-        return ApplicationLoaderImpl.a_3.getSharedPreferences("videoconvert", 0);
+        return ApplicationLoaderImpl.applicationContext.getSharedPreferences("videoconvert", 0);
     }
 
     @Test

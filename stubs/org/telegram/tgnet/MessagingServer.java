@@ -167,29 +167,29 @@ public final class MessagingServer {
         TLRPC$TL_messages_forumTopics result = new TLRPC$TL_messages_forumTopics();
         ArrayList<Long> senders = new ArrayList<>();
         ArrayList<MessageEntry> messages = new ArrayList<>(channel.messages);
-        for (int i = messages.size() - 1; i >= 0 && result.a_3.size() < req.limit; i--) {
+        for (int i = messages.size() - 1; i >= 0 && result.topics.size() < req.limit; i--) {
             MessageEntry top = messages.get(i);
             if (!channel.topics.containsKey(top.id) || req.offset_id != 0 && top.id >= req.offset_id) {
                 continue;
             }
             TLRPC$TL_forumTopic topic = new TLRPC$TL_forumTopic();
-            topic.b = top.id;
-            topic.e = top.id;
+            topic.id = top.id;
+            topic.top_message = top.id;
             topic.title = channel.topics.get(top.id);
             for (MessageEntry message : messages) {
                 if ((message.id == top.id || message.reply_to_msg_id == top.id) && message.from_id != self && message.id > readMaxIdOf(self, -channel.id)) {
                     topic.unread_count++;
                 }
             }
-            result.a_3.add(topic);
-            result.b_2.add(copyFor(self, -channel.id, top));
+            result.topics.add(topic);
+            result.messages.add(copyFor(self, -channel.id, top));
             if (!senders.contains(top.from_id)) {
                 senders.add(top.from_id);
-                result.d.add(userFor(self, top.from_id));
+                result.users.add(userFor(self, top.from_id));
             }
         }
-        result.c_2.add(chatFor(channel));
-        result.b = channel.topics.size();
+        result.chats.add(chatFor(channel));
+        result.count = channel.topics.size();
         return result;
     }
 
@@ -379,10 +379,10 @@ public final class MessagingServer {
             return getParticipants(self, (TLRPC$TL_channels_getParticipants) request);
         } else if (request instanceof TLRPC$TL_messages_search) {
             TLRPC$TL_messages_search req = (TLRPC$TL_messages_search) request;
-            if (req.a_3 == null || req.a_3.trim().isEmpty()) {
+            if (req.q == null || req.q.trim().isEmpty()) {
                 return error(400, "SEARCH_QUERY_EMPTY");
             }
-            return messages(self, req.peer, req.a_3.toLowerCase(Locale.ROOT), req.offset_id, req.limit, -1);
+            return messages(self, req.peer, req.q.toLowerCase(Locale.ROOT), req.offset_id, req.limit, -1);
         } else if (request instanceof TLRPC$TL_messages_getHistory) {
             TLRPC$TL_messages_getHistory req = (TLRPC$TL_messages_getHistory) request;
             return messages(self, req.peer, null, req.offset_id, req.limit, req.hash);
@@ -478,14 +478,14 @@ public final class MessagingServer {
             }
             return result;
         } else if (request instanceof TLRPC$TL_messages_saveGif) {
-            TLRPC$TL_inputDocument doc = ((TLRPC$TL_messages_saveGif) request).a;
-            if (doc == null || !gifs.containsKey(doc.a) || gifs.get(doc.a) != doc.b) {
+            TLRPC$TL_inputDocument doc = ((TLRPC$TL_messages_saveGif) request).id;
+            if (doc == null || !gifs.containsKey(doc.id) || gifs.get(doc.id) != doc.access_hash) {
                 return error(400, "DOCUMENT_INVALID");
             }
             ArrayList<Long> saved = savedGifs.computeIfAbsent(self, k -> new ArrayList<>());
-            saved.remove(doc.a);
-            if (!((TLRPC$TL_messages_saveGif) request).a_2) {
-                saved.add(doc.a);
+            saved.remove(doc.id);
+            if (!((TLRPC$TL_messages_saveGif) request).unsave) {
+                saved.add(doc.id);
             }
             return new TLRPC$TL_boolTrue();
         } else if (request instanceof TLRPC$TL_messages_readHistory) {
@@ -680,17 +680,17 @@ public final class MessagingServer {
     }
 
     private TLResponse addContact(long self, TLRPC$TL_contacts_addContact req) {
-        if (req.a_3 == null || !users.containsKey(req.a_3.user_id) || req.a_3.user_id == self) {
+        if (req.id == null || !users.containsKey(req.id.user_id) || req.id.user_id == self) {
             return error(400, "CONTACT_ID_INVALID");
-        } else if (req.a_2 == null || req.a_2.trim().isEmpty()) {
+        } else if (req.first_name == null || req.first_name.trim().isEmpty()) {
             return error(400, "FIRST_NAME_INVALID");
         }
-        contacts.computeIfAbsent(self, k -> new LinkedHashMap<>()).put(req.a_3.user_id, new String[]{req.a_2, req.b == null ? "" : req.b, req.c == null ? "" : req.c});
-        if (req.a_4) {
-            sharedPhones.add(self + ":" + req.a_3.user_id);
+        contacts.computeIfAbsent(self, k -> new LinkedHashMap<>()).put(req.id.user_id, new String[]{req.first_name, req.last_name == null ? "" : req.last_name, req.phone == null ? "" : req.phone});
+        if (req.share_phone) {
+            sharedPhones.add(self + ":" + req.id.user_id);
         }
         UpdatesResult updates = new UpdatesResult();
-        updates.users.add(userFor(self, req.a_3.user_id));
+        updates.users.add(userFor(self, req.id.user_id));
         updates.date = now();
         return updates;
     }

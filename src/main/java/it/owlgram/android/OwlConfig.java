@@ -24,7 +24,7 @@ public class OwlConfig {
     public static boolean xiaomiBlockedInstaller;
 
     public static SharedPreferences getPreferences() {
-        return ApplicationLoaderImpl.a_3.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        return ApplicationLoaderImpl.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static void loadConfig() {

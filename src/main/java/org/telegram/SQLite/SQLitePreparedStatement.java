@@ -42,14 +42,10 @@ public class SQLitePreparedStatement {
     }
 
     /** The statement handle that step(long) runs. */
-    public long a_2;
+    public long statementHandle;
 
     public int step(long handle) {
         return statement.executeUpdateDelete();
-    }
-
-    public void f() {
-        dispose();
     }
 
     public void dispose() {

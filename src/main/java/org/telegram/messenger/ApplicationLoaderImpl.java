@@ -21,13 +21,13 @@ import unnamed.UserConfig;
  */
 public class ApplicationLoaderImpl extends Application {
     /** The application context. */
-    public static Context a_3;
+    public static Context applicationContext;
     public static Handler applicationHandler;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a_3 = getApplicationContext();
+        applicationContext = getApplicationContext();
         applicationHandler = new Handler(getMainLooper());
         AndroidUtilities.checkDisplaySize(this);
         OwlConfig.loadConfig();

@@ -4,9 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** The foreground service that moves files; c is true while it runs. */
+/** The foreground service that moves files; running is true while it runs. */
 public class FilesMigrationService extends Service {
-    public static boolean c;
+    public static boolean running;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -19,7 +19,7 @@ public class ImageReceiver {
     public final int[] roundRadius = new int[4];
 
     /** Forgets the Lottie animation. */
-    public void m0() {
+    public void clearLottieDrawable() {
         lottieDrawable = null;
     }
 
@@ -27,12 +27,12 @@ public class ImageReceiver {
     public ImageStateListener delegate;
 
     /** Sets the listener told each time an image is set. */
-    public void S0(ImageStateListener delegate) {
+    public void setDelegate(ImageStateListener delegate) {
         this.delegate = delegate;
     }
 
     /** The drawable shown now. */
-    public Drawable v() {
+    public Drawable getDrawable() {
         return currentDrawable;
     }
 
@@ -49,7 +49,7 @@ public class ImageReceiver {
     }
 
     /** Sets the corner radii: top left, top right, bottom right, bottom left. */
-    public void F1(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+    public void setRoundRadius(int topLeft, int topRight, int bottomRight, int bottomLeft) {
         roundRadius[0] = topLeft;
         roundRadius[1] = topRight;
         roundRadius[2] = bottomRight;

@@ -20,26 +20,26 @@ public class MediaController {
     public final ArrayList<String> playlist = new ArrayList<>();
     public boolean playlistEndReached;
     /** The playback watcher runnable while it is scheduled. */
-    public static Runnable a_2;
+    public static Runnable playbackWatcherRunnable;
     public static int playbackState;
 
-    public static void D(int state) {
+    public static void setPlaybackState(int state) {
         playbackState = state;
     }
     public int playlistPagesRequested;
     /** Lock of the conversion items' canceled flags. */
-    public final Object a_32 = new Object();
+    public final Object videoConvertSync = new Object();
     /** The playing track. */
-    public PlayingTrack a_25;
+    public PlayingTrack playingTrack;
     public boolean paused;
 
-    /** The playing track's duration (g) and position (f_7) in seconds; g is unset until known. */
+    /** The playing track's duration and position in seconds; the duration is unset until known. */
     public static class PlayingTrack {
-        public long g = -9223372036854775807L;
-        public long f_7;
+        public long duration = -9223372036854775807L;
+        public long position;
     }
 
-    public boolean y() {
+    public boolean isPaused() {
         return paused;
     }
 
@@ -47,7 +47,7 @@ public class MediaController {
      * Reports conversion progress. The last call or an error ends the job: the UI gets the
      * finished file or the failure.
      */
-    public void q(ConvertJob job, File file, boolean last, Object result, long availableSize, boolean error, float progress) {
+    public void reportConvertProgress(ConvertJob job, File file, boolean last, Object result, long availableSize, boolean error, float progress) {
         if (last || error) {
             job.item.converting = false;
         }
@@ -61,23 +61,23 @@ public class MediaController {
         });
     }
 
-    /** Converts a video before it is sent, one job after another; q reports the outcome. */
+    /** Converts a video before it is sent, one job after another; reportConvertProgress reports the outcome. */
     public void scheduleVideoConvert(VideoConversion conversion) {
-        Utilities.b.postRunnable(new TaskRunnable2(conversion, 28));
+        Utilities.globalQueue.postRunnable(new TaskRunnable2(conversion, 28));
     }
 
-    public static MediaController t() {
+    public static MediaController getInstance() {
         return Instance;
     }
 
     /** Sets the volume of an audio stream, showing the system's volume panel when showUi is set. */
-    public void l0(int stream, int volume, boolean showUi) {
-        AudioManager audioManager = (AudioManager) ApplicationLoaderImpl.a_3.getSystemService(Context.AUDIO_SERVICE);
+    public void setStreamVolume(int stream, int volume, boolean showUi) {
+        AudioManager audioManager = (AudioManager) ApplicationLoaderImpl.applicationContext.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamVolume(stream, volume, showUi ? AudioManager.FLAG_SHOW_UI : 0);
     }
 
     /** Counts a request for the next page of the playlist unless its end was reached. */
-    public void E() {
+    public void loadMorePlaylist() {
         if (!playlistEndReached) {
             playlistPagesRequested++;
         }

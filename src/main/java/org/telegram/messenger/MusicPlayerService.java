@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.media.RemoteControlClient;
 import android.os.IBinder;
 
-/** The music player's service; a_4 is its lock-screen remote control client. */
+/** The music player's service; remoteControlClient is its lock-screen remote control client. */
 public class MusicPlayerService extends Service {
-    public RemoteControlClient a_4;
+    public RemoteControlClient remoteControlClient;
 
     @Override
     public IBinder onBind(Intent intent) {

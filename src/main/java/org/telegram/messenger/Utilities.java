@@ -9,8 +9,8 @@ import unnamed.DispatchQueue;
  */
 public class Utilities {
     /** The queue on which cached objects take their updates. */
-    public static final DispatchQueue a_4 = new DispatchQueue("stageQueue");
-    public static final DispatchQueue b = new DispatchQueue("globalQueue");
+    public static final DispatchQueue stageQueue = new DispatchQueue("stageQueue");
+    public static final DispatchQueue globalQueue = new DispatchQueue("globalQueue");
 
     /** The bytes as lower-case hex text. */
     public static String encodeBytes(byte[] bytes) {
@@ -51,12 +51,12 @@ public class Utilities {
     }
 
     /** SHA-256 of the bytes. */
-    public static byte[] m(byte[] data) {
+    public static byte[] computeSHA256(byte[] data) {
         return digest("SHA-256", data);
     }
 
     /** SHA-1 of the bytes. */
-    public static byte[] k(byte[] data) {
+    public static byte[] computeSHA1(byte[] data) {
         return digest("SHA-1", data);
     }
 

@@ -2,9 +2,9 @@ package org.telegram.tgnet;
 
 import unnamed.TLResponse;
 
-/** A document named in a request: id (a), access hash (b) and file reference (a_2). */
+/** A document named in a request: id, access hash and file reference. */
 public class TLRPC$TL_inputDocument extends TLResponse {
-    public long a;
-    public long b;
-    public byte[] a_2;
+    public long id;
+    public long access_hash;
+    public byte[] file_reference;
 }

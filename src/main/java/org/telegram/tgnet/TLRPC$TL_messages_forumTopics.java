@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import unnamed.TLResponse;
 
-/** A page of forum topics (a_3), their top messages (b_2), users (d), chats (c_2) and the forum's topic count (b). */
+/** A page of forum topics, their top messages, users, chats and the forum's topic count. */
 public class TLRPC$TL_messages_forumTopics extends TLResponse {
-    public final ArrayList a_3 = new ArrayList();
-    public final ArrayList b_2 = new ArrayList();
-    public final ArrayList d = new ArrayList();
-    public final ArrayList c_2 = new ArrayList();
-    public int b;
+    public final ArrayList topics = new ArrayList();
+    public final ArrayList messages = new ArrayList();
+    public final ArrayList users = new ArrayList();
+    public final ArrayList chats = new ArrayList();
+    public int count;
 }

@@ -2,8 +2,8 @@ package org.telegram.tgnet;
 
 import unnamed.TLResponse;
 
-/** Saves the GIF (a) to the user's saved GIFs, or removes it when a_2 (unsave) is set. */
+/** Saves the GIF (id) to the user's saved GIFs, or removes it when unsave is set. */
 public class TLRPC$TL_messages_saveGif extends TLResponse {
-    public TLRPC$TL_inputDocument a;
-    public boolean a_2;
+    public TLRPC$TL_inputDocument id;
+    public boolean unsave;
 }

@@ -2,8 +2,8 @@ package org.telegram.tgnet;
 
 import unnamed.NotificationSound;
 
-/** notificationSoundLocal: a sound file; a is its title, b its path. */
+/** notificationSoundLocal: a sound file with its title and path. */
 public class TLRPC$TL_notificationSoundLocal extends NotificationSound {
-    public String a;
-    public String b;
+    public String title;
+    public String path;
 }

@@ -2,7 +2,7 @@ package org.telegram.tgnet;
 
 import unnamed.NotificationSound;
 
-/** notificationSoundRingtone: an uploaded ringtone; a is its document id. */
+/** notificationSoundRingtone: an uploaded ringtone; id is its document id. */
 public class TLRPC$TL_notificationSoundRingtone extends NotificationSound {
-    public long a;
+    public long id;
 }

@@ -2,8 +2,8 @@ package org.telegram.tgnet;
 
 import unnamed.ThemeSettingsData;
 
-/** A server theme: its id (a) and its settings (a_2). */
+/** A server theme: its id and its settings. */
 public class TLRPC$TL_theme {
-    public long a;
-    public ThemeSettingsData a_2;
+    public long id;
+    public ThemeSettingsData settings;
 }

@@ -249,7 +249,7 @@ public class ChatActivity extends ChatScreen implements NotificationObserver {
                 item(R.string.Media, new ChatMediaScreen(new ArrayList<>(messages))),
                 item(R.string.ClearHistory, new PendingActionScreen(LocaleController.getString(R.string.ClearHistory),
                         () -> {
-                            getAccountInstance().getMessagesController().U1(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
+                            getAccountInstance().getMessagesController().deleteDialog(chatId, true, getAccountInstance().getMessagesController().getInputPeer(chatId), 0);
                             messages.clear();
                             adapter.clear();
                             pinnedView.setVisibility(View.GONE);

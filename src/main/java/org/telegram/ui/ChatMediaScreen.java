@@ -74,7 +74,7 @@ public class ChatMediaScreen extends OverlayScreen {
     public void setSelectionEnabled(boolean enabled) {
         selectionEnabled = enabled;
         if (!enabled) {
-            PhotoViewer.A7().selectedPhotos.clear();
+            PhotoViewer.getInstance().selectedPhotos.clear();
             listView.clearChoices();
             listView.setChoiceMode(ListView.CHOICE_MODE_NONE);
             listView.requestLayout();
@@ -98,7 +98,7 @@ public class ChatMediaScreen extends OverlayScreen {
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_multiple_choice, texts));
         listView.setOnItemClickListener((parent, row, position, id) -> {
             if (listView.getChoiceMode() == ListView.CHOICE_MODE_NONE) {
-                PhotoViewer.A7().openPhoto(getParentActivity(), media.get(position), gallery);
+                PhotoViewer.getInstance().openPhoto(getParentActivity(), media.get(position), gallery);
             }
         });
         listView.setOnItemLongClickListener((parent, row, position, id) -> {
@@ -115,7 +115,7 @@ public class ChatMediaScreen extends OverlayScreen {
     private void showActions(Context context) {
         ArrayList<MessageObject> selected = new ArrayList<>();
         for (int a = 0; a < media.size(); a++) {
-            if (listView.isItemChecked(a) || PhotoViewer.A7().selectedPhotos.contains(media.get(a).getId())) {
+            if (listView.isItemChecked(a) || PhotoViewer.getInstance().selectedPhotos.contains(media.get(a).getId())) {
                 selected.add(media.get(a));
             }
         }

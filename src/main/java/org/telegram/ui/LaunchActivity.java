@@ -58,7 +58,7 @@ public class LaunchActivity extends Activity {
     /** The entry picked from a keyed list. */
     public Object pickedEntry;
 
-    public static void G(LaunchActivity activity, java.util.HashMap entries, int index) {
+    public static void setPickedEntry(LaunchActivity activity, java.util.HashMap entries, int index) {
         activity.pickedEntry = entries.get(index);
     }
 

@@ -41,7 +41,7 @@ public class MessageSelectionScreen extends BaseFragment {
             return true;
         });
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (selection.c()) {
+            if (selection.hasSelection()) {
                 toggle(position);
             }
         });

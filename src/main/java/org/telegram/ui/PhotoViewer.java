@@ -45,7 +45,7 @@ public class PhotoViewer {
     public static int sharedState;
     private static PhotoViewer Instance;
 
-    public static PhotoViewer A7() {
+    public static PhotoViewer getInstance() {
         if (Instance == null) {
             Instance = new PhotoViewer();
         }
@@ -53,7 +53,7 @@ public class PhotoViewer {
     }
 
     /** True while the viewer is shown. */
-    public boolean b8() {
+    public boolean isShowing() {
         return isVisible;
     }
 
@@ -141,7 +141,7 @@ public class PhotoViewer {
     }
 
     /** The check box takes touches only while the viewer is shown and still. */
-    public static boolean L0(PhotoViewer viewer) {
+    public static boolean isCheckBoxTouchable(PhotoViewer viewer) {
         return viewer.isVisible && !viewer.animationInProgress;
     }
 
@@ -210,7 +210,7 @@ public class PhotoViewer {
 
     /** The file for a response: its class name in the app's cache folder. */
     public static File resolveResponseFile(PhotoViewer viewer, unnamed.TLResponse response) {
-        return new File(org.telegram.messenger.ApplicationLoaderImpl.a_3.getCacheDir(), response.getClass().getSimpleName());
+        return new File(org.telegram.messenger.ApplicationLoaderImpl.applicationContext.getCacheDir(), response.getClass().getSimpleName());
     }
 
     public static boolean onListItemClick(PhotoViewer viewer, unnamed.GalleryItem item, int position) {

@@ -40,11 +40,11 @@ public class MessageCell extends FrameLayout {
 
     /** A photo caption and its enter transition. */
     public static class Caption {
-        public final Transition a_6 = new Transition();
+        public final Transition enterTransition = new Transition();
     }
 
     public static class Transition {
-        public float e_2;
+        public float progress;
     }
 
     public MessageCell(Context context) {
@@ -103,23 +103,23 @@ public class MessageCell extends FrameLayout {
     /** Moves the photo, its caption and corners from where they are to the given targets. */
     public ValueAnimator animateImage(ListItemHolder holder, ImageAnimationTarget target) {
         ImageState start = new ImageState(photoImage.imageX, photoImage.imageY, photoImage.imageW, photoImage.imageH);
-        float startCaption = caption != null ? caption.a_6.e_2 : 0f;
+        float startCaption = caption != null ? caption.enterTransition.progress : 0f;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(200);
         animator.addUpdateListener(new ImageAnimationUpdateListener(start, target, caption != null, startCaption, target.captionEnterProgress, this, photoImage.roundRadius.clone(), holder));
         animator.start();
         return animator;
     }
 
-    public Caption F3() {
+    public Caption getCaption() {
         return caption;
     }
 
-    public ImageReceiver b4() {
+    public ImageReceiver getPhotoImage() {
         return photoImage;
     }
 
     /** Sets the photo's bounds. */
-    public void y5(float x, float y, float w, float h) {
+    public void setImageBounds(float x, float y, float w, float h) {
         photoImage.imageX = x;
         photoImage.imageY = y;
         photoImage.imageW = w;

@@ -13,7 +13,7 @@ import unnamed.AnimatorEndListener;
  * hidden; a scroll that ends shows it again and takes the offset it reached as the one in view.
  */
 public class ChatScrollLayout extends FrameLayout {
-    public static int a;
+    public static int initFlag;
     public View scrollDownButton;
     public int scrollOffset;
     public int checkedOffset;

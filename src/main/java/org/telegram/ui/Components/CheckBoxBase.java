@@ -5,7 +5,7 @@ public class CheckBoxBase {
     public boolean checked;
 
     /** A new, unchecked check box state. */
-    public static CheckBoxBase a() {
+    public static CheckBoxBase create() {
         return new CheckBoxBase();
     }
 }

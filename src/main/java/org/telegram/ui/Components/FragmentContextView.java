@@ -20,7 +20,7 @@ public class FragmentContextView extends FrameLayout {
         setOnLongClickListener(new FrameLongClickListener(this, 1));
     }
 
-    public static void g(FragmentContextView view) {
+    public static void hide(FragmentContextView view) {
         view.setVisibility(GONE);
     }
 }

@@ -17,7 +17,7 @@ public class ImageReceiverView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Drawable drawable = imageReceiver.v();
+        Drawable drawable = imageReceiver.getDrawable();
         if (drawable != null) {
             drawable.setBounds(0, 0, getWidth(), getHeight());
             drawable.draw(canvas);

@@ -38,12 +38,12 @@ public class PlaylistSheet extends Dialog {
         listView.setAdapter(new ScrollingListView.Adapter() {
             @Override
             public int getCount() {
-                return MediaController.t().playlist.size();
+                return MediaController.getInstance().playlist.size();
             }
 
             @Override
             public Object getItem(int position) {
-                return MediaController.t().playlist.get(position);
+                return MediaController.getInstance().playlist.get(position);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class PlaylistSheet extends Dialog {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = convertView != null ? (TextView) convertView : new TextView(parent.getContext());
-                view.setText(MediaController.t().playlist.get(position));
+                view.setText(MediaController.getInstance().playlist.get(position));
                 view.setHeight(AndroidUtilities.dp(48));
                 return view;
             }
@@ -96,6 +96,6 @@ public class PlaylistSheet extends Dialog {
 
     /** Shows the empty text while the playlist has no tracks. */
     public void updateEmptyView() {
-        emptyView.setVisibility(MediaController.t().playlist.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(MediaController.getInstance().playlist.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

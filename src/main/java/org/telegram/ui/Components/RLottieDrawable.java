@@ -18,13 +18,13 @@ public class RLottieDrawable extends Drawable implements Animatable {
     private boolean running;
 
     /** Sets the current frame. */
-    public void k0(int frame) {
+    public void setCurrentFrame(int frame) {
         currentFrame = frame;
         invalidateSelf();
     }
 
     /** Sets whether the animation starts over when it reaches its end. */
-    public void u0(boolean autoRepeat) {
+    public void setAutoRepeat(boolean autoRepeat) {
         this.autoRepeat = autoRepeat;
     }
 

@@ -25,18 +25,18 @@ public class RadialProgressView extends View {
     }
 
     /** Sets the arc's size in px. */
-    public void f(int value) {
+    public void setSize(int value) {
         size = value;
         invalidate();
     }
 
     /** Sets the stroke width in dp. */
-    public void g(float value) {
+    public void setStrokeWidth(float value) {
         paint.setStrokeWidth(AndroidUtilities.dp(value));
     }
 
     /** Sets the colour. */
-    public void e(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidate();
     }
