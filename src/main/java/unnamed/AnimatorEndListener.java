@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
@@ -30,7 +31,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             org.telegram.ui.Components.ChatScrollLayout.updateCheckedOffset(this.host);
             // getScrollDownButton may be null; the view is made VISIBLE only when present.
             if (org.telegram.ui.Components.ChatScrollLayout.getScrollDownButton(this.host) != null) {
-                org.telegram.ui.Components.ChatScrollLayout.getScrollDownButton(this.host).setVisibility(0);
+                org.telegram.ui.Components.ChatScrollLayout.getScrollDownButton(this.host).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -53,14 +53,14 @@ public final class ContactCell extends FrameLayout {
         // Theme colors are read once, when the cell is built.
         tv_title.setTextColor(Theme.getColor("windowBackgroundWhiteBlackText"));
         tv_title.setTextSize(16);
-        tv_title.setGravity(16);
+        tv_title.setGravity(Gravity.CENTER_VERTICAL);
         tv_title.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));
         tv_title.setGravity(Gravity.LEFT);
         layout_v.addView(tv_title, LayoutHelper.createParams(-2, -2));
         tv_desc = new SimpleTextView(context);
         tv_desc.setTextColor(Theme.getColor("windowBackgroundWhiteGrayText2"));
         tv_desc.setTextSize(15);
-        tv_desc.setGravity(16);
+        tv_desc.setGravity(Gravity.CENTER_VERTICAL);
         tv_desc.setGravity(Gravity.LEFT);
         layout_v.addView(tv_desc, LayoutHelper.createParamsWithMargins(-2, -2, 0, 3, 0, 0));
         ImageView iv_arrow = new ImageView(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import it.owlgram.android.R;
 
 import org.telegram.ui.Components.IndexedLayout;
@@ -54,12 +56,12 @@ public final class DispatchRunnable implements Runnable {
                 PlayerErrorCallback callback = (PlayerErrorCallback) target;
                 // Visibility 8 is GONE and 0 is VISIBLE. The button stays hidden unless the code
                 // below needs it.
-                VideoPlayerLayout.getErrorButton(callback.outer).setVisibility(8);
-                VideoPlayerLayout.getHiddenOnErrorView(callback.outer).setVisibility(8);
+                VideoPlayerLayout.getErrorButton(callback.outer).setVisibility(View.GONE);
+                VideoPlayerLayout.getHiddenOnErrorView(callback.outer).setVisibility(View.GONE);
                 // Fade in only when the error layout was gone, so a layout already showing is not
                 // restarted.
-                if (VideoPlayerLayout.getErrorLayout(callback.outer).getVisibility() == 8) {
-                    VideoPlayerLayout.getErrorLayout(callback.outer).setVisibility(0);
+                if (VideoPlayerLayout.getErrorLayout(callback.outer).getVisibility() == View.GONE) {
+                    VideoPlayerLayout.getErrorLayout(callback.outer).setVisibility(View.VISIBLE);
                     // Cancel any running animation first so it cannot override the new fade.
                     VideoPlayerLayout.getErrorLayout(callback.outer).animate().cancel();
                     VideoPlayerLayout.getErrorLayout(callback.outer).animate().alpha(1.0f).setDuration(150L).start();
@@ -90,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                     case 150:
                         VideoPlayerLayout.getErrorTextView(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorNotAvailableInApp));
                         VideoPlayerLayout.getErrorButton(callback.outer).setText(LocaleController.getString(R.string.YouTubeVideoErrorOpenExternal));
-                        VideoPlayerLayout.getErrorButton(callback.outer).setVisibility(0);
+                        VideoPlayerLayout.getErrorButton(callback.outer).setVisibility(View.VISIBLE);
                         VideoPlayerLayout.getErrorButton(callback.outer).setOnClickListener(new CallbackClickListener(callback, 2));
                         return;
                     default:

@@ -81,13 +81,13 @@ public final class ForumTopicsLoadRunnable implements Runnable {
                 if (!empty && mode == 1) {
                     TLRPC$TL_forumTopic topic = (TLRPC$TL_forumTopic)NullChecks.getFromEnd(topicList, 1);
                     TopicState topicState = (TopicState)array.get(topic.top_message);
-                    int topicId = topic.top_message;
+                    int offsetId = topic.top_message;
                     int unread = topicState == null ? 0 : topicState.unreadCount;
-                    int topicCount = topic.id;
+                    int offsetTopic = topic.id;
                     TopicsUpdate update = new TopicsUpdate();
-                    update.topicId = topicId;
+                    update.offsetId = offsetId;
                     update.unreadCount = unread;
-                    update.topicCount = topicCount;
+                    update.offsetTopic = offsetTopic;
                     params.put(dialogId, update);
                 } else if (this_.getTopics(dialogId) == null || this_.getTopics(dialogId).size() < topics.count) {
                     params.remove(dialogId);

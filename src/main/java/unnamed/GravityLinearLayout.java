@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 public final class GravityLinearLayout extends LinearLayout
@@ -11,7 +12,7 @@ public final class GravityLinearLayout extends LinearLayout
     public GravityLinearLayout(Context context) {
         super(context);
         // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-        setGravity(1);
+        setGravity(Gravity.CENTER_HORIZONTAL);
         addView(new IndicatorView(this, context), ObjectUtils2.linearLayoutParams(AndroidUtilities.dp(50.0f), -1));
     }
 }

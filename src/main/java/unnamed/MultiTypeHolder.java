@@ -942,7 +942,7 @@ public class MultiTypeHolder
    * actions must not add to pending during the drain, since the LinkedList iterator would then
    * fail.
    */
-  public final void setListener2(QueueTarget paramListener) {
+  public final void setQueueTarget(QueueTarget paramListener) {
     PendingQueue localQueue = (PendingQueue) payload;
     localQueue.target = paramListener;
     Iterator localIterator = ((LinkedList) localQueue.pending).iterator();

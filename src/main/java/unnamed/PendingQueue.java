@@ -11,6 +11,6 @@ public final class PendingQueue {
 
     /** Sets the target, then runs the waiting actions in order. */
     public void setTarget(QueueTarget target) {
-        new MultiTypeHolder(this, 0).setListener2(target);
+        new MultiTypeHolder(this, 0).setQueueTarget(target);
     }
 }

@@ -13,7 +13,7 @@ public abstract class StringUtils {
      * A null text or search returns -1, as if not found. The three common types search directly,
      * and other sequences are converted with toString() first.
      */
-    public static int indexOf2(final CharSequence cs, final CharSequence searchChar, final int start) {
+    public static int indexOf(final CharSequence cs, final CharSequence searchChar, final int start) {
         if (cs == null || searchChar == null) {
             return -1;
         }
@@ -56,7 +56,7 @@ public abstract class StringUtils {
             return text;
         }
         int start = 0;
-        int end = indexOf2(text, searchString, start);
+        int end = indexOf(text, searchString, start);
         if (end == -1) {
             return text;
         }
@@ -74,7 +74,7 @@ public abstract class StringUtils {
             if (--max == 0) {
                 break;
             }
-            end = indexOf2(text, searchString, start);
+            end = indexOf(text, searchString, start);
         }
         buf.append(text, start, text.length());
         return buf.toString();

@@ -186,7 +186,7 @@ public final class TaskRunnable2 implements Runnable {
                             statusIcon.setMode(14);
                             statusIcon.start();
                             InstallProgressPanel panel = dialog.progressPanel;
-                            panel.setVisibility(0);
+                            panel.setVisibility(View.VISIBLE);
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.setDuration(250L);
                             animatorSet.setInterpolator(Easings.EASE_OUT);

@@ -325,8 +325,8 @@ public final class TaskRunnable4 implements Runnable {
                 crossfade.newView.animate().setListener(null).start();
                 // A hidden new view is made visible at alpha 0, so its fade always starts from
                 // transparent.
-                if (crossfade.newView.getVisibility() != 0) {
-                    crossfade.newView.setVisibility(0);
+                if (crossfade.newView.getVisibility() != View.VISIBLE) {
+                    crossfade.newView.setVisibility(View.VISIBLE);
                     crossfade.newView.setAlpha(0.0f);
                 }
                 crossfade.newView.animate().setDuration(120L).alpha(1.0f).start();

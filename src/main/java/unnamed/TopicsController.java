@@ -57,8 +57,8 @@ public class TopicsController {
         req.limit = mode == 0 ? FIRST_PAGE : PAGE;
         TopicsUpdate offset = mode == 1 ? (TopicsUpdate) topicsParams.get(chatId) : null;
         if (offset != null) {
-            req.offset_id = offset.topicId;
-            req.offset_topic = offset.topicCount;
+            req.offset_id = offset.offsetId;
+            req.offset_topic = offset.offsetTopic;
         }
         TopicsLoader loader = new TopicsLoader(this);
         getMessagesStorage().getConnectionsManager().sendRequest(req, (response, error) -> {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Where the next page of a forum's topics starts: after the top message topicId of the topic
- * topicCount (its id), whose unread count was unreadCount.
+ * Where the next page of a forum's topics starts: after the top message offsetId of the topic
+ * offsetTopic (its id), whose unread count was unreadCount.
  */
 public class TopicsUpdate {
-    public int topicId;
+    public int offsetId;
     public int unreadCount;
-    public int topicCount;
+    public int offsetTopic;
 }

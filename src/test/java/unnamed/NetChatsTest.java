@@ -235,7 +235,7 @@ public class NetChatsTest extends NetTestBase {
         assertEquals("Topic 13 (1)", ((TextView) screen.topicsList.getChildAt(0)).getText().toString());
         assertEquals("Topic 12", ((TextView) screen.topicsList.getChildAt(1)).getText().toString());
         TopicsUpdate offset = (TopicsUpdate) TopicsController.getInstance(0).topicsParams.get(channel);
-        assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).top_message, offset.topicId);
+        assertEquals(TopicsController.getInstance(0).getTopics(channel).get(12).top_message, offset.offsetId);
         assertEquals(13, count(MessagesStorage.getInstance(0).database, "SELECT COUNT(*) FROM topics WHERE did = ?", -channel));
 
         for (int i = 14; i <= 16; i++) {

@@ -28,8 +28,8 @@ public class TextUtilsTest {
         assertEquals("", StringUtils.substringAfter("abc", null));
         assertEquals("b:c", StringUtils.substringAfterChar(':', "a:b:c"));
         assertEquals("", StringUtils.substringAfterChar('#', "abc"));
-        assertEquals(3, StringUtils.indexOf2(new StringBuilder("abcdef"), "def", 0));
-        assertEquals(-1, StringUtils.indexOf2(null, "a", 0));
+        assertEquals(3, StringUtils.indexOf(new StringBuilder("abcdef"), "def", 0));
+        assertEquals(-1, StringUtils.indexOf(null, "a", 0));
         assertTrue(StringUtils.isBlank(" \t\n"));
         assertTrue(StringUtils.isBlank(null));
         assertFalse(StringUtils.isBlank(" a "));
