@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +23,7 @@ public final class ConnectionStateListener implements ConnectivityCallback {
                         // Only going offline is forwarded, as onDisconnected. Going online only
                         // dereferences the owner, so a null owner throws.
                         if (isOnline) {
-                            owner.getClass();
+                            Objects.requireNonNull(owner);
                         } else {
                             owner.handlerRef.get().onDisconnected();
                         }

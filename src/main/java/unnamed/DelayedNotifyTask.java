@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Runnable whose mode picks the step: mode 0 only hands the same data to the UI thread, and any
@@ -39,13 +40,13 @@ public final class DelayedNotifyTask implements Runnable {
         ChatManager accountInstance = this.accountInstance;
         switch (mode) {
             case 0:
-                accountInstance.getClass();
+                Objects.requireNonNull(accountInstance);
                 // Every field is copied unchanged except mode, which becomes 1, so the posted task
                 // takes the default branch and never posts again.
                 AndroidUtilities.runOnUIThread(new DelayedNotifyTask(accountInstance, this.response, this.flag, this.dialogId, this.messageList, this.totalCount, this.offset, this.silent, this.notifyFlag, this.state, 1));
                 return;
             default:
-                accountInstance.getClass();
+                Objects.requireNonNull(accountInstance);
                 MessagesResponse messagesResponse = this.response;
                 int count = messagesResponse.count;
                 // Chats and users are put into the controller before messagesLoaded is posted, so

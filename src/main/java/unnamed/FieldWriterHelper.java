@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -374,9 +375,9 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
     
     public final void writeFloat(final int fieldNumber, final float value) {
         final CodedOutput output = (CodedOutput) this.target;
-        // getClass() forces a NullPointerException when the target is null, before any bytes are
+        // requireNonNull forces a NullPointerException when the target is null, before any bytes are
         // written.
-        output.getClass();
+        Objects.requireNonNull(output);
         // Raw bits keep NaN payloads as they are instead of collapsing them to one NaN.
         final int bits = Float.floatToRawIntBits(value);
         output.writeTag(fieldNumber, 5);
@@ -385,7 +386,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
     
     public final void writeDouble(final int fieldNumber, final double value) {
         final CodedOutput output = (CodedOutput) this.target;
-        output.getClass();
+        Objects.requireNonNull(output);
         final long bits = Double.doubleToRawLongBits(value);
         output.writeTag(fieldNumber, 1);
         output.writeFixed64NoTag(bits);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class HeaderParser {
     public boolean hasData;
     public boolean hasSyncFrame;
@@ -49,7 +51,7 @@ public final class HeaderParser {
         byte[] data = MediaUtil.START_CODE;
         ParsableBytes buffer = this.buffer;
         int length = data.length;
-        buffer.getClass();
+        Objects.requireNonNull(buffer);
         buffer.append(data, length);
         this.hasData = true;
         source.advance();

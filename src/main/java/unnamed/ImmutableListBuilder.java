@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public final class ImmutableListBuilder extends ArrayBasedBuilder {
     public final void add(Object element) {
         // Throws on a null element before any room is reserved.
-        element.getClass();
+        Objects.requireNonNull(element);
         ensureRoomFor(this.size + 1);
         Object[] array = this.contents;
         int index = this.size;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
@@ -21,7 +22,7 @@ public final class ListenerRegistry implements ListenerHost, Lifecycle {
         // is created on the first add, and re-adding a listener replaces its executor.
         synchronized (this) {
             // Throws NullPointerException here when the executor is null.
-            executor.getClass();
+            Objects.requireNonNull(executor);
             if (!this.listenersByType.containsKey(Assertions.class)) {
                 this.listenersByType.put(Assertions.class, new ConcurrentHashMap());
             }

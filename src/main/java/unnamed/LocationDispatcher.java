@@ -6,6 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One class serves several callbacks. kind picks the branch in dispatch and decides what type
@@ -84,9 +85,9 @@ public final class LocationDispatcher implements LocationSettingsCallback, Resul
                         Location location = (list.size() != 0 ? (Location) list.get(list.size() - 1) : null);
                         CallbackWrapper callbackWrapper = locationRequestEvent.target;
                         if (location == null) {
-                            // With no location the consumer is not called, and getClass only
+                            // With no location the consumer is not called, and requireNonNull only
                             // throws if the wrapper is null.
-                            callbackWrapper.getClass();
+                            Objects.requireNonNull(callbackWrapper);
                             return;
                         } else {
                             ((LocationConsumer) callbackWrapper.target).updateLocation(location);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -42,7 +43,7 @@ public class MainThreadDispatchHandler extends Handler {
                     // This forces a null check on the task and does nothing else. Any other
                     // message code is ignored.
                     if (what == 2) {
-                        value.task.getClass();
+                        Objects.requireNonNull(value.task);
                         return;
                     }
                     return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_error;
@@ -73,7 +74,7 @@ public final class MessagesRequestCallback implements RequestDelegate {
         boolean loadAll = this.loadAll;
         boolean loadMore = this.loadMore;
         MessagesController prefs = this.prefs;
-        prefs.getClass();
+        Objects.requireNonNull(prefs);
         // A null response or a messagesNotModified result is dropped. processLoadedMessages is
         // then not called at all, so nothing is reported for this request.
         if (response != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Objects;
 
 /**
  * Splits an MPEG-4 video stream into samples at start codes and builds the track format from the
@@ -155,7 +156,7 @@ public final class Mpeg4VideoReader implements StreamConsumer {
 					TrackOutput trackOutput = this.trackOutput;
 					int csdStartPosition = csdAccumulator.volStartPosition;
 					String trackId = this.trackId;
-					trackId.getClass();
+					Objects.requireNonNull(trackId);
 					int csdLength = csdAccumulator.length;
 					byte[] csdData = Arrays.copyOf(csdAccumulator.data, csdLength);
 					BitReader reader = new BitReader(csdData, 2, null);

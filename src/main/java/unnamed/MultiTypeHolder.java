@@ -49,12 +49,12 @@ public class MultiTypeHolder
    * parcel.
    */
   @Override
-  public final void requestIsReadyToPay(ApiClient paramApiClient, Object paramObject)
+  public final void requestIsReadyToPay(ApiClient apiClient, Object resultTarget)
   {
     IsReadyToPayRequest param = (IsReadyToPayRequest) payload;
-    WalletClient walletClient = (WalletClient) paramApiClient;
-    TaskCompleter target = (TaskCompleter) paramObject;
-    walletClient.getClass();
+    WalletClient walletClient = (WalletClient) apiClient;
+    TaskCompleter target = (TaskCompleter) resultTarget;
+    Objects.requireNonNull(walletClient);
     WalletResultCallback callback = new WalletResultCallback(1, target);
     try
     {
@@ -83,7 +83,6 @@ public class MultiTypeHolder
     {
       Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e);
       Status status = Status.RESULT_INTERNAL_ERROR;
-      Bundle localBundle = Bundle.EMPTY;
       // When the remote call itself fails, the callback target still gets a result: false with
       // Status.RESULT_INTERNAL_ERROR, so callers are not left waiting.
       switch (callback.kind)
@@ -107,12 +106,7 @@ public class MultiTypeHolder
       case 10:
         try
         {
-          // keeps the RemoteException handler reachable
-          if (false) {
-            throw (RemoteException) null;
-          }
-          UiSettingsProxy uiSettingsProxy1 = (UiSettingsProxy) this.payload;
-          mapMetadata = uiSettingsProxy1;
+          mapMetadata = (UiSettingsProxy) this.payload;
           Parcel parcel = mapMetadata.obtainData();
           int marker = ParcelSupport.marker;
 
@@ -160,12 +154,7 @@ public class MultiTypeHolder
       case 10:
         try
         {
-          // keeps the RemoteException handler reachable
-          if (false) {
-            throw (RemoteException) null;
-          }
-          UiSettingsProxy uiSettingsProxy1 = (UiSettingsProxy) this.payload;
-          ServiceProxy mapMetadata = uiSettingsProxy1;
+          ServiceProxy mapMetadata = (UiSettingsProxy) this.payload;
           Parcel parcel = mapMetadata.obtainData();
           int marker = ParcelSupport.marker;
 
@@ -194,13 +183,8 @@ public class MultiTypeHolder
       case 10:
         try
         {
-          // keeps the RemoteException handler reachable
-          if (false) {
-            throw (RemoteException) null;
-          }
-          UiSettingsProxy uiSettingsProxy1 = (UiSettingsProxy) this.payload;
           int marker;
-          mapMetadata = uiSettingsProxy1;
+          mapMetadata = (UiSettingsProxy) this.payload;
           Parcel parcel = mapMetadata.obtainData();
 
           marker = ParcelSupport.marker;
@@ -273,7 +257,7 @@ public class MultiTypeHolder
 
   @Override
   public final void onUpdateAvailable(ProgressEvent event) {
-    SyncLock localSyncLock = SoundManager.lock;
+    SyncLock lock = SoundManager.lock;
     int availableVersion;
     if (event != null) {
       // The last digit of versionCode is dropped, so 2051 compares as 205. A null event counts as
@@ -316,7 +300,7 @@ public class MultiTypeHolder
   }
 
   @Override
-  public final boolean isTextureReady(SurfaceTexture paramSurfaceTexture) {
+  public final boolean isTextureReady(SurfaceTexture texture) {
     return false;
   }
 
@@ -395,7 +379,7 @@ public class MultiTypeHolder
   }
 
   @Override
-  public final void onCellChanged(MessageCell cell, CellReaction reaction, boolean paramBoolean) {
+  public final void onCellChanged(MessageCell cell, CellReaction reaction, boolean longPress) {
   }
 
   @Override
@@ -404,7 +388,7 @@ public class MultiTypeHolder
   }
 
   @Override
-  public final void onFailure(PlayerInstance player, Exception localException) {
+  public final void onFailure(PlayerInstance player, Exception error) {
   }
 
   @Override
@@ -461,24 +445,24 @@ public class MultiTypeHolder
    * The separator is written between elements only. An empty collection appends nothing, and a
    * null element throws NullPointerException.
    */
-  public final void appendJoined(StringBuilder builder, AbstractCollection paramAbstractCollection) {
-    Iterator localObject1Iterator = paramAbstractCollection.iterator();
+  public final void appendJoined(StringBuilder builder, AbstractCollection parts) {
+    Iterator iterator = parts.iterator();
     try {
-      if (localObject1Iterator.hasNext()) {
-        Object first = localObject1Iterator.next();
+      if (iterator.hasNext()) {
+        Object first = iterator.next();
         Objects.requireNonNull(first);
         ((Appendable) builder).append(first instanceof CharSequence ? (CharSequence) first : first.toString());
         // the payload holds the separator
-        while (localObject1Iterator.hasNext()) {
+        while (iterator.hasNext()) {
           ((Appendable) builder).append((CharSequence) (String) payload);
-          Object next = localObject1Iterator.next();
+          Object next = iterator.next();
           Objects.requireNonNull(next);
           ((Appendable) builder).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
         }
       }
-    } catch (IOException localIOException) {
+    } catch (IOException e) {
       // StringBuilder never throws IOException, so reaching this is treated as impossible.
-      throw new AssertionError(localIOException);
+      throw new AssertionError(e);
     }
   }
 
@@ -498,14 +482,14 @@ public class MultiTypeHolder
 
   public final DecodedResult decodeQrCode(ClientHolder hs) {
     try {
-      QrVersion localEs1 = hs.getVersion();
-      EcLevel localLT = hs.getFormatInfo().ecLevel;
+      QrVersion version = hs.getVersion();
+      EcLevel ecLevel = hs.getFormatInfo().ecLevel;
       FormatInfo formatInfo = hs.getFormatInfo();
       QrVersion matrixVersion = hs.getVersion();
       DataMask dataMask = DataMask.values()[formatInfo.maskIndex];
       BitGrid bits = (BitGrid) hs.bitMatrix;
       int size = bits.size;
-      dataMask.getClass();
+      Objects.requireNonNull(dataMask);
       // undo the data mask
       for (int i = 0; i < size; i++) {
         for (int j = 0; j < size; j++) {
@@ -601,15 +585,15 @@ public class MultiTypeHolder
       if (resultOffset != totalCodewords) {
         throw DecodeFailure.instance();
       }
-      if (totalCodewords != localEs1.totalCodewords) {
+      if (totalCodewords != version.totalCodewords) {
         throw new IllegalArgumentException();
       }
 
       // split the codewords into data blocks
-      int ordinal = localLT.ordinal();
+      int ordinal = ecLevel.ordinal();
       // The block layout comes from the version and the error-correction level. Every block of a
       // level shares the same EC codeword count, ecBlocks.number.
-      EncoderBuilder ecBlocks = localEs1.ecBlocksByLevel[ordinal];
+      EncoderBuilder ecBlocks = version.ecBlocksByLevel[ordinal];
       EcBlock[] blockArray = (EcBlock[]) ecBlocks.value;
       int totalBlocks = 0;
       for (EcBlock blockSum1 : blockArray) {
@@ -689,7 +673,7 @@ public class MultiTypeHolder
         try {
           ((ErrorCorrector) this.payload).correct(arrayOfByte.length - numDataCodewords, codewords);
           j = 0;
-        } catch (CorrectionException localCorrectionException) {
+        } catch (CorrectionException e) {
           ChecksumError shared = ChecksumError.shared;
           // A fresh ChecksumError, with its own stack trace, is built only when freshStackTraces
           // is set. Otherwise one shared instance is thrown.
@@ -806,7 +790,7 @@ public class MultiTypeHolder
               break;
             case HANZI: {
               int subset = reader.read(4);
-              int count = reader.read(mode.countBits(localEs1));
+              int count = reader.read(mode.countBits(version));
               // Characters are appended only for subset 1.
               if (subset == 1) {
                 BitStreamParser.decodeHanzi(reader, builder, count);
@@ -815,7 +799,7 @@ public class MultiTypeHolder
             }
             default: {
               // The width of the character count depends on both the mode and the version.
-              int count = reader.read(mode.countBits(localEs1));
+              int count = reader.read(mode.countBits(version));
               switch (mode)
               {
                 case NUMERIC:
@@ -837,7 +821,7 @@ public class MultiTypeHolder
           }
         } while (mode != DecodeMode.TERMINATOR);
       }
-      catch (IllegalArgumentException localIllegalArgumentException)
+      catch (IllegalArgumentException e)
       {
         // Reader overruns and unknown mode indicators surface as IllegalArgumentException, and
         // both are reported as a decode failure.
@@ -846,7 +830,7 @@ public class MultiTypeHolder
       String text = builder.toString();
       // byteSegments is null, not an empty list, when no BYTE segment was read.
       ArrayList byteSegments = segments.isEmpty() ? null : segments;
-      String levelName = localLT.toString();
+      String levelName = ecLevel.toString();
       return new DecodedResult(arrayOfByte2, text, byteSegments, levelName, structuredSequence, structuredParity);
     } catch (Throwable undeclared) {
       // This rethrows without wrapping, so checked decode failures reach the caller unchanged even
@@ -861,7 +845,7 @@ public class MultiTypeHolder
   }
 
   @Override
-  public final void onSurfaceTextureUpdated(SurfaceTexture paramSurfaceTexture) {
+  public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
   }
 
   @Override
@@ -900,7 +884,7 @@ public class MultiTypeHolder
       {
         return Integer.valueOf(Integer.parseInt(value));
       }
-      catch (NumberFormatException localNumberFormatException)
+      catch (NumberFormatException e)
       {
         Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(key) + "(" + value + ") into an int");
       }
@@ -916,17 +900,16 @@ public class MultiTypeHolder
   /**
    * Returns null for a missing, empty or malformed value, so callers fall back to their default.
    */
-  public final JSONArray getJsonArrayParam(String paramString)
+  public final JSONArray getJsonArrayParam(String key)
   {
-    String str = getStringParam(paramString);
+    String str = getStringParam(key);
 
     if (!TextUtils.isEmpty(str)) {
       try
       {
-        JSONArray localJSONArray = new JSONArray(str);
-        return localJSONArray;
-      } catch (JSONException localJSONException) {
-        Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(paramString) + ": " + str + ", falling back to default");
+        return new JSONArray(str);
+      } catch (JSONException e) {
+        Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(key) + ": " + str + ", falling back to default");
       }
     }
 
@@ -942,66 +925,66 @@ public class MultiTypeHolder
    * actions must not add to pending during the drain, since the LinkedList iterator would then
    * fail.
    */
-  public final void setQueueTarget(QueueTarget paramListener) {
-    PendingQueue localQueue = (PendingQueue) payload;
-    localQueue.target = paramListener;
-    Iterator localIterator = ((LinkedList) localQueue.pending).iterator();
-    while (localIterator.hasNext()) {
-      PendingAction action = (PendingAction) localIterator.next();
+  public final void setQueueTarget(QueueTarget target) {
+    PendingQueue queue = (PendingQueue) payload;
+    queue.target = target;
+    Iterator iterator = ((LinkedList) queue.pending).iterator();
+    while (iterator.hasNext()) {
+      PendingAction action = (PendingAction) iterator.next();
       QueueTarget currentTarget = ((PendingQueue) payload).target;
       action.execute();
     }
     ((PendingQueue) payload).pending.clear();
-    ((PendingQueue) payload).getClass();
+    Objects.requireNonNull((PendingQueue) payload);
   }
 
   /**
    * Lookup order: the literal value of the key first. Then the resource named by key_loc_key in
    * the given package, formatted with key_loc_args. The result is null when neither gives a value.
    */
-  public final String getLocalizedText(Resources paramResources, String paramString1, String paramString2)
+  public final String getLocalizedText(Resources resources, String packageName, String key)
   {
-    String s = getStringParam(paramString2);
+    String s = getStringParam(key);
     if (!TextUtils.isEmpty(s)) {
       return s;
     }
 
-    String s1 = getStringParam(paramString2.concat("_loc_key"));
+    String s1 = getStringParam(key.concat("_loc_key"));
     boolean bool = TextUtils.isEmpty(s1);
     String result = null;
     if (!bool) {
-      int i = paramResources.getIdentifier(s1, "string", paramString1);
+      int i = resources.getIdentifier(s1, "string", packageName);
       if (i == 0)
       {
-        Log.w("NotificationParams", stripGcmPrefix(paramString2.concat("_loc_key")) + " resource not found: " + paramString2 + " Default value will be used.");
+        Log.w("NotificationParams", stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
       }
       else
       {
-        JSONArray localJSONArray = getJsonArrayParam(paramString2.concat("_loc_args"));
+        JSONArray argsArray = getJsonArrayParam(key.concat("_loc_args"));
         String[] args;
-        if (localJSONArray == null) {
+        if (argsArray == null) {
           args = null;
         }
         else
         {
-          int j = localJSONArray.length();
+          int j = argsArray.length();
           args = new String[j];
           for (int k = 0; k < j; k++) {
-            args[k] = localJSONArray.optString(k);
+            args[k] = argsArray.optString(k);
           }
         }
 
         if (args == null) {
-          result = paramResources.getString(i);
+          result = resources.getString(i);
         } else {
           try
           {
             // Fewer args than the format needs throws MissingFormatArgumentException. That is
             // logged, and null is returned.
-            result = paramResources.getString(i, (Object[]) args);
+            result = resources.getString(i, (Object[]) args);
           }
-          catch (MissingFormatArgumentException localException) {
-            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(paramString2) + ": " + Arrays.toString(args) + " Default value will be used.", localException);
+          catch (MissingFormatArgumentException e) {
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(args) + " Default value will be used.", e);
           }
         }
       }
@@ -1010,7 +993,7 @@ public class MultiTypeHolder
   }
 
   @Override
-  public final void onPageChanged(int state, boolean paramBoolean)
+  public final void onPageChanged(int state, boolean playWhenReady)
   {
     // State 4 rewinds to the start before playing. State 1 plays from the current position.
     if (state == 4) {
@@ -1030,14 +1013,14 @@ public class MultiTypeHolder
     Bundle bundle = (Bundle) payload;
     // fall back to the long "gcm.notification." form of the key
     if ((!bundle.containsKey(key)) && (key.startsWith("gcm.n."))) {
-      String localObject;
+      String longKey;
       if (!key.startsWith("gcm.n.")) {
-        localObject = key;
+        longKey = key;
       } else {
-        localObject = key.replace("gcm.n.", "gcm.notification.");
+        longKey = key.replace("gcm.n.", "gcm.notification.");
       }
-      if (((Bundle) this.payload).containsKey(localObject)) {
-        key = localObject;
+      if (((Bundle) this.payload).containsKey(longKey)) {
+        key = longKey;
       }
     }
     return bundle.getString(key);
@@ -1084,23 +1067,23 @@ public class MultiTypeHolder
   {
     // Keys are iterated on the original bundle while they are removed from the copy, so the
     // iteration is never modified underneath itself.
-    Bundle localBundle = new Bundle((Bundle) payload);
-    Iterator localIterator = ((Bundle) payload).keySet().iterator();
-    while (localIterator.hasNext()) {
-      Object localObject = (String) localIterator.next();
+    Bundle filtered = new Bundle((Bundle) payload);
+    Iterator iterator = ((Bundle) payload).keySet().iterator();
+    while (iterator.hasNext()) {
+      String key = (String) iterator.next();
 
       int bool;
 
-      if ((((String) localObject).startsWith("google.c.a.")) || (((String) localObject).equals("from"))) {
+      if (key.startsWith("google.c.a.") || key.equals("from")) {
         bool = 1;
       }
       else {
         bool = 0;
       }
 
-      if (bool != 0) continue; localBundle.remove((String) localObject);
+      if (bool != 0) continue; filtered.remove(key);
     }
-    return localBundle;
+    return filtered;
   }
 
   @Override
@@ -1121,7 +1104,7 @@ public class MultiTypeHolder
   {
     tag = 14;
     // A null payload throws NullPointerException here, before the object is usable.
-    payload.getClass();
+    Objects.requireNonNull(payload);
     this.payload = payload;
   }
 
@@ -1130,9 +1113,9 @@ public class MultiTypeHolder
     return ("1".equals(extras.getString("gcm.n.e"))) || ("1".equals(extras.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))));
   }
 
-  public MultiTypeHolder(Object paramObject, int paramInt) {
-    tag = paramInt;
-    payload = paramObject;
+  public MultiTypeHolder(Object payload, int tag) {
+    this.tag = tag;
+    this.payload = payload;
   }
 
   public MultiTypeHolder(MultiTypeHolder TransactionInfo) {
@@ -1160,19 +1143,19 @@ public class MultiTypeHolder
     payload = statusList;
   }
 
-  public MultiTypeHolder(Bundle paramBundle) {
+  public MultiTypeHolder(Bundle bundle) {
     tag = 15;
     // The holder keeps its own copy, so later puts or removes on the caller's bundle don't show
     // here.
-    payload = new Bundle(paramBundle);
+    payload = new Bundle(bundle);
   }
 
-  public MultiTypeHolder(int paramInt)
+  public MultiTypeHolder(int tag)
   {
-    tag = paramInt;
+    this.tag = tag;
     // Tags 4 and 9 leave payload null. Tag 7 gets a SparseArray. Tag 17 builds the error corrector
     // over the QR field. Every other tag gets a node provider chosen by API level 26.
-    switch (paramInt) {
+    switch (tag) {
       case 4:
         payload = null;
         break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * On clear, every tracked task is cancelled and detached from its observer and listener, and then
  * the array is emptied.
@@ -32,7 +34,7 @@ public final class ObserverSetCleaner extends ScopedModel {
             if (observer != null) {
                 entry.removeObserver(observer);
                 if (observer.delivered) {
-                    observer.callback.getClass();
+                    Objects.requireNonNull(observer.callback);
                 }
             }
             CompletionListener listener = task.listener;

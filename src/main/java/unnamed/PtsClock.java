@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * -9223372036854775807 marks an unset time and passes through unchanged. An initial value of
  * Long.MAX_VALUE means no offset. 9223372036854775806 means the initial value comes from the
@@ -28,7 +30,7 @@ public final class PtsClock {
             if (initial == 9223372036854775806L) {
                 // Throws NullPointerException if this thread never set a value.
                 Long boxed = (Long) this.wrapHolder.get();
-                boxed.getClass();
+                Objects.requireNonNull(boxed);
                 initial = boxed;
             }
             this.timestampOffset = initial - timestamp;

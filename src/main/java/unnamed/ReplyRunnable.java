@@ -2,6 +2,8 @@ package unnamed;
 
 import org.telegram.messenger.WearReplyReceiver;
 
+import java.util.Objects;
+
 public final class ReplyRunnable implements Runnable {
     public final int mode;
     public final WearReplyReceiver receiver;
@@ -36,7 +38,7 @@ public final class ReplyRunnable implements Runnable {
                 int replyId = this.replyId;
                 int flags = this.flags;
                 int state = WearReplyReceiver.state;
-                receiver.getClass();
+                Objects.requireNonNull(receiver);
                 ContactInfo user = account.getStorage().getUser(dialogId);
                 AndroidUtilities.runOnUIThread(new ReplySendTask(receiver, account, user, text, dialogId, replyId, flags, 0));
                 return;
@@ -46,7 +48,7 @@ public final class ReplyRunnable implements Runnable {
                 replyId = this.replyId;
                 flags = this.flags;
                 state = WearReplyReceiver.state;
-                receiver.getClass();
+                Objects.requireNonNull(receiver);
                 ChatInfo chat = account.getStorage().getChat(-dialogId);
                 AndroidUtilities.runOnUIThread(new ReplySendTask(receiver, account, chat, text, dialogId, replyId, flags, 1));
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_contacts_contactsNotModified;
@@ -34,9 +35,8 @@ public final class RequestCallback implements RequestDelegate {
         switch (kind) {
             case 0:
                 ContactsController contactsManager = (ContactsController) target;
-                // getClass() is called only for its side effect: it throws NullPointerException
-                // when target is null.
-                contactsManager.getClass();
+                // requireNonNull throws NullPointerException when target is null.
+                Objects.requireNonNull(contactsManager);
                 if (tl_error == null) {
                     ContactsResult result = (ContactsResult) response;
                     // A zero requestId forces the full path, so even a not-modified answer is
@@ -70,7 +70,7 @@ public final class RequestCallback implements RequestDelegate {
                 return;
             case 1:
                 LocationConsumer locationConsumer = (LocationConsumer) target;
-                locationConsumer.getClass();
+                Objects.requireNonNull(locationConsumer);
                 if (tl_error == null) {
                     // For kind 1, errors are dropped without any callback.
                     AndroidUtilities.runOnUIThread(new ResponseAction(locationConsumer, requestId, response, 2));
@@ -87,7 +87,7 @@ public final class RequestCallback implements RequestDelegate {
                 return;
             case 3:
                 UpdatesRequester updatesRequester = (UpdatesRequester) target;
-                updatesRequester.getClass();
+                Objects.requireNonNull(updatesRequester);
                 if (tl_error == null) {
                     // Updates are applied before the pending entry is removed.
                     updatesRequester.getMessagesController().processUpdates((UpdatesResult) response, false);
@@ -99,7 +99,7 @@ public final class RequestCallback implements RequestDelegate {
                 return;
             default:
                 ResponseReceiver receiver = (ResponseReceiver) target;
-                receiver.getClass();
+                Objects.requireNonNull(receiver);
                 // The default kind ignores tl_error and forwards any non-null response to the UI
                 // thread.
                 if (response != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_error;
@@ -36,14 +37,14 @@ public final class ResponseForwarder implements RequestDelegate {
                 int limit = this.limit;
                 HashMap map = this.map;
                 ArrayList list = this.list;
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 AndroidUtilities.runOnUIThread(new LoadResultTask(owner, response, limit, map, list, 0));
                 return;
             default:
                 int limit2 = this.limit;
                 HashMap map2 = this.map;
                 ArrayList list2 = this.list;
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 AndroidUtilities.runOnUIThread(new LoadResultTask(owner, response, limit2, map2, list2, 1));
                 return;
         }

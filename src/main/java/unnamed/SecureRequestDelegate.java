@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.telegram.tgnet.RequestDelegate;
 import org.telegram.tgnet.TLRPC$TL_error;
@@ -41,8 +42,8 @@ public final class SecureRequestDelegate implements RequestDelegate {
         ArrayList pending = this.pending;
         Runnable onDone = this.onDone;
         ActionHost host = this.host;
-        // getClass() makes a null host throw here, before anything is posted.
-        host.getClass();
+        // requireNonNull makes a null host throw here, before anything is posted.
+        Objects.requireNonNull(host);
         // The response itself is not passed on. Only the error and the captured fields reach
         // SecureResultTask, which runs on the UI thread.
         AndroidUtilities.runOnUIThread(new SecureResultTask(host, error, callback, forceRefresh, requiredType, fallbackType, keepOpen, pending, onDone));

@@ -17,6 +17,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.zip.Deflater;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
@@ -456,7 +457,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         LocationApi client2 = (LocationApi) this.store;
         ListenerCallbackAdapter callbackAdapter = new ListenerCallbackAdapter(listener, 1);
         ResultSender locationClient = (ResultSender) client2;
-        locationClient.getClass();
+        Objects.requireNonNull(locationClient);
         String simpleName = LocationUpdatesCallback.class.getSimpleName();
         Validator.checkNotEmpty(simpleName, "Listener type must not be empty");
         locationClient.doListenerCall(new LocationInfo(simpleName, callbackAdapter), 2418).continueWith(Runnable::run, SharedDefaults.NO_OP_6);
@@ -469,7 +470,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         ListenerCallbackAdapter callbackAdapter = new ListenerCallbackAdapter(listener, 0);
         Looper mainLooper = Looper.getMainLooper();
         ResultSender locationClient = (ResultSender) client2;
-        locationClient.getClass();
+        Objects.requireNonNull(locationClient);
 
         // getMainLooper is null only before the main looper is prepared. In that case the calling
         // thread must have its own looper.
@@ -496,7 +497,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         Validator.checkNotNull(((LocationHolder) builder.holder).location, "Listener has already been released.");
         Validator.checkNotNull(unregisterCall.listenerKey, "Listener has already been released.");
         ApiManager apiManager = locationClient.apiManager;
-        apiManager.getClass();
+        Objects.requireNonNull(apiManager);
         LocationSettingsResult locationSettingsResult = new LocationSettingsResult();
         apiManager.trackTask(locationSettingsResult, builder.methodKey, locationClient);
         RegisterListenerTask registerTask = new RegisterListenerTask(new RegistrationPair(registration, unregisterCall, runnable), locationSettingsResult);
@@ -565,7 +566,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         if (z) {
             ValueListener valueListener = slider.listener;
             Float v = f3;
-            valueListener.getClass();
+            Objects.requireNonNull(valueListener);
             valueListener.onValue(null, v);
         }
         ((ValueSlider) this.source).invalidate();
@@ -665,7 +666,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         LocationSettingsClient settingsClient = (LocationSettingsClient) this.source;
 
         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, false, false);
-        settingsClient.getClass();
+        Objects.requireNonNull(settingsClient);
 
         ApiCallBuilder callBuilder = ApiCallBuilders.newBuilder();
         callBuilder.executor = new LocationDispatcher((Object) locationSettingsRequest, 0);
@@ -718,7 +719,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             // Names are matched without regard to case. An unknown name leaves i at -1 and returns
             // null.
             String lowerCase = attribute.toLowerCase();
-            lowerCase.getClass();
+            Objects.requireNonNull(lowerCase);
             int i = -1;
             switch (lowerCase) {
                 case "black":
@@ -791,7 +792,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             SpanApplier applier = new SpanApplier(str, (SpanHost) this.source, spannable, i);
             OwnerRef owner2 = (OwnerRef) this.store;
             String obj = spannable.subSequence(i, i2).toString();
-            owner2.getClass();
+            Objects.requireNonNull(owner2);
             applier.apply(OwnerRef.createSpan(obj, style));
         }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SpringEndListener implements SpringEndCallback {
     public final int kind;
     public final SpringOwner owner;
     public final SpringMotion springAnimation;
 
-    public SpringEndListener(SpringOwner SpringOwner, SpringMotion springAnimation, int kind) {
+    public SpringEndListener(SpringOwner owner, SpringMotion springAnimation, int kind) {
         this.kind = kind;
-        this.owner = SpringOwner;
+        this.owner = owner;
         this.springAnimation = springAnimation;
     }
 
@@ -15,24 +17,24 @@ public final class SpringEndListener implements SpringEndCallback {
     public final void onAnimationEnd(SpringMotion springAnimation, boolean animationCanceled, float value, float velocity) {
         int kind = this.kind;
         SpringMotion springAnimation2 = this.springAnimation;
-        SpringOwner SpringOwner = this.owner;
+        SpringOwner owner = this.owner;
         switch (kind) {
             case 0:
                 if (!animationCanceled) {
-                    SpringOwner.springAnimations.remove(springAnimation2);
+                    owner.springAnimations.remove(springAnimation2);
                     springAnimation.cancel();
                     return;
                 } else {
-                    SpringOwner.getClass();
+                    Objects.requireNonNull(owner);
                     return;
                 }
             default:
                 if (!animationCanceled) {
-                    SpringOwner.springAnimations.remove(springAnimation2);
+                    owner.springAnimations.remove(springAnimation2);
                     springAnimation.cancel();
                     return;
                 } else {
-                    SpringOwner.getClass();
+                    Objects.requireNonNull(owner);
                     return;
                 }
         }

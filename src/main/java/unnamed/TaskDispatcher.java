@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,7 +51,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
         ConfigFetcher owner = (ConfigFetcher) target;
         Date date = (Date) payload;
         int[] codes = ConfigFetcher.BACKOFF_MINUTES;
-        owner.getClass();
+        Objects.requireNonNull(owner);
         if (result.isSuccessful()) {
             FetchMetadataStore prefs = owner.metadataStore;
             // Status and time are written in one edit while holding the store's lock, so other
@@ -230,7 +231,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
             default:
                 TexturePreviewImpl impl = (TexturePreviewImpl) target;
                 Surface surface = (Surface) payload;
-                impl.getClass();
+                Objects.requireNonNull(impl);
                 Logger.d("TextureViewImpl", "Surface set on Preview.");
                 impl.surfaceRequest.provideSurface(surface, CameraXExecutors.directExecutor(), new CompleterConsumer(completer, 1));
                 return "provideSurface[request=" + impl.surfaceRequest + " surface=" + surface + "]";
@@ -247,7 +248,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                 CameraSettingsActivity owner = (CameraSettingsActivity) target;
                 ArrayList values = (ArrayList) payload;
                 int constant = CameraSettingsActivity.ROW_OFFSET;
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 // The assignment updates the in-memory value and saves the same value in one step.
                 // Resolution entries must be Integers.
                 ConfigPreferences.save("cameraResolution", OwlConfig.cameraResolution = ((Integer) values.get(index)).intValue());
@@ -258,7 +259,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                 StickerSettingsActivity owner = (StickerSettingsActivity) target;
                 ArrayList values = (ArrayList) payload;
                 int constant = StickerSettingsActivity.ROW_OFFSET;
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 // Sticker entries are strings. A non-numeric entry throws NumberFormatException
                 // before anything is saved.
                 ConfigPreferences.save("maxRecentStickers", OwlConfig.maxRecentStickers = Integer.parseInt((String) values.get(index)));
@@ -289,7 +290,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                 CameraTypeSelector owner = (CameraTypeSelector) target;
                 View view = (ImageView) payload;
                 int constant = CameraTypeSelector.TYPE_COUNT;
-                owner.getClass();
+                Objects.requireNonNull(owner);
                 view.invalidate();
                 owner.invalidate();
                 int previousType = OwlConfig.cameraType;
@@ -325,12 +326,12 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                 DcStyleSwitch dcSwitch = (DcStyleSwitch) target;
                 View view = (ImageView) payload;
                 int automaticStyle = DcStyleSwitch.AUTOMATIC_STYLE;
-                dcSwitch.getClass();
+                Objects.requireNonNull(dcSwitch);
                 OwlConfig.dcStyleType = cameraType;
                 ConfigPreferences.save("dcStyleType", cameraType);
                 view.invalidate();
                 dcSwitch.invalidate();
-                ((DcStyleSettingsActivity) dcSwitch.owner.host).getClass();
+                Objects.requireNonNull(((DcStyleSettingsActivity) dcSwitch.owner.host));
                 // Styles are reloaded only after the new type has been saved.
                 SettingsPage.reloadStyles();
                 hapticView.performHapticFeedback(3, 2);
@@ -377,7 +378,7 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
                 UploadScheduler repository = (UploadScheduler) target;
                 Iterable ids = (Iterable) payload;
                 EventDatabase db = (EventDatabase) repository.eventStore;
-                db.getClass();
+                Objects.requireNonNull(db);
                 // An empty id list issues no statement. The ids are iterated again to build the
                 // list, so the Iterable must allow more than one pass.
                 if (ids.iterator().hasNext()) {
@@ -388,13 +389,13 @@ public final class TaskDispatcher implements Config.OptionMatcher, CompleterReso
             default:
                 repository = (UploadScheduler) target;
                 Map counts = (Map) payload;
-                repository.getClass();
+                Objects.requireNonNull(repository);
                 for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     db = (EventDatabase) repository.metricsStore;
-                    db.getClass();
+                    Objects.requireNonNull(db);
                     db.recordDroppedEvents(new DroppedEventRecord(key, reason, count));
                 }
                 return null;

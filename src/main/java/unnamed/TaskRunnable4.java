@@ -19,6 +19,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import org.telegram.messenger.ApplicationLoaderImpl;
@@ -716,7 +717,7 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             }
             case 6: {
-                ((BaseController)this.target).getClass();
+                Objects.requireNonNull(((BaseController)this.target));
                 throw null;
             }
             case 5: {

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * One Runnable for two jobs, chosen by the constructor. Mode 0 closes a cascading entry's menu and
@@ -53,7 +54,7 @@ public final class TaskRunner implements Runnable {
                 LogRequest request = (LogRequest) subject;
                 EventStatus status = (EventStatus) handler;
                 String tag = (String) extra;
-                logger.getClass();
+                Objects.requireNonNull(logger);
                 EventPayload payload = request.payload;
                 // The status is stored on the payload before the header is built.
                 payload.status = status;
@@ -110,7 +111,7 @@ public final class TaskRunner implements Runnable {
                             Locale locale = localeList.impl.get(index);
                             TagMatcher matcher = LanguageTags.MATCHER;
                             String languageTag = locale.toLanguageTag();
-                            languageTag.getClass();
+                            Objects.requireNonNull(languageTag);
                             int newCount = count + 1;
                             int length = tags.length;
                             // grow the array by half its size, or to the next power of two if that is not enough

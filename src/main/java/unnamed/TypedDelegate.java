@@ -19,6 +19,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -182,7 +183,7 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
                 Bundle groupBundle = bundle.getBundle(TrackGroupInfo.KEY_TRACK_GROUP);
                 // Throws NullPointerException if the track group bundle is missing. No other key
                 // is required.
-                groupBundle.getClass();
+                Objects.requireNonNull(groupBundle);
                 TrackGroupData trackGroup = (TrackGroupData) creator.fromBundle(groupBundle);
                 // Missing support or selection arrays become zero-filled arrays sized to the group
                 // length.

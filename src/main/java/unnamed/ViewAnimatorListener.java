@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
+import java.util.Objects;
+
 public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final AnimatedItemsView view;
@@ -24,7 +26,7 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
         switch (i) {
             case 0:
                 AnimatedItemsView animatedView = view;
-                animatedView.getClass();
+                Objects.requireNonNull(animatedView);
                 // Assumes the animator yields Float values; any other type throws
                 // ClassCastException.
                 ref.animatedValue = (Float) animator.getAnimatedValue();
@@ -32,7 +34,7 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 animatedView.invalidate();
                 return;
             default:
-                view.getClass();
+                Objects.requireNonNull(view);
                 ref.animatedValue = (Float) animator.getAnimatedValue();
                 view.needsUpdate = true;
                 view.invalidate();
