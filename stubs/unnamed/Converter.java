@@ -15,19 +15,19 @@ public class Converter {
     public Object result;
 
     /** Returns true when the conversion failed. */
-    public boolean convert(String path, File out, int rotation, boolean secret, int oWidth, int oHeight, int width, int height, int frameRate, int bitrate, int originalBitrate, long startTime, long endTime, long avatarStartTime, long duration, boolean needConvert, boolean increaseTimeout, Filter filter, String filterPath, ArrayList overlays, boolean keepAudio, Watermark watermark, boolean isMuted) {
+    public boolean convert(String path, File out, int rotation, boolean secret, int originalWidth, int originalHeight, int width, int height, int frameRate, int bitrate, int originalBitrate, long startTime, long endTime, long avatarStartTime, long duration, boolean needConvert, boolean increaseTimeout, Filter filter, String filterPath, ArrayList overlays, boolean keepAudio, Watermark watermark, boolean isMuted) {
         File source = new File(path);
         long total = source.length();
         long written = 0;
         try (InputStream in = new FileInputStream(source); OutputStream os = new FileOutputStream(out)) {
             byte[] buffer = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
+            int bytesRead;
+            while ((bytesRead = in.read(buffer)) > 0) {
                 if (callback != null && callback.checkConversionCanceled()) {
                     return false;
                 }
-                os.write(buffer, 0, n);
-                written += n;
+                os.write(buffer, 0, bytesRead);
+                written += bytesRead;
                 if (callback != null) {
                     callback.didWriteData(written, total > 0 ? (float) written / total : 1.0f);
                 }

@@ -8,9 +8,9 @@ public final class ActionHostRunnable implements Runnable {
     public final int action;
     public final ActionHost target;
 
-    public ActionHostRunnable(ActionHost obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActionHostRunnable(ActionHost target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

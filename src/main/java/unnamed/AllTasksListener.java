@@ -16,8 +16,8 @@ public final class AllTasksListener implements SuccessListener, FailureListener,
     public boolean cancelled;
     public int cancelCount;
 
-    public AllTasksListener(int i, PendingTask pendingTask) {
-        this.totalCount = i;
+    public AllTasksListener(int totalCount, PendingTask pendingTask) {
+        this.totalCount = totalCount;
         this.taskCompletionSource = pendingTask;
     }
 
@@ -25,15 +25,15 @@ public final class AllTasksListener implements SuccessListener, FailureListener,
     public final void checkCompletion() {
         // Settles only when the sum equals totalCount exactly. With totalCount 0, no callback ever
         // comes, so the task never settles.
-        int i = successCount + failureCount + cancelCount;
-        int i2 = totalCount;
-        if (i == i2) {
+        int reportedCount = successCount + failureCount + cancelCount;
+        int expectedCount = totalCount;
+        if (reportedCount == expectedCount) {
             Exception exc = failure;
             PendingTask pendingTask = taskCompletionSource;
             // A failure outranks a cancellation, and only the last exception is kept, e.g. "2 out
             // of 5 underlying tasks failed".
             if (exc != null) {
-                pendingTask.setException(new ExecutionException(failureCount + " out of " + i2 + " underlying tasks failed", failure));
+                pendingTask.setException(new ExecutionException(failureCount + " out of " + expectedCount + " underlying tasks failed", failure));
             } else if (cancelled) {
                 pendingTask.setCanceled();
             } else {
@@ -61,7 +61,7 @@ public final class AllTasksListener implements SuccessListener, FailureListener,
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         synchronized (lock) {
             successCount++;
             checkCompletion();

@@ -89,8 +89,8 @@ public class AndroidUtilities {
     }
 
     /** Turns each **text** into bold text without the stars. */
-    public static SpannableStringBuilder replaceTags(String str) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+    public static SpannableStringBuilder replaceTags(String text) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int start;
         while ((start = builder.toString().indexOf("**")) >= 0) {
             int end = builder.toString().indexOf("**", start + 2);

@@ -63,8 +63,7 @@ public final class BackgroundDecodeTask implements Callable {
             }
             case 1 -> {
                 // Returns null when the String key has no entry.
-                Object obj2 = ((ShortcutInfoCompatSaverImpl) obj).mShortcutsMap.getOrDefault((String) argument, null);
-                return (ShortcutEntry) obj2;
+                return (ShortcutEntry) ((ShortcutInfoCompatSaverImpl) obj).mShortcutsMap.getOrDefault((String) argument, null);
             }
             default -> {
                 // Here argument must be a ShortcutEntry; decodeFile returns null when the file

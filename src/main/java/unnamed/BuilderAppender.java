@@ -20,15 +20,15 @@ public final class BuilderAppender implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object value) {
         int mode = this.mode;
         TextStringBuilder builder = this.builder;
         switch (mode) {
             case 0:
-                builder.append(o);
+                builder.append(value);
                 break;
             default:
-                builder.append(o);
+                builder.append(value);
         }
     }
 

@@ -19,8 +19,8 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
         this.target = Collections.newSetFromMap(new WeakHashMap<>());
     }
 
-    public CallbackDelegate(Object obj) {
-        target = obj;
+    public CallbackDelegate(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -35,20 +35,20 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
     }
 
     @Override
-    public void notifyChange(int a, Object event, int z1) {
-        ((RecyclerAdapter) target).notifyItemRangeChanged(a, event, z1);
+    public void notifyChange(int position, Object payload, int count) {
+        ((RecyclerAdapter) target).notifyItemRangeChanged(position, payload, count);
     }
 
     /**
      * Drawing-order mapping: the overdraw child is drawn last and the others shift to fill its
-     * slot. Example: a=5, overdraw at 1 gives b=4→1, b=1→2, b=0→0.
+     * slot. Example: childCount=5, overdraw at 1 gives drawingPosition=4→1, drawingPosition=1→2, drawingPosition=0→0.
      */
     @Override
-    public int adjustOverdrawPosition(int a, int b) {
+    public int adjustOverdrawPosition(int childCount, int drawingPosition) {
         SwipeDragHelper helper = (SwipeDragHelper) target;
         View mOverdrawChild = helper.mOverdrawChild;
         if (mOverdrawChild == null) {
-            return b;
+            return drawingPosition;
         } else {
             int mOverdrawChildPosition = helper.mOverdrawChildPosition;
             // -1 means not yet looked up. The child index is cached on the helper after the first
@@ -58,7 +58,7 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
                 helper.mOverdrawChildPosition = mOverdrawChildPosition;
             }
 
-            return b == a - 1 ? mOverdrawChildPosition : (b >= mOverdrawChildPosition ? b + 1 : b);
+            return drawingPosition == childCount - 1 ? mOverdrawChildPosition : (drawingPosition >= mOverdrawChildPosition ? drawingPosition + 1 : drawingPosition);
         }
     }
 
@@ -95,8 +95,8 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
     }
 
     @Override
-    public void notifyRangeInserted(int a, int b) {
-        ((RecyclerAdapter) target).notifyItemRangeInserted(a, b);
+    public void notifyRangeInserted(int position, int count) {
+        ((RecyclerAdapter) target).notifyItemRangeInserted(position, count);
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class CallbackDelegate implements ListChangeListener, DrawingOrderC
     }
 
     @Override
-    public void notifyRangeRemoved(int a, int b) {
-        ((RecyclerAdapter) target).notifyItemRangeRemoved(a, b);
+    public void notifyRangeRemoved(int position, int count) {
+        ((RecyclerAdapter) target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void notifyRangeChanged(int a, int b) {
-        ((RecyclerAdapter) target).notifyItemMoved(a, b);
+    public void notifyRangeChanged(int fromPosition, int toPosition) {
+        ((RecyclerAdapter) target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

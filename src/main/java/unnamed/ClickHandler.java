@@ -30,32 +30,32 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object first, second, third;
 
     /**
-     * This overload stores obj1 in second and obj in third, the reverse of the general
+     * This overload stores secondValue in second and thirdValue in third, the reverse of the general
      * constructor. Callers must pass arguments in that order.
      */
-    public ClickHandler(ClickOwner owner, Object obj, Object obj1, int i) {
-        this.action = i;
+    public ClickHandler(ClickOwner owner, Object thirdValue, Object secondValue, int action) {
+        this.action = action;
         this.first = owner;
-        this.second = obj1;
-        this.third = obj;
+        this.second = secondValue;
+        this.third = thirdValue;
     }
 
-    public ClickHandler(Object obj, Object obj1, Object obj2, int i) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj1;
-        this.third = obj2;
+    public ClickHandler(Object first, Object second, Object third, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
 
     @Override
     public final void onClick(View v) {
-        int i = action;
+        int actionCode = action;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
 
-        switch (i) {
+        switch (actionCode) {
             case 0:
                 // Changes are counted from the backup before it is restored, and the sheet is
                 // dismissed before any of this starts.
@@ -160,21 +160,21 @@ public final class ClickHandler implements View.OnClickListener {
                 org.telegram.ui.Components.LinkSheet.onLinkClick((org.telegram.ui.Components.LinkSheet) first, (BaseFragment) third, (LinkItem) second);
                 break;
             case 11:
-                BottomSheet bottomSheet1 = (GigagroupSheet) first;
-                Context context3 = (Context) second;
-                BaseFragment parentFragment3 = (BaseFragment) third;
+                BottomSheet gigagroupSheet = (GigagroupSheet) first;
+                Context context = (Context) second;
+                BaseFragment parentFragment = (BaseFragment) third;
                 int sheetStyle = GigagroupSheet.style;
                 // The sheet is dismissed first. A confirmation dialog then decides whether the
                 // conversion runs.
-                bottomSheet1.dismiss();
-                PopupDialogBuilder builder2 = new PopupDialogBuilder(context3);
-                builder2.setTitle(LocaleController.getString(R.string.GigagroupConvertAlertTitle, "GigagroupConvertAlertTitle"));
-                builder2.setMessage(AndroidUtilities.replaceTags(LocaleController.getString(R.string.GigagroupConvertAlertText, "GigagroupConvertAlertText")));
+                gigagroupSheet.dismiss();
+                PopupDialogBuilder confirmBuilder = new PopupDialogBuilder(context);
+                confirmBuilder.setTitle(LocaleController.getString(R.string.GigagroupConvertAlertTitle, "GigagroupConvertAlertTitle"));
+                confirmBuilder.setMessage(AndroidUtilities.replaceTags(LocaleController.getString(R.string.GigagroupConvertAlertText, "GigagroupConvertAlertText")));
                 // Confirming runs action 19 against the already dismissed sheet. Cancel only
                 // closes the dialog.
-                builder2.setPositiveButton(LocaleController.getString(R.string.GigagroupConvertAlertConver, "GigagroupConvertAlertConver"), new SheetAction(bottomSheet1, 19));
-                builder2.setNegativeButton(LocaleController.getString(R.string.Cancel, "Cancel"), null);
-                parentFragment3.showDialog(builder2.create());
+                confirmBuilder.setPositiveButton(LocaleController.getString(R.string.GigagroupConvertAlertConver, "GigagroupConvertAlertConver"), new SheetAction(gigagroupSheet, 19));
+                confirmBuilder.setNegativeButton(LocaleController.getString(R.string.Cancel, "Cancel"), null);
+                parentFragment.showDialog(confirmBuilder.create());
                 break;
             case 12:
                 SheetLauncher.onSheetClick((SheetLauncher) first, (BottomSheet) second, (BaseFragment) third);

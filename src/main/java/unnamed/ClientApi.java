@@ -9,8 +9,8 @@ import android.os.Looper;
 public final class ClientApi {
     public static final ClientApi API = new ClientApi(new ClientConfig("com.google.android.gms.common.service.START", "com.google.android.gms.common.internal.IGmsServiceBroker"), new ClientBuilder() {
         @Override
-        public Client buildClient(Context context, Looper looper, ClientConfig config, Object obj, ConnectedListener connectedListener, ConnectionFailedListener failedListener) {
-            return new RemoteServiceClient(context, looper, config, obj == null ? null : ((ClientOptions) obj).request, connectedListener, failedListener);
+        public Client buildClient(Context context, Looper looper, ClientConfig config, Object options, ConnectedListener connectedListener, ConnectionFailedListener failedListener) {
+            return new RemoteServiceClient(context, looper, config, options == null ? null : ((ClientOptions) options).request, connectedListener, failedListener);
         }
     });
     public final ClientConfig config;

@@ -7,5 +7,5 @@ public abstract class ClientBuilder {
     /**
      * Builds a client on the given looper and hands it both connection listeners.
      */
-    public abstract Client buildClient(Context context, Looper looper, ClientConfig config, Object obj, ConnectedListener connectedListener, ConnectionFailedListener failedListener);
+    public abstract Client buildClient(Context context, Looper looper, ClientConfig config, Object options, ConnectedListener connectedListener, ConnectionFailedListener failedListener);
 }

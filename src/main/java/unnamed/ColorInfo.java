@@ -19,11 +19,11 @@ public final class ColorInfo implements BundleConvertible {
     public static final String keyHdrStaticInfo = MediaUtil.keyOf(3);
     public static final BundleCreator CREATOR = new BundleCreator(19);
 
-    public ColorInfo(int i, int i2, int i3, byte[] bArr) {
-        this.colorSpace = i;
-        this.colorRange = i2;
-        this.colorTransfer = i3;
-        this.hdrStaticInfo = bArr;
+    public ColorInfo(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
+        this.colorSpace = colorSpace;
+        this.colorRange = colorRange;
+        this.colorTransfer = colorTransfer;
+        this.hdrStaticInfo = hdrStaticInfo;
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class ColorInfo implements BundleConvertible {
 
     @Override
     public final String toString() {
-        int i = this.colorSpace;
-        int i2 = this.colorRange;
-        int i3 = this.colorTransfer;
+        int space = this.colorSpace;
+        int range = this.colorRange;
+        int transfer = this.colorTransfer;
         // Only the presence of HDR info is printed, not its bytes.
-        boolean z = this.hdrStaticInfo != null;
+        boolean hasHdrInfo = this.hdrStaticInfo != null;
         StringBuilder sb = new StringBuilder("ColorInfo(");
-        sb.append(i);
+        sb.append(space);
         sb.append(", ");
-        sb.append(i2);
+        sb.append(range);
         sb.append(", ");
-        sb.append(i3);
+        sb.append(transfer);
         sb.append(", ");
-        sb.append(z);
+        sb.append(hasHdrInfo);
         sb.append(")");
         return sb.toString();
     }

@@ -17,14 +17,14 @@ public final class ConsumerAdapter implements ValueConsumer
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object value) {
         switch (this.mode) {
             default: {
-                LocationScreen.onLocationChanged(this.owner, (Location)o);
+                LocationScreen.onLocationChanged(this.owner, (Location)value);
                 break;
             }
             case 0: {
-                LocationScreen.onPlaceFound(this.owner, (PlaceResult)o);
+                LocationScreen.onPlaceFound(this.owner, (PlaceResult)value);
                 break;
             }
         }

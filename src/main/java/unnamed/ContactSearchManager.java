@@ -292,13 +292,13 @@ public final class ContactSearchManager {
         ArrayList<TLResponse> responsesArray = new ArrayList();
         int i = 0;
         while (i < requests.size()) {
-            TLResponse req2 = (TLResponse) ((Pair) requests.get(i)).first;
+            TLResponse searchRequest = (TLResponse) ((Pair) requests.get(i)).first;
             // One null slot per request, so each callback can store its response at index i.
             responsesArray.add(null);
             AtomicInteger reqId = new AtomicInteger();
             // The id is set after sendRequest returns. The callback gets the AtomicInteger, not
             // the value.
-            reqId.set(ConnectionsManager.getInstance(currentAccount).sendRequest(req2, new RequestCompleteCallback(this, responsesArray, i, reqId, resultsResultSize, requests, type, callback)));
+            reqId.set(ConnectionsManager.getInstance(currentAccount).sendRequest(searchRequest, new RequestCompleteCallback(this, responsesArray, i, reqId, resultsResultSize, requests, type, callback)));
             pendingRequestIds.add(Integer.valueOf(reqId.get()));
             i++;
         }

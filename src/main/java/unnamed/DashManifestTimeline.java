@@ -34,12 +34,12 @@ public final class DashManifestTimeline extends AbstractTimeline {
     }
 
     @Override
-    public final int getIndexOfPeriod(Object obj) {
-        int intValue;
+    public final int getIndexOfPeriod(Object uid) {
+        int periodIndex;
         // This maps a uid back to an index, and non-Integer or out-of-range uids give -1. For
         // example, uid 5 with firstPeriodIndex 7 gives -2, which is rejected.
-        if ((obj instanceof Integer) && (intValue = ((Integer) obj).intValue() - this.firstPeriodIndex) >= 0 && intValue < getPeriodCount()) {
-            return intValue;
+        if ((uid instanceof Integer) && (periodIndex = ((Integer) uid).intValue() - this.firstPeriodIndex) >= 0 && periodIndex < getPeriodCount()) {
+            return periodIndex;
         }
         return -1;
     }

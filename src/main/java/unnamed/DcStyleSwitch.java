@@ -71,10 +71,10 @@ public final class DcStyleSwitch extends LinearLayout {
         canvas.drawLine((float) AndroidUtilities.dp(8.0f), (float) (getMeasuredHeight() - 1), (float) (getMeasuredWidth() - AndroidUtilities.dp(8.0f)), (float) (getMeasuredHeight() - 1), Theme.dividerPaint);
     }
 
-    public final void measureExactly(int varargs, int i) {
+    public final void measureExactly(int widthMeasureSpec, int heightMeasureSpec) {
         // The width follows the parent's size, made exact. The height is always exactly 102dp, and
         // the second argument is ignored.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(varargs), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(AndroidUtilities.dp(102.0f), MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(AndroidUtilities.dp(102.0f), MeasureSpec.EXACTLY));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DcStyleSwitch extends LinearLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i10) {
-        measureExactly(i, i10);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureExactly(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -46,15 +46,15 @@ public final class DelayedTask implements Runnable {
                 long dialogId = this.dialogId;
                 long taskId = this.value;
                 // The key is looked up in the secret map or the normal map depending on the flag.
-                CachedObject val = isSecret
+                CachedObject cachedObject = isSecret
                         ?
                         objectCache.secretObjects.get(threadKey)
                         :
                         objectCache.objects.get(threadKey);
                 // A cached object gets the update posted at once. Without one, a zero value is
                 // dropped and nothing is stored.
-                if(val!=null){
-                    Utilities.stageQueue.postRunnable(new CacheUpdate(val, taskId, dialogId, 2));
+                if(cachedObject!=null){
+                    Utilities.stageQueue.postRunnable(new CacheUpdate(cachedObject, taskId, dialogId, 2));
                 }else if(taskId!=0){
                     // no cached object yet: remember the value until it appears
                     objectCache.pendingValues.put(threadKey, taskId);

@@ -8,8 +8,8 @@ public class DialogWrapper implements DialogInterface.OnDismissListener {
     public Dialog dialog;
 
     @Override
-    public void onDismiss(DialogInterface d) {
-        ((Dialog) d).dismiss();
+    public void onDismiss(DialogInterface dialogInterface) {
+        ((Dialog) dialogInterface).dismiss();
         dialog = null;
     }
 }

@@ -47,14 +47,14 @@ public abstract class DragSwipeCallback {
         if (masked == 0) {
             return flags;
         }
-        int flags2 = flags & (~masked);
+        int otherFlags = flags & (~masked);
         // Direction 0 maps 16 to 4 and 32 to 8. Any other direction maps 16 to 8 and 32 to 4.
         if (layoutDirection == 0) {
-            return flags2 | (masked >> 2);
+            return otherFlags | (masked >> 2);
         }
         int shifted = masked >> 1;
-        int flags3 = shifted & (~3158064);
-        return flags2 | flags3 | ((shifted & 3158064) >> 2);
+        int spilledFlags = shifted & (~3158064);
+        return otherFlags | spilledFlags | ((shifted & 3158064) >> 2);
     }
 
     public long getAnimationDuration(RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {

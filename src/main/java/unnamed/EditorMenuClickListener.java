@@ -10,11 +10,11 @@ public final class EditorMenuClickListener extends ClickListener
     }
 
     @Override
-    public final void onItemClick(final int n) {
-        if (n == -1) {
+    public final void onItemClick(final int id) {
+        if (id == -1) {
             this.outer.finishFragment();
         }
-        else if (n == 1) {
+        else if (id == 1) {
             EditorScreen.applyChanges(this.outer);
             // Runs after applyChanges so the views show the applied state.
             EditorScreen.refreshViews(this.outer);

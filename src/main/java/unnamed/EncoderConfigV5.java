@@ -23,9 +23,9 @@ public final class EncoderConfigV5 implements TypedMarker {
     }
 
     @Override
-    public void encode(final Object obj, final Object ctx2) {
+    public void encode(final Object obj, final Object context) {
       NullChecks.checkNotNull(obj);
-        EncodingContext ctx = (EncodingContext) ctx2;
+        EncodingContext ctx = (EncodingContext) context;
         ctx.addFields(FIELDS, obj);
     }
 

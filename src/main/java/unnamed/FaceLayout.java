@@ -52,12 +52,12 @@ public final class FaceLayout {
                 eye = tmp;
             }
 
-            // After the swap d is never positive. Adding PI to atan2 therefore puts angle in 0–90
+            // After the swap dx is never positive. Adding PI to atan2 therefore puts angle in 0–90
             // or 270–360 degrees, and level eyes give 0 or 360.
-            float d = otherEye.x - eye.x;
-            float dt = otherEye.y - eye.y;
+            float dx = otherEye.x - eye.x;
+            float dy = otherEye.y - eye.y;
             center = new PointF2(otherEye.x * 0.5F + eye.x * 0.5F, otherEye.y * 0.5F + eye.y * 0.5F);
-            eyeDistance = (float) Math.hypot(d, dt);
+            eyeDistance = (float) Math.hypot(dx, dy);
             angle = (float) Math.toDegrees(Math.atan2(otherEye.y - eye.y, otherEye.x - eye.x) + Math.PI);
             // Radius scales with eye spacing: 40 px apart gives 94 px.
             radius = 2.35F * eyeDistance;
@@ -106,9 +106,9 @@ public final class FaceLayout {
      * When rotated, the bitmap's width and height swap. A 1000×500 rotated bitmap into 200×400
      * maps x 250 to 100.
      */
-    public static PointF2 scalePoint(PointF p, Bitmap bmp, FloatSize s, boolean rotated) {
-        float srcW = rotated ? bmp.getHeight() : bmp.getWidth();
-        float srcH = rotated ? bmp.getWidth() : bmp.getHeight();
-        return new PointF2(s.width * p.x / srcW, s.height * p.y / srcH);
+    public static PointF2 scalePoint(PointF point, Bitmap bitmap, FloatSize size, boolean rotated) {
+        float srcW = rotated ? bitmap.getHeight() : bitmap.getWidth();
+        float srcH = rotated ? bitmap.getWidth() : bitmap.getHeight();
+        return new PointF2(size.width * point.x / srcW, size.height * point.y / srcH);
     }
 }

@@ -246,7 +246,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
     }
     
     @Override
-    public final void scheduleNext(final MenuModel pu, final MenuItemEntry tu) {
+    public final void scheduleNext(final MenuModel menu, final MenuItemEntry item) {
         final Handler handler = ((CascadingPopup) this.target).handler;
         // A null token clears every pending callback and message on this handler, so at most the
         // runner posted below stays pending.
@@ -258,7 +258,7 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
                 i = -1;
                 break;
             }
-            if (pu == ((CascadingPopup) this.target).shownMenus.get(i).menu) {
+            if (menu == ((CascadingPopup) this.target).shownMenus.get(i).menu) {
                 break;
             }
             ++i;
@@ -272,15 +272,15 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
         final CascadingEntry nextInfo = next < ((CascadingPopup) this.target).shownMenus.size()
                 ? ((CascadingPopup) this.target).shownMenus.get(next)
                 : null;
-        final TaskRunner runner = new TaskRunner(new PopupHoverCallback((CascadingPopup) this.target), nextInfo, tu, pu);
+        final TaskRunner runner = new TaskRunner(new PopupHoverCallback((CascadingPopup) this.target), nextInfo, item, menu);
         // Posting with the menu as token lets cancelScheduled remove exactly this runner.
         final long when = SystemClock.uptimeMillis() + 200L;
-        ((CascadingPopup) this.target).handler.postAtTime(runner, pu, when);
+        ((CascadingPopup) this.target).handler.postAtTime(runner, menu, when);
     }
     
     @Override
-    public final void cancelScheduled(final MenuModel pu, final MenuItem menuItem) {
-        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(pu);
+    public final void cancelScheduled(final MenuModel menu, final MenuItem menuItem) {
+        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
     
     @Override
@@ -463,31 +463,31 @@ public class FieldWriterHelper implements MenuHoverListener, StateListener, Valu
             TypefaceLoader.typefaceCache.put(TypefaceLoader.createResourceUid(resources, resourceId, fileName, 0, style), typeface);
         }
         // The family is remembered by the native handle of the created typeface.
-        long l;
+        long nativeHandle;
         if (typeface != null) {
             try {
                 // The handle is read by reflection. If the field is missing or cannot be read, the
                 // handle is taken as 0.
                 final Field field = Typeface.class.getDeclaredField("native_instance");
                 field.setAccessible(true);
-                l = ((Number) field.get(typeface)).longValue();
+                nativeHandle = ((Number) field.get(typeface)).longValue();
             }
             catch (NoSuchFieldException ex) {
                 Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ex);
-                l = 0L;
+                nativeHandle = 0L;
             }
-            catch (IllegalAccessException ex2) {
-                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ex2);
-                l = 0L;
+            catch (IllegalAccessException ex) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ex);
+                nativeHandle = 0L;
             }
         } else {
-            l = 0L;
+            nativeHandle = 0L;
         }
         // Only a nonzero handle is stored, so a typeface whose handle could not be read is still
         // returned but its family is not remembered. The target must be the ConcurrentHashMap from
         // the int constructor's default branch.
-        if (l != 0L) {
-            ((ConcurrentHashMap) this.target).put(l, family);
+        if (nativeHandle != 0L) {
+            ((ConcurrentHashMap) this.target).put(nativeHandle, family);
         }
         return typeface;
     }

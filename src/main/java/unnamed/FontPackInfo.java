@@ -9,12 +9,12 @@ public class FontPackInfo {
     public String version;
     public String name;
 
-    public FontPackInfo(String str, String str2, String str3, String str4, long j) {
-        name = str;
-        version = str2;
-        fontPath = str3;
-        previewPath = str4;
-        fontLength = j;
+    public FontPackInfo(String fontName, String fontVersion, String fontFilePath, String previewFilePath, long fileLength) {
+        name = fontName;
+        version = fontVersion;
+        fontPath = fontFilePath;
+        previewPath = previewFilePath;
+        fontLength = fileLength;
     }
 
     public FontPackInfo() {
@@ -25,13 +25,13 @@ public class FontPackInfo {
         name = file.getName();
         // The directory name must contain "_v". For "Sans_v2", name becomes "Sans" and version
         // becomes "_v2", suffix included. Without "_v", substring throws.
-        int indexOf = name.lastIndexOf("_v");
-        this.name = this.name.substring(0, indexOf);
-        version = file.getName().substring(indexOf);
-        File file2 = new File(file, this.name + ".ttf");
-        fontPath = file2.getAbsolutePath();
+        int versionStart = name.lastIndexOf("_v");
+        this.name = this.name.substring(0, versionStart);
+        version = file.getName().substring(versionStart);
+        File fontFile = new File(file, this.name + ".ttf");
+        fontPath = fontFile.getAbsolutePath();
         previewPath = file.getAbsolutePath() + "/preview.png";
         // If the .ttf file is missing, File.length() gives 0.
-        fontLength = file2.length();
+        fontLength = fontFile.length();
     }
 }

@@ -7,9 +7,9 @@ public final class ForwardingConsumer implements Dispatchable {
     public final Handler target;
     public final Object argument;
 
-    public ForwardingConsumer(Handler handler, Object obj) {
+    public ForwardingConsumer(Handler handler, Object argument) {
         this.target = handler;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override

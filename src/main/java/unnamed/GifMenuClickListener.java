@@ -25,7 +25,7 @@ public final class GifMenuClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        boolean bool1 = true;
+        boolean notify = true;
         ChatManager chatManager;
         GifMenuDelegate delegate;
         GifDocument doc;
@@ -101,8 +101,8 @@ public final class GifMenuClickListener implements View.OnClickListener {
                             object = PopupMenuHolder.getInlineResult(this.host.this$0);
                         }
                         Object finalMessageObject = PopupMenuHolder.getParentObject(this.host.this$0);
-                        bool1 = this.list.get(i).intValue() == 0;
-                        delegate.onOpen(object, finalMessageObject, bool1, 0);
+                        notify = this.list.get(i).intValue() == 0;
+                        delegate.onOpen(object, finalMessageObject, notify, 0);
                     }
 
                     // Dismissed after any code, including codes with no branch above.

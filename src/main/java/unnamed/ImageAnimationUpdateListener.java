@@ -32,10 +32,10 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
         // Each value is start*(1-f) + target*f; for example start x 10, target 30 and f 0.25 give
         // 15.
         float f = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        float d = (1.0f - f) * this.startState.x + this.cell.animateToImageX * f;
-        float d2 = (1.0f - f) * this.startState.y + this.cell.animateToImageY * f;
-        float d3 = (1.0f - f) * this.startState.w + this.cell.animateToImageW * f;
-        float d4 = (1.0f - f) * this.startState.h + this.cell.animateToImageH * f;
+        float imageX = (1.0f - f) * this.startState.x + this.cell.animateToImageX * f;
+        float imageY = (1.0f - f) * this.startState.y + this.cell.animateToImageY * f;
+        float imageW = (1.0f - f) * this.startState.w + this.cell.animateToImageW * f;
+        float imageH = (1.0f - f) * this.startState.h + this.cell.animateToImageH * f;
 
         if (this.animateCaption) {
             // captionProgressDelta is the end value of the blend; the result is copied into
@@ -59,7 +59,7 @@ public final class ImageAnimationUpdateListener implements ValueAnimator.Animato
 
         // Bounds are applied after the caption and radius updates, then the row view is
         // invalidated to redraw.
-        this.messageObject.setImageBounds(d, d2, d3, d4);
+        this.messageObject.setImageBounds(imageX, imageY, imageW, imageH);
         this.holder.itemView.invalidate();
     }
 }

@@ -10,14 +10,14 @@ public final class IndexedListIterator extends BaseListIterator {
     public int cursor;
     public final IndexedList list;
 
-    public IndexedListIterator(IndexedList list, int i) {
+    public IndexedListIterator(IndexedList list, int index) {
         super(0);
-        int size2 = list.size();
-        Preconditions.checkPositionIndex(i, size2);
+        int listSize = list.size();
+        Preconditions.checkPositionIndex(index, listSize);
         // Size is captured once. Items added to the list later are not visited, and removals can
         // make get fail.
-        this.size = size2;
-        this.cursor = i;
+        this.size = listSize;
+        this.cursor = index;
         this.list = list;
     }
 

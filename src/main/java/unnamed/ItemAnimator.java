@@ -140,7 +140,7 @@ public abstract class ItemAnimator {
     */
    public final void removeAnimatedView(ItemViewHolder holder) {
       if(this.mListener!=null){
-         RecyclerViewAnimatorListener rla = (RecyclerViewAnimatorListener)this.mListener;
+         RecyclerViewAnimatorListener animatorListener = (RecyclerViewAnimatorListener)this.mListener;
          boolean notRecyclable = true;
          holder.setIsRecyclable(true);
          // The shadowed link is cleared only when this holder is not itself shadowing another.
@@ -159,14 +159,14 @@ public abstract class ItemAnimator {
 
          if(!notRecyclable){
             View itemView = holder.itemView;
-            RecyclerView rv = rla.recyclerView;
+            RecyclerView rv = animatorListener.recyclerView;
             boolean removed;
             // Layout requests are held from here to stopInterceptRequestLayout, so every exit path
             // below must reach that call.
             rv.startInterceptRequestLayout();
             ChildHelper ch = rv.mChildHelper;
-            RecyclerViewAnimatorListener ca = ch.callback;
-            int indexInRv = ca.recyclerView.indexOfChild(itemView);
+            RecyclerViewAnimatorListener callback = ch.callback;
+            int indexInRv = callback.recyclerView.indexOfChild(itemView);
             // A view the RecyclerView no longer contains only needs unhiding and is then treated
             // as removed.
             if(indexInRv == -1){
@@ -180,7 +180,7 @@ public abstract class ItemAnimator {
                }else{
                   bucket.remove(indexInRv);
                   ch.unhideViewInternal(itemView);
-                  ca.removeViewAt(indexInRv);
+                  callback.removeViewAt(indexInRv);
                   removed = true;
                }
             }

@@ -8,7 +8,7 @@ public abstract class LocaleCompat {
 	/**
 	 * Configuration.getLocales needs API level 24 or later.
 	 */
-	public static LocaleList getLocales(Configuration c) {
-		return c.getLocales();
+	public static LocaleList getLocales(Configuration configuration) {
+		return configuration.getLocales();
 	}
 }

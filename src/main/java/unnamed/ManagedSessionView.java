@@ -5,8 +5,8 @@ import android.content.Context;
 public final class ManagedSessionView extends SessionView {
     final SessionManager sessionManager;
 
-    public ManagedSessionView(SessionManager sessionManager, Context context, ViewParams viewParams, boolean z, boolean z2, boolean z3) {
-        super(context, viewParams, z, z2, z3);
+    public ManagedSessionView(SessionManager sessionManager, Context context, ViewParams viewParams, boolean connected, boolean showCount, boolean closable) {
+        super(context, viewParams, connected, showCount, closable);
         this.sessionManager = sessionManager;
     }
 

@@ -15,9 +15,9 @@ public final class MeasuredTextView extends TextView {
     }
 
     @Override // android.widget.TextView, android.view.View
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so height is capped at 100dp while the width
         // spec passes through unchanged.
-        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(AndroidUtilities.dp(100.0f), Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(AndroidUtilities.dp(100.0f), Integer.MIN_VALUE));
     }
 }

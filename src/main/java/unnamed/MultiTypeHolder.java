@@ -554,15 +554,15 @@ public class MultiTypeHolder
         if (column == 6) {
           column--;
         }
-        for (int h1 = 0; h1 < size; h1++) {
+        for (int rowStep = 0; rowStep < size; rowStep++) {
           int row;
           if (readingUp != 0) {
-            row = lastIndex - h1;
+            row = lastIndex - rowStep;
           } else {
-            row = h1;
+            row = rowStep;
           }
-          for (int h3 = 0; h3 < 2; h3++) {
-            int x = column - h3;
+          for (int columnOffset = 0; columnOffset < 2; columnOffset++) {
+            int x = column - columnOffset;
             if (!functionPattern.get(x, row)) {
               bitsRead++;
               currentByte <<= 1;
@@ -596,19 +596,19 @@ public class MultiTypeHolder
       EncoderBuilder ecBlocks = version.ecBlocksByLevel[ordinal];
       EcBlock[] blockArray = (EcBlock[]) ecBlocks.value;
       int totalBlocks = 0;
-      for (EcBlock blockSum1 : blockArray) {
-        totalBlocks += blockSum1.count;
+      for (EcBlock block : blockArray) {
+        totalBlocks += block.count;
       }
       EncoderBuilder[] blockPairs = new EncoderBuilder[totalBlocks];
       int blockCount = 0;
       for (EcBlock blockSum : blockArray) {
-        int h3 = 0;
-        while (h3 < blockSum.count) {
+        int blockIndex = 0;
+        while (blockIndex < blockSum.count) {
           int ecCodewords = ecBlocks.number;
           int dataCodewords = blockSum.dataCodewords;
           byte[] bytes = new byte[ecCodewords + dataCodewords];
           blockPairs[blockCount] = new EncoderBuilder(dataCodewords, bytes);
-          h3++;
+          blockIndex++;
           blockCount++;
         }
       }
@@ -658,7 +658,7 @@ public class MultiTypeHolder
       for (int n_1 = 0; n_1 < totalBlocks; n_1++) {
         totalDataBytes += blockPairs[n_1].number;
       }
-      byte[] arrayOfByte2 = new byte[totalDataBytes];
+      byte[] dataBytes = new byte[totalDataBytes];
       int dataOffset = 0;
       for (int n_1 = 0; n_1 < totalBlocks; n_1++) {
         EncoderBuilder blockPair = blockPairs[n_1];
@@ -684,7 +684,7 @@ public class MultiTypeHolder
         }
         int k = 0;
         while (k < numDataCodewords) {
-          arrayOfByte2[dataOffset] = arrayOfByte[k];
+          dataBytes[dataOffset] = arrayOfByte[k];
           k++;
           dataOffset++;
         }
@@ -692,7 +692,7 @@ public class MultiTypeHolder
 
       // parse the segments of the bit stream
       char[] alphanumericChars = BitStreamParser.alphanumericChars;
-      BitReader reader = new BitReader(arrayOfByte2);
+      BitReader reader = new BitReader(dataBytes);
       StringBuilder builder = new StringBuilder(50);
       ArrayList segments = new ArrayList<>(1);
       int structuredSequence = -1;
@@ -831,7 +831,7 @@ public class MultiTypeHolder
       // byteSegments is null, not an empty list, when no BYTE segment was read.
       ArrayList byteSegments = segments.isEmpty() ? null : segments;
       String levelName = ecLevel.toString();
-      return new DecodedResult(arrayOfByte2, text, byteSegments, levelName, structuredSequence, structuredParity);
+      return new DecodedResult(dataBytes, text, byteSegments, levelName, structuredSequence, structuredParity);
     } catch (Throwable undeclared) {
       // This rethrows without wrapping, so checked decode failures reach the caller unchanged even
       // though the method declares none.
@@ -949,12 +949,12 @@ public class MultiTypeHolder
       return s;
     }
 
-    String s1 = getStringParam(key.concat("_loc_key"));
-    boolean bool = TextUtils.isEmpty(s1);
+    String locKey = getStringParam(key.concat("_loc_key"));
+    boolean noLocKey = TextUtils.isEmpty(locKey);
     String result = null;
-    if (!bool) {
-      int i = resources.getIdentifier(s1, "string", packageName);
-      if (i == 0)
+    if (!noLocKey) {
+      int resId = resources.getIdentifier(locKey, "string", packageName);
+      if (resId == 0)
       {
         Log.w("NotificationParams", stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
       }
@@ -975,13 +975,13 @@ public class MultiTypeHolder
         }
 
         if (args == null) {
-          result = resources.getString(i);
+          result = resources.getString(resId);
         } else {
           try
           {
             // Fewer args than the format needs throws MissingFormatArgumentException. That is
             // logged, and null is returned.
-            result = resources.getString(i, (Object[]) args);
+            result = resources.getString(resId, (Object[]) args);
           }
           catch (MissingFormatArgumentException e) {
             Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(args) + " Default value will be used.", e);

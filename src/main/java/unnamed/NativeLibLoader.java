@@ -264,9 +264,9 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
     }
 
     @Override
-    public boolean supportsSecurePlayback(String participant, String CAPITAL, MediaCodecInfo.CodecCapabilities min) {
+    public boolean supportsSecurePlayback(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
         // Depends only on the feature and MIME names. The capabilities argument is not consulted.
-        return "secure-playback".equals(participant) && "video/avc".equals(CAPITAL);
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
     @Override
@@ -291,26 +291,26 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
     }
 
     @Override
-    public ResolveResult compareInstallState(Context ctx, String ctx2, ResourceLookup ECR) {
+    public ResolveResult compareInstallState(Context ctx, String path, ResourceLookup lookup) {
         ResolveResult result;
         switch(kind) {
             default:
                 result = new ResolveResult(3);
-                result.localVersion = ECR.getLocalVersion(ctx, ctx2);
-                int installed_version;
+                result.localVersion = lookup.getLocalVersion(ctx, path);
+                int remoteVersion;
                 if (result.localVersion != 0) {
                     // The remote lookup is asked with true only when there is no local version.
-                    installed_version = ECR.getRemoteVersion(ctx, ctx2, false);
-                    result.remoteVersion = installed_version;
+                    remoteVersion = lookup.getRemoteVersion(ctx, path, false);
+                    result.remoteVersion = remoteVersion;
                 } else {
-                    installed_version = ECR.getRemoteVersion(ctx, ctx2, true);
-                    result.remoteVersion = installed_version;
+                    remoteVersion = lookup.getRemoteVersion(ctx, path, true);
+                    result.remoteVersion = remoteVersion;
                 }
 
                 // selection is 0 when neither version exists, -1 when the local version is at
                 // least the remote one, and 1 when the remote is newer. For example, local 3 and
                 // remote 5 gives 1.
-                if (result.localVersion == 0 && installed_version == 0)
+                if (result.localVersion == 0 && remoteVersion == 0)
                 {
                     result.selection = 0;
                     break;
@@ -318,7 +318,7 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
 
                 int value = result.localVersion;
 
-                if (value >= installed_version) {
+                if (value >= remoteVersion) {
                     result.selection = -1;
                 } else {
                     result.selection = 1;
@@ -327,13 +327,13 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
             case 13:
                 result = new ResolveResult(3);
 
-                result.localVersion = ECR.getLocalVersion(ctx, ctx2);
+                result.localVersion = lookup.getLocalVersion(ctx, path);
                 // Any local version wins outright. If neither a local nor a remote version exists,
                 // selection keeps the value set by the constructor.
                 if (result.localVersion != 0) {
                     result.selection = -1;
                 } else {
-                    result.remoteVersion = ECR.getRemoteVersion(ctx, ctx2, true);
+                    result.remoteVersion = lookup.getRemoteVersion(ctx, path, true);
                     if (result.remoteVersion != 0) {
                         result.selection = 1;
                     }
@@ -345,8 +345,8 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
     }
 
     @Override
-    public byte[] copyRange(int start, int end, byte[] b) {
-        return Arrays.copyOfRange(b, start, start + end);
+    public byte[] copyRange(int start, int end, byte[] data) {
+        return Arrays.copyOfRange(data, start, start + end);
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class NativeLibLoader implements CodecListSource, StateListener, Ch
     }
 
     @Override
-    public boolean isSupported(String category, MediaCodecInfo.CodecCapabilities min) {
+    public boolean isSupported(String category, MediaCodecInfo.CodecCapabilities capabilities) {
         return false;
     }
 

@@ -9,11 +9,11 @@ public final class OffsetList extends IndexedList {
     public final transient int length;
     public final transient int offset;
 
-    public OffsetList(IndexedList list, int i, int i2) {
+    public OffsetList(IndexedList list, int offset, int length) {
         super();
         this.source = list;
-        this.offset = i;
-        this.length = i2;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class OffsetList extends IndexedList {
     }
 
     @Override
-    public final IndexedList subList(int i, int i2) {
+    public final IndexedList subList(int fromIndex, int toIndex) {
         // Bounds are checked against the window and then shifted, so offset 3 with subList(1, 4)
         // asks the source for 4 to 7.
-        Preconditions.checkPositionIndexes(i, i2, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         IndexedList list = this.source;
-        int i3 = this.offset;
-        return list.subList(i + i3, i2 + i3);
+        int offset = this.offset;
+        return list.subList(fromIndex + offset, toIndex + offset);
     }
 
     @Override

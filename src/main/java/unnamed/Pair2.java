@@ -4,9 +4,9 @@ public final class Pair2 {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public Pair2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class Pair2 {
      */
     @Override
     public final int hashCode() {
-        int i = 0;
-        Object obj = this.first;
-        int hashCode = obj == null ? 0 : obj.hashCode();
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i = obj2.hashCode();
+        int secondHash = 0;
+        Object first = this.first;
+        int firstHash = first == null ? 0 : first.hashCode();
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
-        return hashCode ^ i;
+        return firstHash ^ secondHash;
     }
 
     @Override

@@ -26,22 +26,22 @@ public final class ParticipantDismissTask implements Runnable {
     public final Runnable onFailure;
     public final Presenter presenter;
 
-    public ParticipantDismissTask(long j, Runnable runnable, Runnable runnable2, ParticipantListener participantListener, ChatInfo chatInfo, TLResponse participant, UserInfo userInfo, MessagesHolder messagesHolder, BanUserCallback participantListener2, TLRPC$TL_error error, ChatFull chatFull, ActionBarHost actionBar, Presenter presenter, boolean z, SparseArray[] sparseArrayArr, Provider[] dialogArr) {
+    public ParticipantDismissTask(long dialogId, Runnable onSuccess, Runnable onFailure, ParticipantListener participantListener, ChatInfo chatInfo, TLResponse participant, UserInfo userInfo, MessagesHolder messagesHolder, BanUserCallback callback, TLRPC$TL_error error, ChatFull chatFull, ActionBarHost actionBar, Presenter presenter, boolean single, SparseArray[] sparseArrayArr, Provider[] dialogArr) {
         this.dialogs = dialogArr;
         this.participant = participant;
         this.error = error;
         this.actionBar = actionBar;
         this.chatInfo = chatFull;
         this.userInfo = userInfo;
-        this.callback = participantListener2;
+        this.callback = callback;
         this.messages = messagesHolder;
-        this.dialogId = j;
+        this.dialogId = dialogId;
         this.parentFragment = chatInfo;
         this.sparseArrays = sparseArrayArr;
         this.listener = participantListener;
-        this.flag = z;
-        this.onSuccess = runnable;
-        this.onFailure = runnable2;
+        this.flag = single;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
         this.presenter = presenter;
     }
 
@@ -50,16 +50,16 @@ public final class ParticipantDismissTask implements Runnable {
         Provider[] dialogArr = this.dialogs;
         ActionBarHost actionBar = this.actionBar;
         ChatFull chatFull = this.chatInfo;
-        UserInfo UserInfo = this.userInfo;
-        BanUserCallback participantListener2 = this.callback;
+        UserInfo userInfo = this.userInfo;
+        BanUserCallback callback = this.callback;
         MessagesHolder messagesHolder = this.messages;
-        long j = this.dialogId;
+        long dialogId = this.dialogId;
         ChatInfo chatInfo = this.parentFragment;
         SparseArray[] sparseArrayArr = this.sparseArrays;
         ParticipantListener participantListener = this.listener;
-        boolean z = this.flag;
-        Runnable runnable = this.onSuccess;
-        Runnable runnable2 = this.onFailure;
+        boolean single = this.flag;
+        Runnable onSuccess = this.onSuccess;
+        Runnable onFailure = this.onFailure;
         Presenter presenter = this.presenter;
         // Any failure while dismissing is ignored so the result is still delivered. The slot is
         // cleared afterwards in the array shared with the caller.
@@ -68,7 +68,7 @@ public final class ParticipantDismissTask implements Runnable {
         } catch (Throwable unused) {
         }
         dialogArr[0] = null;
-        int i = 0;
+        int status = 0;
         // Status passed on: 2 for an admin or creator. 0 for any other participant, or when the
         // error is USER_NOT_PARTICIPANT. 2 for every other error, including a missing one.
         TLResponse participant = this.participant;
@@ -76,13 +76,13 @@ public final class ParticipantDismissTask implements Runnable {
             // The cast throws ClassCastException if the response is not
             // TL_channels_channelParticipant.
             ParticipantInfo participantInfo = ((TLRPC$TL_channels_channelParticipant) participant).participant;
-            i = participantInfo instanceof TLRPC$TL_channelParticipantAdmin || participantInfo instanceof TLRPC$TL_channelParticipantCreator ? 2 : 0;
+            status = participantInfo instanceof TLRPC$TL_channelParticipantAdmin || participantInfo instanceof TLRPC$TL_channelParticipantCreator ? 2 : 0;
         } else {
             TLRPC$TL_error error = this.error;
             if (error == null || !"USER_NOT_PARTICIPANT".equals(error.text)) {
-                i = 2;
+                status = 2;
             }
         }
-        ObjectUtils2.dismissParticipant(actionBar, chatFull, UserInfo, participantListener2, messagesHolder, j, chatInfo, sparseArrayArr, participantListener, z, i, runnable, runnable2, presenter);
+        ObjectUtils2.dismissParticipant(actionBar, chatFull, userInfo, callback, messagesHolder, dialogId, chatInfo, sparseArrayArr, participantListener, single, status, onSuccess, onFailure, presenter);
     }
 }

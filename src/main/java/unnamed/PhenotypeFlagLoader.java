@@ -27,7 +27,7 @@ public abstract class PhenotypeFlagLoader<V> {
     public final V defaultValue;
     public final String prefsKey;
 
-    public PhenotypeFlagLoader(FlagConfig config, String str, V v) {
+    public PhenotypeFlagLoader(FlagConfig config, String name, V defaultValue) {
         String fileName = config.fileName;
         // Exactly one of fileName and uri must be set; both null or both set throws.
         if (fileName != null || config.uri != null) {
@@ -35,13 +35,13 @@ public abstract class PhenotypeFlagLoader<V> {
                 this.uriCache = null;
                 this.prefs = null;
                 this.config = config;
-                String valueOf = String.valueOf(config.gservicesPrefix);
+                String prefix = String.valueOf(config.gservicesPrefix);
                 // Key is prefix plus flag name, e.g. prefix "a:" and name "x" give "a:x"; a null
                 // prefix becomes "null" through String.valueOf.
-                this.flagKey = str.length() != 0 ? valueOf.concat(str) : new String(valueOf);
-                valueOf = String.valueOf(config.prefsPrefix);
-                this.prefsKey = str.length() != 0 ? valueOf.concat(str) : new String(valueOf);
-                this.defaultValue = v;
+                this.flagKey = name.length() != 0 ? prefix.concat(name) : new String(prefix);
+                prefix = String.valueOf(config.prefsPrefix);
+                this.prefsKey = name.length() != 0 ? prefix.concat(name) : new String(prefix);
+                this.defaultValue = defaultValue;
                 return;
             }
             throw new IllegalArgumentException("Must pass one of SharedPreferences file name or ContentProvider URI");
@@ -179,12 +179,12 @@ public abstract class PhenotypeFlagLoader<V> {
             Object obj;
             try {
                 obj = readTask.execute();
-            } catch (SecurityException unused2) {
-                long clearCallingIdentity2 = Binder.clearCallingIdentity();
+            } catch (SecurityException unused) {
+                long clearCallingIdentity = Binder.clearCallingIdentity();
                 try {
                     obj = readTask.execute();
                 } finally {
-                    Binder.restoreCallingIdentity(clearCallingIdentity2);
+                    Binder.restoreCallingIdentity(clearCallingIdentity);
                 }
             }
             String value = (String) obj;
@@ -223,5 +223,5 @@ public abstract class PhenotypeFlagLoader<V> {
         return null;
     }
 
-    public abstract V parseValue(String str);
+    public abstract V parseValue(String value);
 }

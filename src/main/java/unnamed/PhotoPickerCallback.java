@@ -33,12 +33,12 @@ public final class PhotoPickerCallback implements PhotoSelectionDelegate {
     }
 
     @Override
-    public final void onDone(int i, boolean z, boolean z2) {
-        // The fragment is always dismissed. Photos are sent only when z is false, with z2 and i
-        // passed through unchanged.
+    public final void onDone(int scheduleDate, boolean cancelled, boolean notify) {
+        // The fragment is always dismissed. Photos are sent only when cancelled is false, with
+        // notify and scheduleDate passed through unchanged.
         this.outer.dismiss(false);
-        if (!z) {
-            this.outer.sendPhotos(this.photos, this.order, z2, i);
+        if (!cancelled) {
+            this.outer.sendPhotos(this.photos, this.order, notify, scheduleDate);
         }
     }
 

@@ -36,7 +36,7 @@ public interface Player {
 
     AbstractTimeline getTrackSelector();
 
-    void addListener(PlayerListener listener2);
+    void addListener(PlayerListener listener);
 
     int getCurrentWindowIndex();
 

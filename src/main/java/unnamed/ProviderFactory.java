@@ -120,45 +120,45 @@ public final class ProviderFactory implements CollectionSupplier, StateListener,
         // selection 1. Only without it is the local version read, and a nonzero one gives
         // selection -1. If both are zero, selection keeps the value set by the constructor.
         if (kind == 13) {
-            ResolveResult result1 = new ResolveResult(3);
-            int count1 = lookup.getRemoteVersion(context, path, true);
-            result1.remoteVersion = count1;
-            if (count1 != 0) {
-                result1.selection = 1;
+            ResolveResult result = new ResolveResult(3);
+            int remoteVersion = lookup.getRemoteVersion(context, path, true);
+            result.remoteVersion = remoteVersion;
+            if (remoteVersion != 0) {
+                result.selection = 1;
             } else {
-                int kind1 = lookup.getLocalVersion(context, path);
-                result1.localVersion = kind1;
-                if (kind1 != 0) {
-                    result1.selection = -1;
+                int localVersion = lookup.getLocalVersion(context, path);
+                result.localVersion = localVersion;
+                if (localVersion != 0) {
+                    result.selection = -1;
                 }
             }
-            return result1;
+            return result;
         }
-        ResolveResult result2 = new ResolveResult(3);
-        int kind2 = lookup.getLocalVersion(context, path);
-        result2.localVersion = kind2;
-        int count2;
+        ResolveResult result = new ResolveResult(3);
+        int localVersion = lookup.getLocalVersion(context, path);
+        result.localVersion = localVersion;
+        int remoteVersion;
         // A nonzero local version queries with flag false, and a zero one queries with flag true.
-        if (kind2 != 0) {
-            count2 = lookup.getRemoteVersion(context, path, false);
-            result2.remoteVersion = count2;
+        if (localVersion != 0) {
+            remoteVersion = lookup.getRemoteVersion(context, path, false);
+            result.remoteVersion = remoteVersion;
         } else {
-            count2 = lookup.getRemoteVersion(context, path, true);
-            result2.remoteVersion = count2;
+            remoteVersion = lookup.getRemoteVersion(context, path, true);
+            result.remoteVersion = remoteVersion;
         }
-        int kind3 = result2.localVersion;
+        int storedLocalVersion = result.localVersion;
         // Selection is 0 only when both versions are zero. Otherwise remote >= local gives 1: local
         // 2 and remote 3 give 1, while local 4 and remote 1 give -1.
-        if (kind3 != 0 || count2 != 0) {
-            if (count2 >= kind3) {
-                result2.selection = 1;
+        if (storedLocalVersion != 0 || remoteVersion != 0) {
+            if (remoteVersion >= storedLocalVersion) {
+                result.selection = 1;
             } else {
-                result2.selection = -1;
+                result.selection = -1;
             }
-            return result2;
+            return result;
         }
-        result2.selection = 0;
-        return result2;
+        result.selection = 0;
+        return result;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class RequestCallback implements RequestDelegate {
     public final Object target;
     public final long requestId;
 
-    public RequestCallback(int kind, long j, Object obj2) {
+    public RequestCallback(int kind, long requestId, Object target) {
         this.kind = kind;
-        this.target = obj2;
-        this.requestId = j;
+        this.target = target;
+        this.requestId = requestId;
     }
 
     /** Completes the request with its result and no error. */
@@ -44,17 +44,17 @@ public final class RequestCallback implements RequestDelegate {
                     if (requestId == 0 || !(result instanceof TLRPC$TL_contacts_contactsNotModified)) {
                         contactsManager.getUserConfig().savedCount = result.savedCount;
                         contactsManager.getUserConfig().save(false);
-                        ArrayList arrayList = result.users;
-                        ArrayList arrayList2 = result.contacts;
-                        AndroidUtilities.runOnUIThread(new ContactsUpdateAction(contactsManager, arrayList2, 0, arrayList, 2));
+                        ArrayList users = result.users;
+                        ArrayList contacts = result.contacts;
+                        AndroidUtilities.runOnUIThread(new ContactsUpdateAction(contactsManager, contacts, 0, users, 2));
                     } else {
                         // For a not-modified answer, delayed contacts are merged only once
                         // readyToMerge is set. The sync time is stored in seconds.
                         contactsManager.contactsUpToDate = true;
-                        ArrayList arrayList3 = contactsManager.delayedContacts;
-                        if (!arrayList3.isEmpty() && contactsManager.readyToMerge) {
-                            contactsManager.mergeContacts(arrayList3, null, null, null);
-                            arrayList3.clear();
+                        ArrayList delayedContacts = contactsManager.delayedContacts;
+                        if (!delayedContacts.isEmpty() && contactsManager.readyToMerge) {
+                            contactsManager.mergeContacts(delayedContacts, null, null, null);
+                            delayedContacts.clear();
                         }
                         contactsManager.getUserConfig().lastSyncTime = (int) (System.currentTimeMillis() / 1000);
                         contactsManager.getUserConfig().save(false);

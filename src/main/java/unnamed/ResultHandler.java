@@ -30,9 +30,9 @@ public final class ResultHandler extends Handler {
         Pair pair = (Pair) message.obj;
         Object first = pair.first;
         Object second = pair.second;
-        int i = message.what;
-        if (i != 0) {
-            if (i == 1) {
+        int what = message.what;
+        if (what != 0) {
+            if (what == 1) {
                 KeySession session = owner;
                 // A reply is used only if it matches the current request and the session is open.
                 // Stale or late replies are dropped without notice.
@@ -43,14 +43,14 @@ public final class ResultHandler extends Handler {
                         return;
                     }
                     try {
-                        byte[] bArr = (byte[]) second;
+                        byte[] response = (byte[]) second;
                         // In mode 3 the response releases the offline keys of the stored keySetId
                         // instead of loading keys into the session. Listeners hear keys removed
                         // rather than loaded, and state is left unchanged.
                         if (session.mode == 3) {
                             DrmBridge mediaDrm = session.mediaDrm;
-                            byte[] bArr2 = session.keySetId;
-                            mediaDrm.provideKeyResponse(bArr2, bArr);
+                            byte[] keySetId = session.keySetId;
+                            mediaDrm.provideKeyResponse(keySetId, response);
                             ListenerSet listeners = session.eventDispatchers;
                             Set<DrmEventListener> set;
                             synchronized (listeners.lock) {
@@ -61,11 +61,11 @@ public final class ResultHandler extends Handler {
                             }
                             return;
                         }
-                        byte[] result = session.mediaDrm.provideKeyResponse(session.sessionId, bArr);
-                        int i3 = session.mode;
+                        byte[] result = session.mediaDrm.provideKeyResponse(session.sessionId, response);
+                        int mode = session.mode;
                         // A returned key set id is kept for mode 2, or for mode 0 when one already
                         // exists. A null or empty result never overwrites it.
-                        if ((i3 == 2 || (i3 == 0 && session.keySetId != null)) && result != null && result.length != 0) {
+                        if ((mode == 2 || (mode == 0 && session.keySetId != null)) && result != null && result.length != 0) {
                             session.keySetId = result;
                         }
                         session.state = 4;

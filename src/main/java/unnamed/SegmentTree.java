@@ -61,17 +61,17 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     }
 
     /**
-     * Here obj becomes store and obj2 becomes source. The three-argument form assigns them the
+     * Here first becomes store and second becomes source. The three-argument form assigns them the
      * other way round and ignores its int.
      */
-    public SegmentTree(Object obj, Object obj2) {
-        store = obj;
-        source = obj2;
+    public SegmentTree(Object first, Object second) {
+        store = first;
+        source = second;
     }
 
-    public SegmentTree(Object obj, Object obj2, int i) {
-        source = obj;
-        store = obj2;
+    public SegmentTree(Object first, Object second, int i) {
+        source = first;
+        store = second;
     }
 
 
@@ -97,14 +97,14 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             byte[] array = byteBuffer.array();
             deflater.setInput(array, byteBuffer.arrayOffset(), byteBuffer.remaining());
             deflater.finish();
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             // Each deflate call fills between 0 and 1024 bytes. Looping until finished() also
             // flushes the end-of-stream block.
             while (!deflater.finished()) {
-                fileOutputStream.write(bArr, 0, deflater.deflate(bArr));
+                fileOutputStream.write(buffer, 0, deflater.deflate(buffer));
             }
-        } catch (Exception e2) {
-            DebugLog.logException(e2);
+        } catch (Exception e) {
+            DebugLog.logException(e);
         } finally {
             deflater.end();
         }
@@ -116,23 +116,23 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
      * An inline style attribute wins outright: when present, class names are not looked at. With
      * neither attribute, store stays null.
      */
-    public SegmentTree(Attributes attributes, HashMap hashMap) {
+    public SegmentTree(Attributes attributes, HashMap classStyles) {
         this.source = attributes;
         String style = XmlAttributes.getValue("style", attributes);
         if (style != null) {
-            ArrayList arrayList = new ArrayList();
-            this.store = arrayList;
-            arrayList.add(new StyleRule(style));
+            ArrayList rules = new ArrayList();
+            this.store = rules;
+            rules.add(new StyleRule(style));
             return;
         }
         String classes = XmlAttributes.getValue("class", attributes);
         if (classes != null) {
             this.store = new ArrayList();
-            // Classes are split on single spaces. Names not found in hashMap, including empty
+            // Classes are split on single spaces. Names not found in classStyles, including empty
             // ones, are skipped.
-            String[] split = classes.split(" ");
-            for (int i = 0; i < split.length; i++) {
-                StyleRule rule = (StyleRule) hashMap.get(split[i].trim());
+            String[] classNames = classes.split(" ");
+            for (int i = 0; i < classNames.length; i++) {
+                StyleRule rule = (StyleRule) classStyles.get(classNames[i].trim());
                 if (rule != null) {
                     ((ArrayList) this.store).add(rule);
                 }
@@ -266,9 +266,9 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
             // loop through array from l to r, keeping the largest value
             for (int i = l; i <= r; i++) {
-                int d = ( (int[]) this.source)[i];
-                if (d > max) {
-                    max = d;
+                int value = ( (int[]) this.source)[i];
+                if (value > max) {
+                    max = value;
                 }
             }
             return max;
@@ -322,9 +322,9 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
             // loop through array from l to r
             for (int i = l; i <= r; i++) {
-                int d = ( (int[]) this.source)[i];
-                if (d < min) {
-                    min = d;
+                int value = ( (int[]) this.source)[i];
+                if (value < min) {
+                    min = value;
                 }
             }
             return min;
@@ -417,20 +417,20 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
         } else {
             // set left and right child index
-            int m1 = i*2;
-            int m2 = i*2+1;
+            int leftChild = i*2;
+            int rightChild = i*2+1;
 
             // For an odd count the right child gets the extra element. For example, 7 splits into
             // 3 and 4.
             int mid = r/2; // get num of leaves for a child: leaves/2
-            buildTree(m1, l, mid); // build left child: from start to mid
-            buildTree(m2, l+mid, r-mid); // build right child: mid to remaining elements
+            buildTree(leftChild, l, mid); // build left child: from start to mid
+            buildTree(rightChild, l+mid, r-mid); // build right child: mid to remaining elements
 
             // set max value as max value between child's max values
-            nodes[i].max = Math.max(nodes[m1].max, nodes[m2].max);
+            nodes[i].max = Math.max(nodes[leftChild].max, nodes[rightChild].max);
 
             // set min value as min value between child's min values
-            nodes[i].min =  Math.min(nodes[m1].min,nodes[m2].min);
+            nodes[i].min =  Math.min(nodes[leftChild].min,nodes[rightChild].min);
         }
 
     }
@@ -454,9 +454,9 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
      * The key is the callback class's simple name, so it must not be empty.
      */
     public final void registerListener(LocationConsumer listener) {
-        LocationApi client2 = (LocationApi) this.store;
+        LocationApi locationApi = (LocationApi) this.store;
         ListenerCallbackAdapter callbackAdapter = new ListenerCallbackAdapter(listener, 1);
-        ResultSender locationClient = (ResultSender) client2;
+        ResultSender locationClient = (ResultSender) locationApi;
         Objects.requireNonNull(locationClient);
         String simpleName = LocationUpdatesCallback.class.getSimpleName();
         Validator.checkNotEmpty(simpleName, "Listener type must not be empty");
@@ -465,11 +465,11 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
     public final void requestLocationUpdates(LocationRequestHolder requestHolder, LocationConsumer listener) {
 
-        LocationApi client2 = (LocationApi) this.store;
+        LocationApi locationApi = (LocationApi) this.store;
         LocationRequest locationRequest = requestHolder.request;
         ListenerCallbackAdapter callbackAdapter = new ListenerCallbackAdapter(listener, 0);
         Looper mainLooper = Looper.getMainLooper();
-        ResultSender locationClient = (ResultSender) client2;
+        ResultSender locationClient = (ResultSender) locationApi;
         Objects.requireNonNull(locationClient);
 
         // getMainLooper is null only before the main looper is prepared. In that case the calling
@@ -547,7 +547,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     }
 
     @Override
-    public void onPressed(boolean z) {
+    public void onPressed(boolean pressed) {
 
     }
 
@@ -557,15 +557,15 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     }
 
     @Override
-    public void onProgressChanged(float f, boolean z) {
-        // Listeners are notified only when z is true. The slider redraws either way.
+    public void onProgressChanged(float progress, boolean fromUser) {
+        // Listeners are notified only when fromUser is true. The slider redraws either way.
         ValueSlider slider = (ValueSlider) this.source;
-        float f2 = slider.minValue;
-        float f3 = MathUtil.interpolate(slider.maxValue, f2, f, f2);
-        slider.value = f3;
-        if (z) {
+        float minValue = slider.minValue;
+        float newValue = MathUtil.interpolate(slider.maxValue, minValue, progress, minValue);
+        slider.value = newValue;
+        if (fromUser) {
             ValueListener valueListener = slider.listener;
-            Float v = f3;
+            Float v = newValue;
             Objects.requireNonNull(valueListener);
             valueListener.onValue(null, v);
         }
@@ -593,7 +593,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     }
 
     @Override
-    public void onDialogSelected(long f) {
+    public void onDialogSelected(long dialogId) {
     }
 
     @Override
@@ -639,9 +639,9 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
     public CharSequence getContentDescription() {
         // Example: min 0, max 10 and progress 0.25 give 2.5, which rounds to "3".
         ValueSlider slider = (ValueSlider)this.source;
-        float f = slider.minValue;
+        float min = slider.minValue;
         return String.valueOf(
-                Math.round( f + slider.progressBar.getProgress() * (slider.maxValue - f) )
+                Math.round( min + slider.progressBar.getProgress() * (slider.maxValue - min) )
         );
     }
 
@@ -652,20 +652,20 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
 
 
     @Override
-    public boolean onItemTouch(ListCell cell, float f, float f2) {
+    public boolean onItemTouch(ListCell cell, float x, float y) {
         return false;
     }
 
     public final void fetchLocation(LocationRequestHolder requestHolder, SettingsResultListener resultListener) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList requests = new ArrayList();
         LocationRequest locationRequest = requestHolder.request;
         // A null request gives an empty request list, which is still sent.
         if (locationRequest != null) {
-            arrayList.add(locationRequest);
+            requests.add(locationRequest);
         }
         LocationSettingsClient settingsClient = (LocationSettingsClient) this.source;
 
-        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, false, false);
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(requests, false, false);
         Objects.requireNonNull(settingsClient);
 
         ApiCallBuilder callBuilder = ApiCallBuilders.newBuilder();
@@ -678,23 +678,23 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
      * The first style rule defining the property wins. The raw XML attribute is used only when no
      * rule has it.
      */
-    public final String getAttribute(String str) {
-        ArrayList arrayList = (ArrayList) this.store;
-        String str2 = null;
-        if (arrayList != null && !arrayList.isEmpty()) {
+    public final String getAttribute(String name) {
+        ArrayList rules = (ArrayList) this.store;
+        String value = null;
+        if (rules != null && !rules.isEmpty()) {
             int size = ((ArrayList) this.store).size();
             for (int i = 0; i < size; i++) {
-                str2 = ((StyleRule) ((ArrayList) this.store).get(i)).properties.get(str);
-                if (str2 != null) {
+                value = ((StyleRule) ((ArrayList) this.store).get(i)).properties.get(name);
+                if (value != null) {
                     break;
                 }
             }
         }
-        return str2 == null ? XmlAttributes.getValue(str, (Attributes) this.source) : str2;
+        return value == null ? XmlAttributes.getValue(name, (Attributes) this.source) : value;
     }
 
-    public final Float getFloatAttribute(String str) {
-        String attribute = getAttribute(str);
+    public final Float getFloatAttribute(String name) {
+        String attribute = getAttribute(name);
         if (attribute == null) {
             return null;
         }
@@ -705,9 +705,9 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
         }
     }
 
-    public final Integer getColorAttribute(String str) {
-        String attribute = getAttribute(str);
-        Integer num = null;
+    public final Integer getColorAttribute(String name) {
+        String attribute = getAttribute(name);
+        Integer color = null;
         if (attribute == null) {
             return null;
         }
@@ -716,84 +716,84 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
             // zero alpha bits.
             return Integer.parseInt(attribute.substring(1), 16);
         } catch (NumberFormatException | StringIndexOutOfBoundsException unused) {
-            // Names are matched without regard to case. An unknown name leaves i at -1 and returns
+            // Names are matched without regard to case. An unknown name leaves colorIndex at -1 and returns
             // null.
             String lowerCase = attribute.toLowerCase();
             Objects.requireNonNull(lowerCase);
-            int i = -1;
+            int colorIndex = -1;
             switch (lowerCase) {
                 case "black":
-                    i = 1;
+                    colorIndex = 1;
                     break;
                 case "blue":
-                    i = 2;
+                    colorIndex = 2;
                     break;
                 case "red":
-                    i = 3;
+                    colorIndex = 3;
                     break;
                 case "gray":
-                    i = 4;
+                    colorIndex = 4;
                     break;
                 case "magenta":
-                    i = 5;
+                    colorIndex = 5;
                     break;
                 case "white":
-                    i = 6;
+                    colorIndex = 6;
                     break;
                 case "yellow":
-                    i = 0;
+                    colorIndex = 0;
                     break;
                 case "cyan":
-                    i = 8;
+                    colorIndex = 8;
                     break;
                 case "green":
-                    i = 9;
+                    colorIndex = 9;
                     break;
             }
-            switch (i) {
+            switch (colorIndex) {
                 case 0:
-                    num = -256;
+                    color = -256;
                     break;
                 case 1:
-                    num = -16777216;
+                    color = -16777216;
                     break;
                 case 2:
-                    num = Integer.valueOf(Color.BLUE);
+                    color = Integer.valueOf(Color.BLUE);
                     break;
                 case 3:
-                    num = Integer.valueOf(Color.RED);
+                    color = Integer.valueOf(Color.RED);
                     break;
                 case 4:
-                    num = Integer.valueOf(Color.GRAY);
+                    color = Integer.valueOf(Color.GRAY);
                     break;
                 case 5:
-                    num = -65281;
+                    color = -65281;
                     break;
                 case 6:
-                    num = -1;
+                    color = -1;
                     break;
                 case 8:
-                    num = -16711681;
+                    color = -16711681;
                     break;
                 case 9:
-                    num = -16711936;
+                    color = -16711936;
                     break;
             }
-            return num;
+            return color;
         }
     }
 
 
-    public final void addSpan(int i, int i2, Spannable spannable, String str) {
+    public final void addSpan(int start, int end, Spannable spannable, String tag) {
         OwnerRef owner = (OwnerRef) this.store;
-        SpanStyle style = ((StyleResolver) ((StyleProvider) owner.styleProvider)).resolve(owner, str);
-        // Nothing is applied when the style resolves to null. The span text is spannable[i, i2).
+        SpanStyle style = ((StyleResolver) ((StyleProvider) owner.styleProvider)).resolve(owner, tag);
+        // Nothing is applied when the style resolves to null. The span text is spannable[start, end).
         if (style != null) {
-            SpanApplier applier = new SpanApplier(str, (SpanHost) this.source, spannable, i);
+            SpanApplier applier = new SpanApplier(tag, (SpanHost) this.source, spannable, start);
             OwnerRef owner2 = (OwnerRef) this.store;
-            String obj = spannable.subSequence(i, i2).toString();
+            String text = spannable.subSequence(start, end).toString();
             Objects.requireNonNull(owner2);
-            applier.apply(OwnerRef.createSpan(obj, style));
+            applier.apply(OwnerRef.createSpan(text, style));
         }
     }
 
@@ -801,17 +801,17 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
      * Each tag records the index of '<', the index just past '>', and the text between them. For
      * "a<b>c" that is (1, 4, "b").
      */
-    public final void parseTags(String str) {
+    public final void parseTags(String text) {
         ((ArrayList)this.store).clear();
-        int i = 0;
+        int searchFrom = 0;
         while (true) {
-            int indexOf = str.indexOf("<", i);
-            if (indexOf != -1) {
-                int indexOf2 = str.indexOf(">", indexOf);
-                if (indexOf2 != -1) {
-                    String substring = str.substring(indexOf + 1, indexOf2);
-                    ((ArrayList)this.store).add(new TagRange(indexOf, indexOf2 + 1, substring));
-                    i = indexOf2;
+            int openIndex = text.indexOf("<", searchFrom);
+            if (openIndex != -1) {
+                int closeIndex = text.indexOf(">", openIndex);
+                if (closeIndex != -1) {
+                    String content = text.substring(openIndex + 1, closeIndex);
+                    ((ArrayList)this.store).add(new TagRange(openIndex, closeIndex + 1, content));
+                    searchFrom = closeIndex;
                 } else {
                     // An unclosed '<' ends the scan, and tags before it are kept.
                     break;
@@ -820,7 +820,7 @@ public final class SegmentTree implements ItemDelegate, ResultCallback, Progress
                 break;
             }
         }
-        this.source = str;
+        this.source = text;
     }
 
 }

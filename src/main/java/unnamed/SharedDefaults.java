@@ -143,8 +143,8 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
             int defaultCode = RpcException.DEFAULT_CODE;
             boolean isRpcErrorCode2008 = false;
             // The whole cause chain is walked, so a wrapped RpcException is still detected.
-            for (Throwable cause2 = exception; cause2 != null; cause2 = cause2.getCause()) {
-                if ((cause2 instanceof RpcException) && (((RpcException) cause2).errorCode == 2008)) {
+            for (Throwable cause = exception; cause != null; cause = cause.getCause()) {
+                if ((cause instanceof RpcException) && (((RpcException) cause).errorCode == 2008)) {
                     isRpcErrorCode2008 = true;
                     break;
                 }
@@ -165,7 +165,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      * the text written since. Returns true only when the tag was handled.
      */
     public static boolean handleEmojiOrSpoilerTag(boolean isStart, String tag, Editable output, Attributes attrs) {
-        boolean z = false;
+        boolean enclosesText = false;
         Object found = null;
         if (tag.startsWith("animated-emoji")) {
             if ((isStart)) {
@@ -188,11 +188,11 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
                 // marker first.
                 Object[] spans = output.getSpans(0, output.length(), AnimatedEmojiSpan.class);
                 if (spans.length != 0) {
-                    int i2 = spans.length;
-                    while (i2 > 0) {
-                        i2--;
-                        if (output.getSpanFlags(spans[i2]) == 17) {
-                            found = spans[i2];
+                    int i = spans.length;
+                    while (i > 0) {
+                        i--;
+                        if (output.getSpanFlags(spans[i]) == 17) {
+                            found = spans[i];
                             break;
                         }
                     }
@@ -217,40 +217,40 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
                 output.setSpan(new ErrorInfo(0, null), output.length(), output.length(), 17);
                 return true;
             }
-            ErrorInfo kdVar2 = findSpanWithFlag(output, 0);
-            if (kdVar2 != null) {
-                int spanStart2 = output.getSpanStart(kdVar2);
-                output.removeSpan(kdVar2);
-                if ((spanStart2 != output.length())) {
-                    output.setSpan(kdVar2, spanStart2, output.length(), 33);
+            ErrorInfo spoilerSpan = findSpanWithFlag(output, 0);
+            if (spoilerSpan != null) {
+                int spoilerStart = output.getSpanStart(spoilerSpan);
+                output.removeSpan(spoilerSpan);
+                if ((spoilerStart != output.length())) {
+                    output.setSpan(spoilerSpan, spoilerStart, output.length(), 33);
                 }
 
                 return true;
             }
         } else if (tag.equals("pre")) {
             if (isStart) {
-                int length2 = attrs.getLength();
-                String value2 = null;
-                for (int i3 = 0; i3 < length2; i3++) {
-                    if (("data-language".equals(attrs.getLocalName(i3)))) {
-                        value2 = attrs.getValue(i3);
+                int attrCount = attrs.getLength();
+                String language = null;
+                for (int i = 0; i < attrCount; i++) {
+                    if (("data-language".equals(attrs.getLocalName(i)))) {
+                        language = attrs.getValue(i);
                         break;
                     }
                 }
                 // Code blocks are ErrorInfo code 1. The language stays null when the tag has no
                 // data-language attribute.
-                output.setSpan(new ErrorInfo(1, value2), output.length(), output.length(), 17);
+                output.setSpan(new ErrorInfo(1, language), output.length(), output.length(), 17);
                 return true;
             }
-            ErrorInfo kdVar3 = findSpanWithFlag(output, 1);
-            if (kdVar3 != null) {
-                int spanStart3 = output.getSpanStart(kdVar3);
-                output.removeSpan(kdVar3);
-                if ((spanStart3 != output.length())) {
-                    z = true;
+            ErrorInfo codeSpan = findSpanWithFlag(output, 1);
+            if (codeSpan != null) {
+                int codeStart = output.getSpanStart(codeSpan);
+                output.removeSpan(codeSpan);
+                if ((codeStart != output.length())) {
+                    enclosesText = true;
                 }
-                if (z) {
-                    output.setSpan(kdVar3, spanStart3, output.length(), 33);
+                if (enclosesText) {
+                    output.setSpan(codeSpan, codeStart, output.length(), 33);
                 }
                 return true;
             }
@@ -375,31 +375,31 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         if (hasLastLocationFeature) {
             BinderStub binderStub = (BinderStub) apiClientWrapper.getService();
             LastLocationCallback callback = new LastLocationCallback(result);
-            Parcel obtainAndWriteInterfaceToken = binderStub.obtainParcel();
-            ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, locationRequestInfo);
-            obtainAndWriteInterfaceToken.writeStrongBinder(callback);
+            Parcel parcel = binderStub.obtainParcel();
+            ParcelUtil.writeParcelable(parcel, locationRequestInfo);
+            parcel.writeStrongBinder(callback);
             // One-way call: the result reaches the ResultSink later through LastLocationCallback,
             // not through this method.
-            binderStub.transactOneWay(obtainAndWriteInterfaceToken, 82);
+            binderStub.transactOneWay(parcel, 82);
         } else {
             BinderStub binderStub = (BinderStub) apiClientWrapper.getService();
-            Parcel obtainAndWriteInterfaceToken = binderStub.obtainParcel();
-            Parcel obtain = Parcel.obtain();
+            Parcel parcel = binderStub.obtainParcel();
+            Parcel reply = Parcel.obtain();
             try {
                 // Blocking call. readException() rethrows any exception that the remote side wrote
                 // into the reply.
-                binderStub.binder.transact(7, obtainAndWriteInterfaceToken, obtain, 0);
-                obtain.readException();
+                binderStub.binder.transact(7, parcel, reply, 0);
+                reply.readException();
             } catch (RuntimeException e) {
                 // On a RuntimeException the reply is recycled before rethrowing. The request
                 // parcel is always recycled in the finally block.
-                obtain.recycle();
+                reply.recycle();
                 throw e;
             } finally {
-                obtainAndWriteInterfaceToken.recycle();
+                parcel.recycle();
             }
-            Location location = (Location) ParcelUtil.readParcelable(obtain, Location.CREATOR);
-            obtain.recycle();
+            Location location = (Location) ParcelUtil.readParcelable(reply, Location.CREATOR);
+            reply.recycle();
             result.onLocation(location);
         }
     }
@@ -414,7 +414,7 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public void initialize(Context context, InitOptions aVar, PlayerHandle player) {
+    public void initialize(Context context, InitOptions options, PlayerHandle player) {
     }
 
     @Override
@@ -578,9 +578,9 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
         int i = AppUpdateServiceHelper.VERSION;
         AppUpdateService appUpdateService = null;
         if (service != null) {
-            IInterface queryLocalInterface = service.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            if ((queryLocalInterface instanceof AppUpdateService)) {
-                appUpdateService = (AppUpdateService) queryLocalInterface;
+            IInterface localInterface = service.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+            if ((localInterface instanceof AppUpdateService)) {
+                appUpdateService = (AppUpdateService) localInterface;
             } else {
                 appUpdateService = new AppUpdateServiceProxy(service);
             }
@@ -625,10 +625,10 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
     }
 
     @Override
-    public Source getSource(final Query mediaSourceEventListener, final TrackFormat mediaItem$PlaybackProperties) {
+    public Source getSource(final Query mediaSourceEventListener, final TrackFormat format) {
         // Formats without DRM data get no source. Formats with DRM data get a source that fails
         // with error 6001.
-        if (mediaItem$PlaybackProperties.drmInitData == null) {
+        if (format.drmInitData == null) {
             return null;
         }
         return new ErrorSource(new SourceError(6001, new NoDataReason()));
@@ -727,11 +727,11 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
      */
     @Override
     public int computeDirection(CharSequence text, int index) {
-        int i = index + 0;
+        int end = index + 0;
         int direction = 2;
         // The first character with a strong directionality decides the result
-        for (int i2 = 0; (i2 < i) && (direction == 2); i2++) {
-            int directionality = Character.getDirectionality(text.charAt(i2));
+        for (int i = 0; (i < end) && (direction == 2); i++) {
+            int directionality = Character.getDirectionality(text.charAt(i));
             BidiType bidiType = BidiConstants.INSTANCE;
             // 0 is DIRECTIONALITY_LEFT_TO_RIGHT and 14/15 are the LTR embedding and override
             // classes. 1/2 are RTL and Arabic RTL, and 16/17 are the RTL embedding and override
@@ -816,12 +816,12 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
             locationRequestHolder.pendingIntent = null;
             if (hasCallbackFlag) {
                 FeatureSet featureSet = apiClientWrapper.featureSet;
-                ServiceFeature[] featureArr = featureSet == null ? null : featureSet.features;
+                ServiceFeature[] features = featureSet == null ? null : featureSet.features;
                 boolean anyMatch = false;
-                if (featureArr != null) {
+                if (features != null) {
                     int i = 0;
-                    for (int length = featureArr.length; i < length; i++) {
-                        ServiceFeature candidate = featureArr[i];
+                    for (int length = features.length; i < length; i++) {
+                        ServiceFeature candidate = features[i];
                         if ("location_updates_with_callback".equals(candidate.name)) {
                             ServiceFeature feature = candidate;
                             // A matching feature below version 1 ends the scan and leaves the
@@ -839,18 +839,18 @@ public class SharedDefaults implements EncoderProvider, ItemListener, StatusHand
                     BinderStub callbackStub = (BinderStub) apiClientWrapper.getService();
                     LocationUpdateRequest updateRequest = new LocationUpdateRequest(2, null, clientRef, null, null, null);
                     ResultListenerStub listenerStub = new ResultListenerStub(Boolean.TRUE, result);
-                    Parcel obtainAndWriteInterfaceToken = callbackStub.obtainParcel();
-                    ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, updateRequest);
-                    obtainAndWriteInterfaceToken.writeStrongBinder(listenerStub);
-                    callbackStub.transactOneWay(obtainAndWriteInterfaceToken, 89);
+                    Parcel parcel = callbackStub.obtainParcel();
+                    ParcelUtil.writeParcelable(parcel, updateRequest);
+                    parcel.writeStrongBinder(listenerStub);
+                    callbackStub.transactOneWay(parcel, 89);
                     return;
                 }
                 BinderStub binderStub = (BinderStub) apiClientWrapper.getService();
                 ResultListener resultListener = new ResultListener(Boolean.TRUE, result);
                 LegacyUpdateRequest legacyRequest = new LegacyUpdateRequest(2, null, null, clientRef, null, resultListener, null);
-                Parcel obtainAndWriteInterfaceToken = binderStub.obtainParcel();
-                ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, legacyRequest);
-                binderStub.transactOneWay(obtainAndWriteInterfaceToken, 59);
+                Parcel parcel = binderStub.obtainParcel();
+                ParcelUtil.writeParcelable(parcel, legacyRequest);
+                binderStub.transactOneWay(parcel, 59);
                 return;
             }
             result.onLocation(Boolean.TRUE);

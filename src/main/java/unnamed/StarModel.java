@@ -16,59 +16,59 @@ public final class StarModel {
     public float[] vertices;
 
     public StarModel(Context context) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        try (DataInputStream openRawResource = new DataInputStream(context.getAssets().open("models/star.binobj"))) {
+        ArrayList positions = new ArrayList();
+        ArrayList normalList = new ArrayList();
+        ArrayList texCoords = new ArrayList();
+        try (DataInputStream stream = new DataInputStream(context.getAssets().open("models/star.binobj"))) {
             // Positions, texture coordinates and normals, each preceded by its count.
-            int readInt = openRawResource.readInt();
-            for (int i = 0; i < readInt; i++) {
-                arrayList.add(Float.valueOf(openRawResource.readFloat()));
+            int positionCount = stream.readInt();
+            for (int i = 0; i < positionCount; i++) {
+                positions.add(Float.valueOf(stream.readFloat()));
             }
-            // The second block holds texture coordinates and goes to arrayList3. The third block
-            // holds normals and goes to arrayList2.
-            int readInt2 = openRawResource.readInt();
-            for (int i2 = 0; i2 < readInt2; i2++) {
-                arrayList3.add(Float.valueOf(openRawResource.readFloat()));
+            // The second block holds texture coordinates and goes to texCoords. The third block
+            // holds normals and goes to normalList.
+            int texCoordCount = stream.readInt();
+            for (int i = 0; i < texCoordCount; i++) {
+                texCoords.add(Float.valueOf(stream.readFloat()));
             }
-            int readInt3 = openRawResource.readInt();
-            for (int i3 = 0; i3 < readInt3; i3++) {
-                arrayList2.add(Float.valueOf(openRawResource.readFloat()));
+            int normalCount = stream.readInt();
+            for (int i = 0; i < normalCount; i++) {
+                normalList.add(Float.valueOf(stream.readFloat()));
             }
             // Each vertex is a triple of indices: position, texture coordinate, normal.
-            int readInt4 = openRawResource.readInt();
+            int vertexCount = stream.readInt();
             // Positions and normals take three floats per vertex and texture coordinates two, so
             // 100 vertices give arrays of 300, 200 and 300.
-            this.normals = new float[readInt4 * 3];
-            this.uvs = new float[readInt4 * 2];
-            this.vertices = new float[readInt4 * 3];
-            int i4 = 0;
-            int i5 = 0;
-            int i6 = 0;
-            for (int i7 = 0; i7 < readInt4; i7++) {
+            this.normals = new float[vertexCount * 3];
+            this.uvs = new float[vertexCount * 2];
+            this.vertices = new float[vertexCount * 3];
+            int uvOut = 0;
+            int normalOut = 0;
+            int vertexOut = 0;
+            for (int vertex = 0; vertex < vertexCount; vertex++) {
                 // File indices are zero-based and are scaled by the component count, so index 4
                 // reads position floats 12 to 14. An out-of-range index throws
                 // IndexOutOfBoundsException, which is not caught.
-                int readInt5 = openRawResource.readInt() * 3;
-                int i8 = i6 + 1;
-                this.vertices[i6] = ((Float) arrayList.get(readInt5)).floatValue();
-                int i9 = i8 + 1;
-                this.vertices[i8] = ((Float) arrayList.get(readInt5 + 1)).floatValue();
-                i6 = i9 + 1;
-                this.vertices[i9] = ((Float) arrayList.get(readInt5 + 2)).floatValue();
-                int readInt7 = openRawResource.readInt() * 2;
-                int i11 = i4 + 1;
-                this.uvs[i4] = ((Float) arrayList3.get(readInt7)).floatValue();
-                i4 = i11 + 1;
+                int positionIndex = stream.readInt() * 3;
+                int vertexYOut = vertexOut + 1;
+                this.vertices[vertexOut] = ((Float) positions.get(positionIndex)).floatValue();
+                int vertexZOut = vertexYOut + 1;
+                this.vertices[vertexYOut] = ((Float) positions.get(positionIndex + 1)).floatValue();
+                vertexOut = vertexZOut + 1;
+                this.vertices[vertexZOut] = ((Float) positions.get(positionIndex + 2)).floatValue();
+                int texCoordIndex = stream.readInt() * 2;
+                int uvVOut = uvOut + 1;
+                this.uvs[uvOut] = ((Float) texCoords.get(texCoordIndex)).floatValue();
+                uvOut = uvVOut + 1;
                 // The V coordinate is flipped, so 0.25 in the file becomes 0.75.
-                this.uvs[i11] = 1.0f - ((Float) arrayList3.get(readInt7 + 1)).floatValue();
-                int readInt6 = openRawResource.readInt() * 3;
-                int i12 = i5 + 1;
-                this.normals[i5] = ((Float) arrayList2.get(readInt6)).floatValue();
-                int i13 = i12 + 1;
-                this.normals[i12] = ((Float) arrayList2.get(readInt6 + 1)).floatValue();
-                i5 = i13 + 1;
-                this.normals[i13] = ((Float) arrayList2.get(readInt6 + 2)).floatValue();
+                this.uvs[uvVOut] = 1.0f - ((Float) texCoords.get(texCoordIndex + 1)).floatValue();
+                int normalIndex = stream.readInt() * 3;
+                int normalYOut = normalOut + 1;
+                this.normals[normalOut] = ((Float) normalList.get(normalIndex)).floatValue();
+                int normalZOut = normalYOut + 1;
+                this.normals[normalYOut] = ((Float) normalList.get(normalIndex + 1)).floatValue();
+                normalOut = normalZOut + 1;
+                this.normals[normalZOut] = ((Float) normalList.get(normalIndex + 2)).floatValue();
             }
         } catch (IOException e) {
             e.printStackTrace();

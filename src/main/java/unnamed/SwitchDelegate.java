@@ -84,34 +84,34 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void onProgress(float v, int i, int i2) {
-        org.telegram.ui.Components.ProgressLayout.handleProgress((org.telegram.ui.Components.ProgressLayout) target, i, i2, v);
+    public void onProgress(float progress, int current, int total) {
+        org.telegram.ui.Components.ProgressLayout.handleProgress((org.telegram.ui.Components.ProgressLayout) target, current, total, progress);
     }
 
     @Override
-    public void onIndexChanged(int v) {
-        org.telegram.ui.Components.IndexedView.handleIndexChanged((org.telegram.ui.Components.IndexedView) target, v);
+    public void onIndexChanged(int index) {
+        org.telegram.ui.Components.IndexedView.handleIndexChanged((org.telegram.ui.Components.IndexedView) target, index);
     }
 
     @Override
-    public void onItemSelected(int v) {
+    public void onItemSelected(int index) {
         // Kind 3 goes to the selection layout. Every other kind treats target as an options
         // layout.
         switch (kind) {
             case 3:
-                org.telegram.ui.Components.SelectionLayout.handleItemSelected((org.telegram.ui.Components.SelectionLayout) target, v);
+                org.telegram.ui.Components.SelectionLayout.handleItemSelected((org.telegram.ui.Components.SelectionLayout) target, index);
                 break;
             default: {
                 org.telegram.ui.Components.OptionsLayout optionsLayout = (org.telegram.ui.Components.OptionsLayout) target;
-                org.telegram.ui.Components.OptionsLayout.handleOptionSelected(optionsLayout, v);
+                org.telegram.ui.Components.OptionsLayout.handleOptionSelected(optionsLayout, index);
                 break;
             }
         }
     }
 
     @Override
-    public void onChatInfo(int v, ChatFull chatFull) {
-        org.telegram.ui.Components.ChatInfoLayout.handleChatInfo((org.telegram.ui.Components.ChatInfoLayout) target, chatFull, v);
+    public void onChatInfo(int value, ChatFull chatFull) {
+        org.telegram.ui.Components.ChatInfoLayout.handleChatInfo((org.telegram.ui.Components.ChatInfoLayout) target, chatFull, value);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void onItemsLoaded(ArrayList arrayList) {
+    public void onItemsLoaded(ArrayList items) {
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void accept(Object v) {
-        ((ErrorCallback) v).onError((Exception) target);
+    public void accept(Object callback) {
+        ((ErrorCallback) callback).onError((Exception) target);
     }
 
     @Override
@@ -183,43 +183,43 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void accept(DecodedBuffer v) {
+    public void accept(DecodedBuffer buffer) {
         switch (kind) {
             case 24:
-                FlacDecoder.releaseOutputBuffer((FlacDecoder) target, (SimpleDecoderOutputBuffer) v);
+                FlacDecoder.releaseOutputBuffer((FlacDecoder) target, (SimpleDecoderOutputBuffer) buffer);
                 break;
             case 25:
-                OpusDecoder.releaseOutputBuffer((OpusDecoder) target, (SimpleDecoderOutputBuffer) v);
+                OpusDecoder.releaseOutputBuffer((OpusDecoder) target, (SimpleDecoderOutputBuffer) buffer);
                 break;
             default: {
-                CaptionDecoder yl = (CaptionDecoder) target;
-                TextOutputBuffer xl = (CaptionOutputBuffer) v;
+                CaptionDecoder decoder = (CaptionDecoder) target;
+                TextOutputBuffer outputBuffer = (CaptionOutputBuffer) buffer;
                 // The buffer is cleared before it goes back into the pool of available buffers, so
                 // stale output is not reused.
-                xl.clear();
-                yl.availableOutputBuffers.add(xl);
+                outputBuffer.clear();
+                decoder.availableOutputBuffers.add(outputBuffer);
                 break;
             }
         }
     }
 
     @Override
-    public boolean onItemLongClick(View v, int i) {
+    public boolean onItemLongClick(View v, int position) {
         switch (kind) {
             // Kind 0 always consumes the long click.
             case 0:
                 ((org.telegram.ui.Components.LongPressLayout) target).handleLongPress(v);
                 return true;
             case 2:
-                return org.telegram.ui.Components.ItemListLayout.handleItemLongClick((org.telegram.ui.Components.ItemListLayout) target, v, i);
+                return org.telegram.ui.Components.ItemListLayout.handleItemLongClick((org.telegram.ui.Components.ItemListLayout) target, v, position);
             case 14:
                 // Kind 14 handles the press but returns false, so the long click is not consumed.
-                ListFragment.handleItemLongClick((ListFragment) target, v, i);
+                ListFragment.handleItemLongClick((ListFragment) target, v, position);
                 return false;
             case 16:
                 return org.telegram.ui.Components.ClickableLayout.handleViewLongClick((org.telegram.ui.Components.ClickableLayout) target, v);
             default:
-                return org.telegram.ui.Components.GridListLayout.handleItemLongClick((org.telegram.ui.Components.GridListLayout) target, v, i);
+                return org.telegram.ui.Components.GridListLayout.handleItemLongClick((org.telegram.ui.Components.GridListLayout) target, v, position);
         }
     }
 
@@ -229,7 +229,7 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void onViewMoved(float v, float v2, View view) {
+    public void onViewMoved(float x, float y, View view) {
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void onPositionChanged(int v) {
+    public void onPositionChanged(int position) {
         org.telegram.ui.Components.PositionLayout.handlePositionChanged((org.telegram.ui.Components.PositionLayout) target);
     }
 
@@ -288,8 +288,8 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public void onViewTouched(float v, float v2, int i, View view) {
-        org.telegram.ui.Components.TouchLayout.handleViewTouched((org.telegram.ui.Components.TouchLayout) target, view, i);
+    public void onViewTouched(float x, float y, int action, View view) {
+        org.telegram.ui.Components.TouchLayout.handleViewTouched((org.telegram.ui.Components.TouchLayout) target, view, action);
     }
 
     @Override
@@ -312,23 +312,23 @@ public final class SwitchDelegate implements
     }
 
     @Override
-    public Object attachCompleter(FutureCompleter a) {
+    public Object attachCompleter(FutureCompleter completer) {
         // Kinds 0 to 5 each select a target type. Any other kind is treated as an AudioSource.
         switch (kind) {
             case 0:
-                return WaitForRepeatingRequestStart.attachStartStreamingCompleter((WaitForRepeatingRequestStart) target, a);
+                return WaitForRepeatingRequestStart.attachStartStreamingCompleter((WaitForRepeatingRequestStart) target, completer);
             case 1:
-                return CameraRepository.attachDeinitCompleter((CameraRepository) target, a);
+                return CameraRepository.attachDeinitCompleter((CameraRepository) target, completer);
             case 2:
-                return DeferrableSurface.attachTerminationCompleter((DeferrableSurface) target, a);
+                return DeferrableSurface.attachTerminationCompleter((DeferrableSurface) target, completer);
             case 3:
-                return LiveDataObservable.completeFetch((LiveDataObservable) target, a);
+                return LiveDataObservable.completeFetch((LiveDataObservable) target, completer);
             case 4:
-                return Futures.nonCancellationPropagating((ObservableFuture) target, a);
+                return Futures.nonCancellationPropagating((ObservableFuture) target, completer);
             case 5:
-                return ExtensionsManager.attachInitCompleter((ExtensionsManager) target, a);
+                return ExtensionsManager.attachInitCompleter((ExtensionsManager) target, completer);
             default:
-                return AudioSource.attachReleaseCompleter((AudioSource) target, a);
+                return AudioSource.attachReleaseCompleter((AudioSource) target, completer);
         }
     }
 

@@ -36,9 +36,9 @@ public final class TaskRunnable2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunnable2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -50,14 +50,14 @@ public final class TaskRunnable2 implements Runnable {
     private void flushToPreferences() {
         PreferenceQueue queue = (PreferenceQueue) this.target;
         synchronized (queue.items) {
-            SharedPreferences.Editor edit = queue.preferences.edit();
+            SharedPreferences.Editor editor = queue.preferences.edit();
             String key = queue.key;
             StringBuilder sb = new StringBuilder();
             for (String item : queue.items) {
                 sb.append(item);
                 sb.append(queue.separator);
             }
-            edit.putString(key, sb.toString()).commit();
+            editor.putString(key, sb.toString()).commit();
         }
     }
 
@@ -198,22 +198,22 @@ public final class TaskRunnable2 implements Runnable {
                             // and subtitle fade out while rising 10dp, the second message and
                             // subtitle fade in to rest, the action view fades out, and the panel
                             // content rises 8dp into place.
-                            Animator[] animatorArr = new Animator[12];
+                            Animator[] animators = new Animator[12];
                             TextView titleView = dialog.titleView;
-                            animatorArr[0] = ObjectAnimator.ofFloat(titleView, View.ALPHA, 0.0F);
-                            animatorArr[1] = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
-                            animatorArr[2] = ObjectAnimator.ofFloat(messageViews[0], View.ALPHA, 0.0F);
-                            animatorArr[3] = ObjectAnimator.ofFloat(messageViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
+                            animators[0] = ObjectAnimator.ofFloat(titleView, View.ALPHA, 0.0F);
+                            animators[1] = ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
+                            animators[2] = ObjectAnimator.ofFloat(messageViews[0], View.ALPHA, 0.0F);
+                            animators[3] = ObjectAnimator.ofFloat(messageViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
                             TextView[] subtitleViews = dialog.subtitleViews;
-                            animatorArr[4] = ObjectAnimator.ofFloat(subtitleViews[0], View.ALPHA, 0.0F);
-                            animatorArr[5] = ObjectAnimator.ofFloat(subtitleViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
-                            animatorArr[6] = ObjectAnimator.ofFloat(messageViews[1], View.ALPHA, 1.0F);
-                            animatorArr[7] = ObjectAnimator.ofFloat(messageViews[1], View.TRANSLATION_Y, 0.0F);
-                            animatorArr[8] = ObjectAnimator.ofFloat(subtitleViews[1], View.ALPHA, 1.0F);
-                            animatorArr[9] = ObjectAnimator.ofFloat(subtitleViews[1], View.TRANSLATION_Y, 0.0F);
-                            animatorArr[10] = ObjectAnimator.ofFloat(dialog.actionView, View.ALPHA, 0.0F);
-                            animatorArr[11] = ObjectAnimator.ofFloat(panel.contentView, View.TRANSLATION_Y, AndroidUtilities.dp(8.0f), 0.0f);
-                            animatorSet.playTogether(animatorArr);
+                            animators[4] = ObjectAnimator.ofFloat(subtitleViews[0], View.ALPHA, 0.0F);
+                            animators[5] = ObjectAnimator.ofFloat(subtitleViews[0], View.TRANSLATION_Y, -AndroidUtilities.dp(10.0f));
+                            animators[6] = ObjectAnimator.ofFloat(messageViews[1], View.ALPHA, 1.0F);
+                            animators[7] = ObjectAnimator.ofFloat(messageViews[1], View.TRANSLATION_Y, 0.0F);
+                            animators[8] = ObjectAnimator.ofFloat(subtitleViews[1], View.ALPHA, 1.0F);
+                            animators[9] = ObjectAnimator.ofFloat(subtitleViews[1], View.TRANSLATION_Y, 0.0F);
+                            animators[10] = ObjectAnimator.ofFloat(dialog.actionView, View.ALPHA, 0.0F);
+                            animators[11] = ObjectAnimator.ofFloat(panel.contentView, View.TRANSLATION_Y, AndroidUtilities.dp(8.0f), 0.0f);
+                            animatorSet.playTogether(animators);
                             panel.backgroundView.animate().scaleY(1.0f).setInterpolator(new OvershootInterpolator(1.02f)).setDuration(250L).start();
                             StatusIconView panelIcon = panel.iconView;
                             panelIcon.animate().scaleY(1.0f).scaleX(1.0f).setInterpolator(new OvershootInterpolator(1.02f)).setDuration(250L).start();
@@ -346,8 +346,8 @@ public final class TaskRunnable2 implements Runnable {
                     thread.start();
                     thread.join();
                     return;
-                } catch (Exception e2) {
-                    ErrorLog.log(e2);
+                } catch (Exception e) {
+                    ErrorLog.log(e);
                     return;
                 }
             default:

@@ -169,12 +169,12 @@ public final class TaskRunnable4 implements Runnable {
                 }
             }
             if (PlaybackConfig.logsEnabled) {
-                final StringBuilder sb2 = new StringBuilder();
-                sb2.append("time=");
-                sb2.append(System.currentTimeMillis() - currentTimeMillis);
-                sb2.append(" canceled=");
-                sb2.append(canceled);
-                DebugLog.write(sb2.toString());
+                final StringBuilder sb = new StringBuilder();
+                sb.append("time=");
+                sb.append(System.currentTimeMillis() - currentTimeMillis);
+                sb.append(" canceled=");
+                sb.append(canceled);
+                DebugLog.write(sb.toString());
             }
             // This flag is set after every conversion, whatever convert returned or whether it was
             // canceled.
@@ -215,8 +215,8 @@ public final class TaskRunnable4 implements Runnable {
                     // Targets framebuffer 0, the window surface, and clears it to fully
                     // transparent before drawing.
                     GLES20.glBindFramebuffer(36160, 0);
-                    final Renderer renderer2 = (Renderer)this.target;
-                    GLES20.glViewport(0, 0, renderer2.width, renderer2.height);
+                    final Renderer viewportRenderer = (Renderer)this.target;
+                    GLES20.glViewport(0, 0, viewportRenderer.width, viewportRenderer.height);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                     GLES20.glClear(16384);
                     final DelayedOwner owner = ((Renderer)this.target).surface.owner;
@@ -226,7 +226,7 @@ public final class TaskRunnable4 implements Runnable {
                             final Playlist playlist = owner.playlist;
                             // The base layer fades by half of each fade value. For example, fadeIn
                             // 0.4 and fadeOut 0 give 0.8.
-                            final float n = 1.0f - owner.fadeIn * 0.5f - owner.fadeOut * 0.5f;
+                            final float fadeFactor = 1.0f - owner.fadeIn * 0.5f - owner.fadeOut * 0.5f;
                             if (playlist != null) {
                                 PlaylistListener plistener = playlist.listener;
                                 if (plistener == null) {
@@ -242,10 +242,10 @@ public final class TaskRunnable4 implements Runnable {
                                     GLES20.glUniform1i(shaderProgram.uniform("texture"), 0);
                                     GLES20.glUniform1i(shaderProgram.uniform("mask"), 1);
                                     final int priority = playlist.priority;
-                                    final float n2 = Color.alpha(priority);
+                                    final float priorityAlpha = Color.alpha(priority);
                                     // The final alpha is the listener alpha times the alpha of
                                     // priority times the fade factor above.
-                                    final int color = ColorBlender.blend(priority, (int)(plistener.getAlpha() * n2 * n));
+                                    final int color = ColorBlender.blend(priority, (int)(plistener.getAlpha() * priorityAlpha * fadeFactor));
                                     ShaderProgram.setColorUniform(shaderProgram.uniform("color"), color);
                                     GLES20.glActiveTexture(33984);
                                     GLES20.glBindTexture(3553, owner.getTextureId());
@@ -273,14 +273,14 @@ public final class TaskRunnable4 implements Runnable {
                         }
                         else {
                             final int textureId = owner.getTextureId();
-                            final ShaderProgram shaderProgram2 = owner.programs.get("blit");
+                            final ShaderProgram blitProgram = owner.programs.get("blit");
                             // The plain blit is skipped when there is no texture or no "blit"
                             // program.
-                            if (textureId != 0 && shaderProgram2 != null) {
-                                GLES20.glUseProgram(shaderProgram2.id);
-                                GLES20.glUniformMatrix4fv(shaderProgram2.uniform("mvpMatrix"), 1, false, FloatBuffer.wrap(owner.matrix));
-                                GLES20.glUniform1i(shaderProgram2.uniform("texture"), 0);
-                                GLES20.glUniform1f(shaderProgram2.uniform("alpha"), 1.0f);
+                            if (textureId != 0 && blitProgram != null) {
+                                GLES20.glUseProgram(blitProgram.id);
+                                GLES20.glUniformMatrix4fv(blitProgram.uniform("mvpMatrix"), 1, false, FloatBuffer.wrap(owner.matrix));
+                                GLES20.glUniform1i(blitProgram.uniform("texture"), 0);
+                                GLES20.glUniform1f(blitProgram.uniform("alpha"), 1.0f);
                                 GLES20.glActiveTexture(33984);
                                 GLES20.glBindTexture(3553, textureId);
                                 GLES20.glBlendFunc(1, 771);
@@ -296,15 +296,15 @@ public final class TaskRunnable4 implements Runnable {
                         // The fade overlay is drawn only while fadeIn > 0. Its weight is half of
                         // fadeIn plus half of fadeOut.
                         if (fadeTexture != 0 && owner.mask != null && owner.fadeIn > 0.0f) {
-                            final int texture2 = owner.getTexture();
+                            final int texture = owner.getTexture();
                             final Texture mask = owner.mask;
-                            final float n4 = owner.fadeIn * 0.5f;
-                            owner.drawTexture(fadeTexture, texture2, mask, owner.fadeOut * 0.5f + n4);
+                            final float halfFadeIn = owner.fadeIn * 0.5f;
+                            owner.drawTexture(fadeTexture, texture, mask, owner.fadeOut * 0.5f + halfFadeIn);
                         }
                     }
                     GLES20.glBlendFunc(1, 771);
-                    final Renderer renderer4 = (Renderer)this.target;
-                    renderer4.egl.eglSwapBuffers(renderer4.display, renderer4.eglSurface);
+                    final Renderer swapRenderer = (Renderer)this.target;
+                    swapRenderer.egl.eglSwapBuffers(swapRenderer.display, swapRenderer.eglSurface);
                     final RenderSurface surface = ((Renderer)this.target).surface;
                     // The swap follow-up is posted only when none is already scheduled, so
                     // repeated frames do not queue duplicates.
@@ -428,12 +428,12 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             }
             case 22: {
-                final long currentTimeMillis2 = System.currentTimeMillis();
+                final long now = System.currentTimeMillis();
                 final StateWriter stateWriter = (StateWriter)this.target;
-                if (Math.abs(currentTimeMillis2 - stateWriter.lastWrite) < 2000L) {
+                if (Math.abs(now - stateWriter.lastWrite) < 2000L) {
                     return;
                 }
-                stateWriter.lastWrite = currentTimeMillis2;
+                stateWriter.lastWrite = now;
                 try {
                     // Writing starts at offset 0 and overwrites the previous state in place.
                     // Nothing here shortens the file.
@@ -452,11 +452,11 @@ public final class TaskRunnable4 implements Runnable {
                         stateWriter.file.write(StateWriter.packInt(stateWriter, stateWriter.shortFlags[j]), 0, 4);
                         stateWriter.file.write(StateWriter.packLong(stateWriter, stateWriter.flags[j]), 0, 8);
                     }
-                    for (int l = 0; l < 3; ++l) {
-                        stateWriter.file.write(StateWriter.packLong(stateWriter, stateWriter.values[l][7]), 0, 8);
-                        stateWriter.file.write(StateWriter.packLong(stateWriter, stateWriter.keys[l][7]), 0, 8);
-                        stateWriter.file.write(StateWriter.packInt(stateWriter, stateWriter.shortValues[l][7]), 0, 4);
-                        stateWriter.file.write(StateWriter.packInt(stateWriter, stateWriter.shortKeys[l][7]), 0, 4);
+                    for (int j = 0; j < 3; ++j) {
+                        stateWriter.file.write(StateWriter.packLong(stateWriter, stateWriter.values[j][7]), 0, 8);
+                        stateWriter.file.write(StateWriter.packLong(stateWriter, stateWriter.keys[j][7]), 0, 8);
+                        stateWriter.file.write(StateWriter.packInt(stateWriter, stateWriter.shortValues[j][7]), 0, 4);
+                        stateWriter.file.write(StateWriter.packInt(stateWriter, stateWriter.shortKeys[j][7]), 0, 4);
                     }
                     // Forces the written bytes to the storage device before returning. Any
                     // exception ends the write silently, possibly part-way through.
@@ -477,9 +477,9 @@ public final class TaskRunnable4 implements Runnable {
                         AndroidUtilities.runOnUIThread(this, 500L);
                         return;
                     }
-                    final RemoteControlClient.MetadataEditor editMetadata = musicPlayerService.remoteControlClient.editMetadata(false);
-                    editMetadata.putLong(9, MediaController.getInstance().playingTrack.duration * 1000L);
-                    editMetadata.apply();
+                    final RemoteControlClient.MetadataEditor metadataEditor = musicPlayerService.remoteControlClient.editMetadata(false);
+                    metadataEditor.putLong(9, MediaController.getInstance().playingTrack.duration * 1000L);
+                    metadataEditor.apply();
                     // The position passed is never below 100.
                     musicPlayerService.remoteControlClient.setPlaybackState(MediaController.getInstance().isPaused() ? 2 : 3, Math.max(MediaController.getInstance().playingTrack.position * 1000L, 100L), MediaController.getInstance().isPaused() ? 0.0f : 1.0f);
                 }
@@ -523,13 +523,13 @@ public final class TaskRunnable4 implements Runnable {
             case 17: {
                 final ScheduleQueue scheduleQueue = (ScheduleQueue)this.target;
                 if (!scheduleQueue.entries.isEmpty()) {
-                    final long elapsedRealtime2 = SystemClock.elapsedRealtime();
+                    final long now = SystemClock.elapsedRealtime();
                     // size is cached, so every removal must also decrement it, along with the
                     // index, or the loop would run past the end.
                     for (int size = scheduleQueue.entries.size(), index = 0; index < size; ++index) {
-                        final Entry entry2 = scheduleQueue.entries.get(index);
-                        if (entry2.getTimestamp() < elapsedRealtime2 - 30000L) {
-                            entry2.dispose();
+                        final Entry entry = scheduleQueue.entries.get(index);
+                        if (entry.getTimestamp() < now - 30000L) {
+                            entry.dispose();
                             scheduleQueue.entries.remove(index);
                             --scheduleQueue.count;
                             --index;
@@ -588,9 +588,9 @@ public final class TaskRunnable4 implements Runnable {
                 final PackLoad packLoad = (PackLoad)this.target;
                 final Packer packer = (Packer)((Holder)packLoad.taskProvider).get();
                 final Cache cache = packLoad.cache;
-                final HashMap hashMap = new HashMap<>();
+                final HashMap packInfos = new HashMap<>();
                 final PackLogger log = Cache.log;
-                final HashMap<String, AssetsInfo> hashMap2 = new HashMap<String, AssetsInfo>();
+                final HashMap<String, AssetsInfo> assetsByPack = new HashMap<String, AssetsInfo>();
                 try {
                     // An IOException stops the scan but keeps the packs already collected. Packs
                     // without an assets directory are logged and skipped.
@@ -612,17 +612,17 @@ public final class TaskRunnable4 implements Runnable {
                             assetsInfo = null;
                         }
                         if (assetsInfo != null) {
-                            hashMap2.put(dir.getName(), assetsInfo);
+                            assetsByPack.put(dir.getName(), assetsInfo);
                         }
                     }
                 }
-                catch (IOException ex2) {
-                    log.warn("Could not process directory while scanning installed packs: %s", ex2);
+                catch (IOException e) {
+                    log.warn("Could not process directory while scanning installed packs: %s", e);
                 }
-                for (final String s : hashMap2.keySet()) {
-                    hashMap.put(s, cache.getPackInfo(s));
+                for (final String packName : assetsByPack.keySet()) {
+                    packInfos.put(packName, cache.getPackInfo(packName));
                 }
-                final PackTask pack = packer.pack(hashMap);
+                final PackTask pack = packer.pack(packInfos);
                 final Holder executorProvider = (Holder)packLoad.executorProvider;
                 final Executor executor = (Executor)executorProvider.get();
                 final CallbackWrapper callbackWrapper = new CallbackWrapper(cache, 12);
@@ -630,35 +630,35 @@ public final class TaskRunnable4 implements Runnable {
                 // The pack task is run twice: first with the cache callback scheduled, then with a
                 // no-op.
                 pack.run();
-                final Executor executor2 = (Executor)executorProvider.get();
+                final Executor noOpExecutor = (Executor)executorProvider.get();
                 final SharedDefaults noOp = SharedDefaults.NO_OP_9;
-                pack.scheduler.schedule(new ExecutorTask(executor2, noOp));
+                pack.scheduler.schedule(new ExecutorTask(noOpExecutor, noOp));
                 pack.run();
                 return;
             }
             case 14: {
-                final Cache cache2 = (Cache)this.target;
-                for (final File file3 : cache2.listDirs()) {
+                final Cache cache = (Cache)this.target;
+                for (final File packDir : cache.listDirs()) {
                     // listFiles returns null for non-directories and on I/O errors. Those entries
                     // are skipped.
-                    if (file3.listFiles() != null) {
-                        Cache.deleteFiles(file3);
-                        final long hash = Cache.computeHash(file3, false);
+                    if (packDir.listFiles() != null) {
+                        Cache.deleteFiles(packDir);
+                        final long hash = Cache.computeHash(packDir, false);
                         // A stale.tmp marker is written under a subdirectory named after the
                         // computed hash only when that hash differs from the current one. Failure
                         // to write it is only logged.
-                        if (cache2.hasher.hash() != hash) {
-                            final File file4 = new File(new File(file3, String.valueOf(hash)), "stale.tmp");
+                        if (cache.hasher.hash() != hash) {
+                            final File staleMarker = new File(new File(packDir, String.valueOf(hash)), "stale.tmp");
                             try {
-                                file4.createNewFile();
+                                staleMarker.createNewFile();
                             }
                             catch (IOException ex) {
-                                final Object[] array = new Object[0];
-                                Cache.log.warn("Could not write staleness marker.", array);
+                                final Object[] noArgs = new Object[0];
+                                Cache.log.warn("Could not write staleness marker.", noArgs);
                             }
                         }
-                        for (final File file5 : file3.listFiles()) {
-                            Cache.deleteFiles(file5);
+                        for (final File child : packDir.listFiles()) {
+                            Cache.deleteFiles(child);
                         }
                     }
                 }
@@ -766,9 +766,9 @@ public final class TaskRunnable4 implements Runnable {
                     if (scrollTask.cancelPending) {
                         scrollTask.cancelPending = false;
                         final long uptimeMillis = SystemClock.uptimeMillis();
-                        final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                        scrollTask.view.onTouchEvent(obtain);
-                        obtain.recycle();
+                        final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        scrollTask.view.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     if (scroller.lastTime == 0L) {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");

@@ -209,19 +209,19 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((Stoppable) obj).stop();
+    public final void accept(Object stoppable) {
+        ((Stoppable) stoppable).stop();
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 // Kind 0 wraps the clock. Every other kind returns its input unchanged after the
                 // cast.
-                return new ClockAdapter((Clock) obj);
+                return new ClockAdapter((Clock) input);
             default:
-                return (TransformResult) obj;
+                return (TransformResult) input;
         }
     }
 
@@ -262,47 +262,47 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     }
 
     @Override
-    public final void setProgress(Object obj, float f) {
+    public final void setProgress(Object target, float value) {
         // Each property uses adjacent kinds: the setter kinds are 13, 15, 17, 22 and 24, and the
         // matching getter kinds are 12, 14, 16, 21 and 23.
         switch (this.kind) {
             case 13:
-                ProgressView.setProgress((ProgressView) obj, f);
+                ProgressView.setProgress((ProgressView) target, value);
                 return;
             case 15:
-                ProgressView2.setProgress((ProgressView2) obj, f);
+                ProgressView2.setProgress((ProgressView2) target, value);
                 return;
             case 17:
-                ((ProgressView3) obj).setProgress(f);
+                ((ProgressView3) target).setProgress(value);
                 return;
             case 22:
-                ((ProgressHolder) obj).setProgress(f);
+                ((ProgressHolder) target).setProgress(value);
                 return;
             case 24:
-                ((SwipeLayout) obj).setSwipeOffsetY(f);
+                ((SwipeLayout) target).setSwipeOffsetY(value);
                 return;
             default:
-                AnimatedElement.setOffset((AnimatedElement) obj, f);
+                AnimatedElement.setOffset((AnimatedElement) target, value);
                 return;
         }
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object onResult(Object input) {
         switch (this.kind) {
             case 25:
-                Void unusedInput = (Void) obj;
+                Void unusedInput = (Void) input;
                 AnimatableProperty property = SwipeLayout.SWIPE_OFFSET_Y;
                 // Kind 25 always reports false and ignores its input.
                 return Boolean.FALSE;
             default:
-                Void unusedValue = (Void) obj;
+                Void unusedValue = (Void) input;
                 return CheckBoxBase.create();
         }
     }
 
     @Override
-    public final void resetDrawable(ImageReceiver imageReceiver, boolean z, boolean z2, boolean z3) {
+    public final void resetDrawable(ImageReceiver imageReceiver, boolean set, boolean thumb, boolean memCache) {
         int mode = ScaleImageView.DEFAULT;
         Drawable drawable = imageReceiver.getDrawable();
         // Only Lottie drawables are reset. Any other drawable is left untouched.
@@ -376,13 +376,13 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
                         return LocaleController.getString(R.string.December, "December");
                 }
             case 6:
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // The day is set to 1 before the month. Otherwise a date on the 31st would roll
                 // over into the following month when set to a shorter one.
-                instance.set(5, 1);
-                instance.set(2, value);
+                calendar.set(5, 1);
+                calendar.set(2, value);
                 // Returns the short month name in the default locale.
-                return instance.getDisplayName(2, 1, Locale.getDefault());
+                return calendar.getDisplayName(2, 1, Locale.getDefault());
             case 7:
                 // Shifted by one, so the first index, 0, is shown as 1.
                 return LocaleController.formatPlural("Times", value + 1);
@@ -392,28 +392,28 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
                 // The value is ignored, and the same divider label is always returned.
                 return LocaleController.getString(R.string.NotificationsFrequencyDivider, "NotificationsFrequencyDivider");
             default:
-                Object[] objArr = {Integer.valueOf(value)};
-                return String.format("%02d", objArr);
+                Object[] args = {Integer.valueOf(value)};
+                return String.format("%02d", args);
         }
     }
 
     @Override
-    public final float getProgress(Object obj) {
+    public final float getProgress(Object target) {
         switch (this.kind) {
             case 12:
-                return ProgressView.getProgress((ProgressView) obj);
+                return ProgressView.getProgress((ProgressView) target);
             case 14:
-                return ProgressView2.getProgress((ProgressView2) obj);
+                return ProgressView2.getProgress((ProgressView2) target);
             case 16:
-                return ProgressView3.getProgress((ProgressView3) obj);
+                return ProgressView3.getProgress((ProgressView3) target);
             case 21:
-                return ProgressHolder.getProgress((ProgressHolder) obj);
+                return ProgressHolder.getProgress((ProgressHolder) target);
             case 23:
-                return ((SwipeLayout) obj).getSwipeOffsetY();
+                return ((SwipeLayout) target).getSwipeOffsetY();
             case 27:
-                return AnimatedElement.getFraction((AnimatedElement) obj);
+                return AnimatedElement.getFraction((AnimatedElement) target);
             default:
-                return AnimatedElement.getOffset((AnimatedElement) obj);
+                return AnimatedElement.getOffset((AnimatedElement) target);
         }
     }
 
@@ -422,17 +422,17 @@ public final class TypedDelegate implements ComponentFactory, ListenerEvent, Flo
     }
 
     @Override
-    public final void finishAll(Object obj) {
+    public final void finishAll(Object target) {
         switch (this.kind) {
             case 0:
-                PlaybackEventListener listener = (PlaybackEventListener) obj;
+                PlaybackEventListener listener = (PlaybackEventListener) target;
                 // Callback order matters to listeners: start, then initialization, then finish.
                 listener.onStarted();
                 listener.onInitialized();
                 listener.onFinished();
                 return;
             default:
-                PlaybackEventListener resetListener = (PlaybackEventListener) obj;
+                PlaybackEventListener resetListener = (PlaybackEventListener) target;
                 // The reset path clears the listener before finishing it.
                 resetListener.onReset();
                 resetListener.onCleared();

@@ -721,15 +721,15 @@ public final class MessagingServer {
         if (req.q == null || req.q.trim().isEmpty()) {
             return error(400, "SEARCH_QUERY_EMPTY");
         }
-        String q = req.q.trim().toLowerCase(Locale.ROOT);
+        String query = req.q.trim().toLowerCase(Locale.ROOT);
         TLRPC$TL_contacts_found found = new TLRPC$TL_contacts_found();
         for (User user : users.values()) {
-            if (user.id != self && found.users.size() < req.limit && (matches(nameFor(self, user), q) || user.phone.startsWith(digits(q)) && !digits(q).isEmpty())) {
+            if (user.id != self && found.users.size() < req.limit && (matches(nameFor(self, user), query) || user.phone.startsWith(digits(query)) && !digits(query).isEmpty())) {
                 found.users.add(userFor(self, user.id));
             }
         }
         for (Channel channel : channels.values()) {
-            if (found.chats.size() < req.limit && matches(channel.title, q)) {
+            if (found.chats.size() < req.limit && matches(channel.title, query)) {
                 found.chats.add(chatFor(channel));
             }
         }
@@ -745,7 +745,7 @@ public final class MessagingServer {
         } else if (req.filter == null) {
             return error(400, "FILTER_INVALID");
         }
-        String q = req.filter.query == null ? "" : req.filter.query.trim().toLowerCase(Locale.ROOT);
+        String query = req.filter.query == null ? "" : req.filter.query.trim().toLowerCase(Locale.ROOT);
         boolean admins = req.filter instanceof TLRPC$TL_channelParticipantsAdmins;
         boolean kicked = req.filter instanceof TLRPC$TL_channelParticipantsKicked;
         boolean banned = req.filter instanceof TLRPC$TL_channelParticipantsBanned;
@@ -754,7 +754,7 @@ public final class MessagingServer {
         for (Map.Entry<Long, Integer> member : channel.members.entrySet()) {
             int role = member.getValue();
             boolean wanted = admins ? role == ADMIN : kicked ? role == KICKED : banned ? role == BANNED : role == MEMBER || role == ADMIN;
-            if (!wanted || mentions && member.getKey() == self || !q.isEmpty() && !matches(nameFor(self, users.get(member.getKey())), q)) {
+            if (!wanted || mentions && member.getKey() == self || !query.isEmpty() && !matches(nameFor(self, users.get(member.getKey())), query)) {
                 continue;
             }
             if (result.count >= req.offset && result.participants.size() < req.limit) {
@@ -1153,13 +1153,13 @@ public final class MessagingServer {
         return saved != null ? saved[0] + " " + saved[1] : user.first + " " + user.last;
     }
 
-    private static boolean matches(String name, String q) {
+    private static boolean matches(String name, String query) {
         for (String word : name.toLowerCase(Locale.ROOT).split("\\s+")) {
-            if (word.startsWith(q)) {
+            if (word.startsWith(query)) {
                 return true;
             }
         }
-        return name.toLowerCase(Locale.ROOT).startsWith(q);
+        return name.toLowerCase(Locale.ROOT).startsWith(query);
     }
 
     private static String digits(String phone) {

@@ -38,14 +38,14 @@ public class Utilities {
             for (int i = 0; i < length; i++) {
                 int a = 0, r = 0, g = 0, b = 0;
                 for (int k = -radius; k <= radius; k++) {
-                    int p = src[base + Math.min(length - 1, Math.max(0, i + k)) * step];
-                    a += p >>> 24;
-                    r += (p >> 16) & 0xff;
-                    g += (p >> 8) & 0xff;
-                    b += p & 0xff;
+                    int pixel = src[base + Math.min(length - 1, Math.max(0, i + k)) * step];
+                    a += pixel >>> 24;
+                    r += (pixel >> 16) & 0xff;
+                    g += (pixel >> 8) & 0xff;
+                    b += pixel & 0xff;
                 }
-                int n = 2 * radius + 1;
-                dst[base + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+                int windowSize = 2 * radius + 1;
+                dst[base + i * step] = (a / windowSize) << 24 | (r / windowSize) << 16 | (g / windowSize) << 8 | (b / windowSize);
             }
         }
     }

@@ -5,17 +5,17 @@ package org.telegram.tgnet;
  * with a 1- or 4-byte length prefix, padded to a multiple of 4 bytes.
  */
 public abstract class AbstractSerializedData {
-    public abstract void writeInt32(int x);
+    public abstract void writeInt32(int value);
 
-    public abstract void writeInt64(long x);
+    public abstract void writeInt64(long value);
 
     public abstract void writeBool(boolean value);
 
-    public abstract void writeDouble(double d);
+    public abstract void writeDouble(double value);
 
-    public abstract void writeByteArray(byte[] b);
+    public abstract void writeByteArray(byte[] bytes);
 
-    public abstract void writeString(String s);
+    public abstract void writeString(String value);
 
     public abstract int readInt32(boolean exception);
 

@@ -21,8 +21,8 @@ public class ConnectionsManager {
 
     private static final ConnectionsManager[] Instance = new ConnectionsManager[UserConfig.MAX_ACCOUNT_COUNT];
     private static final AtomicInteger lastRequestToken = new AtomicInteger(1);
-    private static final ExecutorService networkThread = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "network");
+    private static final ExecutorService networkThread = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "network");
         thread.setDaemon(true);
         return thread;
     });
@@ -34,11 +34,11 @@ public class ConnectionsManager {
         currentAccount = account;
     }
 
-    public static synchronized ConnectionsManager getInstance(int num) {
-        if (Instance[num] == null) {
-            Instance[num] = new ConnectionsManager(num);
+    public static synchronized ConnectionsManager getInstance(int account) {
+        if (Instance[account] == null) {
+            Instance[account] = new ConnectionsManager(account);
         }
-        return Instance[num];
+        return Instance[account];
     }
 
     /** True when the account has a session on the server (it signed in). */

@@ -20,13 +20,13 @@ public class NativeByteBuffer extends AbstractSerializedData {
     }
 
     @Override
-    public void writeInt32(int x) {
-        buffer.putInt(x);
+    public void writeInt32(int value) {
+        buffer.putInt(value);
     }
 
     @Override
-    public void writeInt64(long x) {
-        buffer.putLong(x);
+    public void writeInt64(long value) {
+        buffer.putLong(value);
     }
 
     @Override
@@ -35,29 +35,29 @@ public class NativeByteBuffer extends AbstractSerializedData {
     }
 
     @Override
-    public void writeDouble(double d) {
-        buffer.putDouble(d);
+    public void writeDouble(double value) {
+        buffer.putDouble(value);
     }
 
     @Override
-    public void writeByteArray(byte[] b) {
+    public void writeByteArray(byte[] bytes) {
         int header;
-        if (b.length <= 253) {
-            buffer.put((byte) b.length);
+        if (bytes.length <= 253) {
+            buffer.put((byte) bytes.length);
             header = 1;
         } else {
-            buffer.put((byte) 254).put((byte) b.length).put((byte) (b.length >> 8)).put((byte) (b.length >> 16));
+            buffer.put((byte) 254).put((byte) bytes.length).put((byte) (bytes.length >> 8)).put((byte) (bytes.length >> 16));
             header = 4;
         }
-        buffer.put(b);
-        for (int i = (header + b.length) % 4; i != 0 && i < 4; i++) {
+        buffer.put(bytes);
+        for (int i = (header + bytes.length) % 4; i != 0 && i < 4; i++) {
             buffer.put((byte) 0);
         }
     }
 
     @Override
-    public void writeString(String s) {
-        writeByteArray(s.getBytes(StandardCharsets.UTF_8));
+    public void writeString(String value) {
+        writeByteArray(value.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

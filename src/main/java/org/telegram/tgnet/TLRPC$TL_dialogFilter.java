@@ -42,7 +42,7 @@ public class TLRPC$TL_dialogFilter extends DialogFilterBase {
             return false;
         }
         int count = stream.readInt32(exception);
-        for (int a = 0; a < count; a++) {
+        for (int i = 0; i < count; i++) {
             InputPeer peer = InputPeer.TLdeserialize(stream, stream.readInt32(exception), exception);
             if (peer == null) {
                 return false;

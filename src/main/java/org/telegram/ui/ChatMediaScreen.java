@@ -114,9 +114,9 @@ public class ChatMediaScreen extends OverlayScreen {
     /** The selected files (ticked in the list or in the photo viewer) go to the downloads or to the pictures. */
     private void showActions(Context context) {
         ArrayList<MessageObject> selected = new ArrayList<>();
-        for (int a = 0; a < media.size(); a++) {
-            if (listView.isItemChecked(a) || PhotoViewer.getInstance().selectedPhotos.contains(media.get(a).getId())) {
-                selected.add(media.get(a));
+        for (int i = 0; i < media.size(); i++) {
+            if (listView.isItemChecked(i) || PhotoViewer.getInstance().selectedPhotos.contains(media.get(i).getId())) {
+                selected.add(media.get(i));
             }
         }
         showDialog(new AlertDialog.Builder(context)

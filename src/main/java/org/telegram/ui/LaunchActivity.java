@@ -93,14 +93,14 @@ public class LaunchActivity extends Activity {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<ForwardingCallback> items = new ArrayList<>();
         int free = -1;
-        for (int a = 0; a < UserConfig.MAX_ACCOUNT_COUNT; a++) {
-            UserConfig config = UserConfig.getInstance(a);
+        for (int account = 0; account < UserConfig.MAX_ACCOUNT_COUNT; account++) {
+            UserConfig config = UserConfig.getInstance(account);
             config.loadConfig();
             if (config.isClientActivated()) {
-                names.add(AccountInstance.getInstance(a).getMessagesController().getDialogTitle(config.clientUserId));
-                items.add(new ForwardingCallback(8, this, new AccountItem(a)));
+                names.add(AccountInstance.getInstance(account).getMessagesController().getDialogTitle(config.clientUserId));
+                items.add(new ForwardingCallback(8, this, new AccountItem(account)));
             } else if (free < 0) {
-                free = a;
+                free = account;
             }
         }
         if (free >= 0) {
@@ -110,9 +110,9 @@ public class LaunchActivity extends Activity {
         PopupBase popup = new PopupBase(this);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        for (int a = 0; a < names.size(); a++) {
-            int which = a;
-            View row = SettingsPage.textRow(this, names.get(a), null);
+        for (int i = 0; i < names.size(); i++) {
+            int which = i;
+            View row = SettingsPage.textRow(this, names.get(i), null);
             row.setOnClickListener(new ClickHandler(new PopupLauncher(), new PopupItem(() -> items.get(which).onItemClick(null, which)), popup, 17));
             list.addView(row);
         }

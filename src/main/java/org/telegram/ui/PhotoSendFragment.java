@@ -66,8 +66,8 @@ public class PhotoSendFragment extends BaseFragment {
             EditText edit = new EditText(context);
             edit.setText(caption);
             showDialog(new AlertDialog.Builder(context).setView(edit)
-                    .setPositiveButton(LocaleController.getString(R.string.Done), (d, w) -> delegate.onCaptionChanged(edit.getText().toString()))
-                    .setNeutralButton(LocaleController.getString(R.string.Edit), (d, w) -> presentFragment(new EditorFragment(edit.getText().toString(), delegate::onCaptionChanged)))
+                    .setPositiveButton(LocaleController.getString(R.string.Done), (dialog, which) -> delegate.onCaptionChanged(edit.getText().toString()))
+                    .setNeutralButton(LocaleController.getString(R.string.Edit), (dialog, which) -> presentFragment(new EditorFragment(edit.getText().toString(), delegate::onCaptionChanged)))
                     .create());
         });
         layout.addView(captionField, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -102,7 +102,7 @@ public class PollCreateFragment extends BaseFragment {
         }
         if (!empty) {
             showDialog(new AlertDialog.Builder(getParentActivity()).setMessage(LocaleController.getString(R.string.CancelPollAlertText))
-                    .setPositiveButton(LocaleController.getString(R.string.PassportDiscard), (d, w) -> finishFragment())
+                    .setPositiveButton(LocaleController.getString(R.string.PassportDiscard), (dialog, which) -> finishFragment())
                     .setNegativeButton(LocaleController.getString(R.string.Cancel), null).create());
         }
         return empty;

@@ -188,8 +188,8 @@ public class ProfileActivity extends BaseFragment implements NotificationObserve
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         ClickHandler pick = new ClickHandler(new PopupDialog[]{dialog}, (Runnable) dialog::dismiss, (ChoiceCallback) index -> addMember(ids.get(index)), 8);
-        for (int a = 0; a < names.size(); a++) {
-            ChoiceCell cell = new ChoiceCell(context, names.get(a).toString(), a);
+        for (int i = 0; i < names.size(); i++) {
+            ChoiceCell cell = new ChoiceCell(context, names.get(i).toString(), i);
             cell.setPadding(AndroidUtilities.dp(21), AndroidUtilities.dp(12), AndroidUtilities.dp(21), AndroidUtilities.dp(12));
             cell.setOnClickListener(pick);
             list.addView(cell);

@@ -76,8 +76,8 @@ public class MessageCell extends FrameLayout {
         animateFromWidth = bubbleWidth;
         animateToWidth = width;
         changeAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(200);
-        changeAnimator.addUpdateListener(a -> {
-            changeProgress = (float) a.getAnimatedValue();
+        changeAnimator.addUpdateListener(animation -> {
+            changeProgress = (float) animation.getAnimatedValue();
             bubbleWidth = (int) (animateFromWidth + (animateToWidth - animateFromWidth) * changeProgress);
         });
         changeAnimator.addListener(new AnimationEndListener(this));

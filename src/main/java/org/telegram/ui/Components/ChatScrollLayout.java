@@ -35,7 +35,7 @@ public class ChatScrollLayout extends FrameLayout {
             scrollDownButton.setVisibility(GONE);
         }
         scrollAnimator = ValueAnimator.ofInt(scrollOffset, offset).setDuration(250);
-        scrollAnimator.addUpdateListener(a -> scrollOffset = (int) a.getAnimatedValue());
+        scrollAnimator.addUpdateListener(animation -> scrollOffset = (int) animation.getAnimatedValue());
         scrollAnimator.addListener(new AnimatorEndListener(this));
         scrollAnimator.start();
     }

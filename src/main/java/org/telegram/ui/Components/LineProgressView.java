@@ -28,7 +28,7 @@ public class LineProgressView extends View {
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(progress, value).setDuration(200);
-        animator.addUpdateListener(a -> setProgressNow((float) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> setProgressNow((float) animation.getAnimatedValue()));
         animator.addListener(new ValueAnimatorEndListener(this));
         animator.start();
     }

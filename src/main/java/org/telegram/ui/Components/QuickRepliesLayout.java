@@ -30,9 +30,9 @@ public class QuickRepliesLayout extends LinearLayout {
         items.clear();
         items.addAll(list);
         removeAllViews();
-        for (int a = 0; a < items.size(); a++) {
-            AdapterItem item = items.get(a);
-            int position = a;
+        for (int i = 0; i < items.size(); i++) {
+            AdapterItem item = items.get(i);
+            int position = i;
             TextView row = new TextView(getContext());
             row.setText(item.text);
             row.setOnClickListener(v -> new ItemClickListener(this, chat, item, 0).onItemClick(v, position));
